@@ -1,0 +1,238 @@
+package app.click;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+
+import com.example.jazireh.Class.BMR_FormolGhazayi;
+import com.example.jazireh.Class.CustomToast;
+import com.example.jazireh.Class.PersianCalendar;
+import com.example.jazireh.Main.MainActivity;
+
+import app.database.DatabaseHelper;
+import model.GoalEntry;
+import model.UserProfile;
+
+import java.util.Date;
+
+/**
+ * کلاس: WeightGoalClickListener
+ *  مدیریت کلیک دکمه ذخیره هدف وزنی کاربر و محاسبه مدت زمان رسیدن به وزن هدف
+ */
+public final class WeightGoalClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+    public final Context context;
+    public final float weight;
+    public final String shamsiDate; // shamsidate
+    public final String source;           // time
+    public final float targetWeight;
+    public final PersianCalendar calendar;
+    public final UserProfile profile;
+    public final String label;
+    public final DatabaseHelper calorieTracker;
+    public final BMR_FormolGhazayi calorieCalculator;
+    public final String origin;
+    public final Dialog dialog;
+
+    public WeightGoalClickListener(
+            MainActivity activity,
+            Context context,
+            float weight,
+            String shamsiDate,
+            String source,
+            float targetWeight,
+            PersianCalendar calendar,
+            UserProfile profile,
+            String label,
+            DatabaseHelper calorieTracker,
+            BMR_FormolGhazayi calorieCalculator,
+            String origin,
+            Dialog dialog
+    ) {
+        this.activity = activity;
+        this.context = context;
+        this.weight = weight;
+        this.shamsiDate = shamsiDate;
+        this.source = source;
+        this.targetWeight = targetWeight;
+        this.calendar = calendar;
+        this.profile = profile;
+        this.label = label;
+        this.calorieTracker = calorieTracker;
+        this.calorieCalculator = calorieCalculator;
+        this.origin = origin;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Both branches close the active weight goals and dismiss the dialog. Only the locked branch
+     * adds a new weight goal.
+     */
+    @Override
+    public final void onClick(View view) {
+        boolean locked = false;
+        // A missing "lock" key reads as false and leads to the no-subscription branch.
+        locked = context.getSharedPreferences("buyInfo", Context.MODE_PRIVATE).getBoolean("lock", false);
+        if (locked) {
+            Log.d("DEBUG_Hadaf3", "تعداد اهداف یافت شده: " + activity.goalItems.size());
+            for (int i = 0; i < activity.goalItems.size(); i++) {
+                // This is an exact match on "وزن". Active weight goals are closed with done=0
+                // before the new goal is added, so at most one weight goal stays active.
+                if (activity.goalItems.get(i).type.equals("وزن")) {
+                    if (activity.goalItems.get(i).active == 1) {
+                        activity.goalDbHelper.finishGoal(
+                                activity.goalItems.get(i).id,
+                                0,
+                                weight,
+                                shamsiDate,
+                                source,
+                                System.currentTimeMillis());
+                        activity.goalItems.get(i).active = 0;
+                        activity.goalItems.get(i).done = 0;
+                        activity.goalItems.get(i).value = weight;
+                        activity.goalItems.get(i).shamsiDate = shamsiDate;
+                        activity.goalItems.get(i).time = source;
+                        activity.goalItems.get(i).timeMillis = System.currentTimeMillis();
+                    }
+                    // Skips the "ورزش" check for weight goals.
+                    continue;
+                }
+                if (activity.goalItems.get(i).type.equals("ورزش")) {
+                    // Active exercise goals stay active, but their date, time and note1 are
+                    // cleared in memory. The database call only re-sets the active flag.
+                    if (activity.goalItems.get(i).active == 1) {
+                        activity.goalDbHelper.setGoalActive(
+                                activity.goalItems.get(i).id,
+                                1);
+                        activity.goalItems.get(i).active = 1;
+                        activity.goalItems.get(i).shamsiDate = "";
+                        activity.goalItems.get(i).time = "";
+                        activity.goalItems.get(i).note1 = "";
+                    }
+                }
+            }
+            // محاسبه زمان رسیدن به هدف
+            float ejtemaj = 2;
+            // Two weeks per unit of difference. Weight 80 and target 74 give -12, which means 12
+            // weeks and an offset of -500.
+            float farGarm = (targetWeight - weight) * ejtemaj;
+            int haftehayeLazem = 0;
+            int kalori = 0;
+            // The cast truncates toward zero: a gap of 0.3 below gives -0.6, which becomes 0. That
+            // case takes the +500 branch with 0 weeks, so the deadline is now. An equal target
+            // also gives +500.
+            if ((int) farGarm < 0) {
+                kalori = -500;
+                haftehayeLazem = (int) (farGarm * (-1));
+            } else {
+                kalori = 500;
+                haftehayeLazem = (int) farGarm;
+            }
+
+            // تعداد هفته‌ها × ثانیه‌های یک هفته × 1000 میلی‌ثانیه
+            long deadline = System.currentTimeMillis() + (haftehayeLazem * 604800 * 1000L);
+            Date action = new Date(deadline);
+            // This local shadows the shamsiDate field. From here on it holds the due date, not the
+            // date that was passed in.
+            String shamsiDate = calendar.getShamsidate(action);
+
+            // ذخیره هدف جدید
+            activity.pendingGoal = new GoalEntry();
+            activity.pendingGoal.userId = profile.id;
+            activity.pendingGoal.startValue = weight;
+            activity.pendingGoal.value = 0;
+            activity.pendingGoal.targetValue = targetWeight;
+            // Holds the ±500 offset; its sign is what tells a gain goal from a loss goal.
+            activity.pendingGoal.direction = kalori;
+            activity.pendingGoal.source = label;
+            activity.pendingGoal.shamsiDate = "";
+            activity.pendingGoal.shamsiDueDate = shamsiDate;
+            activity.pendingGoal.createdMillis = System.currentTimeMillis();
+            activity.pendingGoal.timeMillis = 0;
+            activity.pendingGoal.dueMillis = deadline;
+            // originLabel receives source (the time string), while source receives label.
+            activity.pendingGoal.originLabel = source;
+            activity.pendingGoal.time = "";
+            activity.pendingGoal.type = "وزن";
+            activity.pendingGoal.active = 1;
+            activity.pendingGoal.done = 0;
+            activity.pendingGoal.note1 = "";
+            activity.pendingGoal.note2 = "";
+            activity.pendingGoal.note3 = "";
+            activity.pendingGoal.extraInt1 = 0;
+            activity.pendingGoal.extraInt2 = 0;
+            activity.pendingGoal.extraInt3 = 0;
+            activity.pendingGoal.extraFloat1 = 0;
+            activity.pendingGoal.extraFloat2 = 0;
+            activity.pendingGoal.extraFloat3 = 0;
+            // The goal is inserted before it is added to goalItems, so the list holds the same
+            // entry that was written.
+            activity.goalDbHelper.insertGoal(activity.pendingGoal);
+            activity.goalItems.add(activity.pendingGoal);
+            // به‌روزرسانی جدول مصرف کالری و کالری هدف کاربر
+            calorieTracker.setCalorieInDay(calorieCalculator.Calories() + kalori, profile.id);
+            new CustomToast(context, "هدف با موفقیت ثبت شد", "acc");
+            profile.calorieTarget = calorieCalculator.Calories() + kalori;
+
+            // بروزرسانی صفحه اصلی
+            if (origin.equals("main")) {
+                // dateIndex must be a valid index into historyEntries.
+                String date = activity.historyEntries.get(activity.dateIndex);
+                activity.postUpdate(activity.categoryId, date);
+                // kalori is always 500 or -500, never 0, so its sign alone picks the banner text.
+                if (kalori > 0) {
+                    activity.setBannerText("emroz", " افزایش وزن به " + targetWeight);
+                } else {
+                    activity.setBannerText("emroz", " کاهش وزن به " + targetWeight);
+                }
+            }
+            dialog.dismiss(); // بستن دیالوگ پس از ثبت هدف
+        } else { // اشتراک ندارد
+            new CustomToast(context, "شما اشتراک فعال ندارید", "den");
+            // Without a subscription, active weight and exercise goals are both closed with
+            // done=0. Exercise goals record a value of 0.
+            for (int i = 0; i < activity.goalItems.size(); i++) {
+                if (activity.goalItems.get(i).type.equals("وزن")) {
+                    if (activity.goalItems.get(i).active == 1) {
+                        activity.goalDbHelper.finishGoal(
+                                activity.goalItems.get(i).id,
+                                0,
+                                weight,
+                                shamsiDate,
+                                source,
+                                System.currentTimeMillis());
+                        activity.goalItems.get(i).active = 0;
+                        activity.goalItems.get(i).done = 0;
+                        activity.goalItems.get(i).value = weight;
+                        activity.goalItems.get(i).shamsiDate = shamsiDate;
+                        activity.goalItems.get(i).time = source;
+                        activity.goalItems.get(i).timeMillis = System.currentTimeMillis();
+                    }
+                }
+                if (activity.goalItems.get(i).type.equals("ورزش")) {
+                    if (activity.goalItems.get(i).active == 1) {
+                        activity.goalDbHelper.finishGoal(
+                                activity.goalItems.get(i).id,
+                                0,
+                                0,
+                                shamsiDate,
+                                source,
+                                System.currentTimeMillis());
+                        activity.goalItems.get(i).active = 0;
+                        activity.goalItems.get(i).done = 0;
+                        activity.goalItems.get(i).value = 0;
+                        activity.goalItems.get(i).shamsiDate = shamsiDate;
+                        activity.goalItems.get(i).time = source;
+                        activity.goalItems.get(i).timeMillis = System.currentTimeMillis();
+                    }
+                }
+            }
+            // Resets the calorie target to the formula value with no offset.
+            calorieTracker.updateCalorieInDay(calorieCalculator.Calories(), profile.id);
+            dialog.dismiss();
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.context;
+
+public interface MarkerElement extends ContextElement {
+    int DEFAULT_MODE = 0;
+}

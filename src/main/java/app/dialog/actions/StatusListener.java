@@ -1,0 +1,5 @@
+package app.dialog.actions;
+
+public interface StatusListener {
+    void onComplete();
+}

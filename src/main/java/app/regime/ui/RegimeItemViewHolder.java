@@ -1,0 +1,27 @@
+package app.regime.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import f1.g1_2;
+
+/**
+ * Row holder. The constructor assigns none of these views, so they stay null until set elsewhere.
+ */
+public final class RegimeItemViewHolder extends g1_2 {
+    public ImageView checkImage;
+    public TextView dayText;
+    public ImageView iconImage;
+    public TextView infoText;
+    public LinearLayout leftLayout;
+    public LinearLayout rightLayout;
+    public TextView subtitleText;
+    public ImageView thumbImage;
+    public TextView titleText;
+
+    public RegimeItemViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,42 @@
+package app.reports.tasks;
+
+import androidx.activity.b_2;
+
+import com.example.jazireh.Reports.Reports;
+import y3.ChartAdapter;
+
+/**
+ * Mode 0 shows the calory log panel and binds a ChartAdapter over reports.logItems with 3. Any
+ * other mode hides the panel. Visibility 0 is VISIBLE and 8 is GONE.
+ */
+public final class FirstPanelTask implements Runnable {
+    public final PageRunnable parent;
+    public final int mode;
+
+    public FirstPanelTask(PageRunnable parent, int mode) {
+        this.mode = mode;
+        this.parent = parent;
+    }
+
+    @Override
+    public final void run() {
+        int mode = this.mode;
+        PageRunnable parent = this.parent;
+        switch (mode) {
+            case 0: {
+                parent.reports.caloryLogLayout.setVisibility(0);
+                Reports reports = parent.reports;
+                reports.caloryLineMainLayout.setVisibility(0);
+                reports.caloryLineText.setText("غذاهایی که میل کردین");
+                ChartAdapter adapter = new ChartAdapter(reports, reports.logItems, 3);
+                reports.caloryRecycler.setAdapter(adapter);
+                reports.handler.removeCallbacks(new b_2(10, this));
+                return;
+            }
+            default: {
+                parent.reports.caloryLogLayout.setVisibility(8);
+                parent.reports.handler.removeCallbacks(new b_2(11, this));
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.reports.tasks;
+
+import androidx.activity.b_2;
+
+import com.example.jazireh.Reports.Reports;
+import y3.ChartAdapter;
+
+/**
+ * Mode 0 shows the burn-energy log panel and binds a ChartAdapter over reports.logItems with 2.
+ * Any other mode hides the panel again.
+ */
+public final class SecondPanelTask implements Runnable {
+    public final PageRunnable parent;
+    public final int mode;
+
+    public SecondPanelTask(PageRunnable parent, int mode) {
+        this.mode = mode;
+        this.parent = parent;
+    }
+
+    @Override
+    public final void run() {
+        int mode = this.mode;
+        PageRunnable pageRunnable = this.parent;
+        switch (mode) {
+            case 0: {
+                pageRunnable.reports.burnEnergyLogLayout.setVisibility(0);
+                Reports reports = pageRunnable.reports;
+                reports.burnLineMainLayout.setVisibility(0);
+                reports.burnLineText.setText("ورزش هایی که انجام دادی");
+                ChartAdapter adapter = new ChartAdapter(reports, reports.logItems, 2);
+                reports.recyclerView.setAdapter(adapter);
+                reports.handler.removeCallbacks(new b_2(12, this));
+                return;
+            }
+            default: {
+                pageRunnable.reports.burnEnergyLogLayout.setVisibility(8);
+                pageRunnable.reports.handler.removeCallbacks(new b_2(13, this));
+            }
+        }
+    }
+}

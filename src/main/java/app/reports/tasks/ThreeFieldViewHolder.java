@@ -1,0 +1,19 @@
+package app.reports.tasks;
+
+import android.view.View;
+import android.widget.TextView;
+
+import f1.g1_2;
+
+/**
+ * The constructor leaves the three text fields null, so they must be assigned before binding.
+ */
+public final class ThreeFieldViewHolder extends g1_2 {
+    public ThreeFieldViewHolder(View view) {
+        super(view);
+    }
+
+    public TextView titleText;
+    public TextView valueText;
+    public TextView unitText;
+}

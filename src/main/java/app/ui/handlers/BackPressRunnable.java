@@ -1,0 +1,35 @@
+package app.ui.handlers;
+
+/**
+ * Every mode does the same thing: it forwards one back press to the wrapped activity, so any mode
+ * value works.
+ */
+public final class BackPressRunnable implements Runnable
+{
+
+    public final int mode;
+    public final ActivityWrapper activity;
+
+    public BackPressRunnable(ActivityWrapper activity, int mode)
+    {
+
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run()
+    {
+
+        ActivityWrapper activity = this.activity;
+        switch (mode) {
+
+            default:
+                activity.activity.onBackPressed();
+                break;
+            case 0:
+                activity.activity.onBackPressed();
+                break;
+        }
+    }
+}

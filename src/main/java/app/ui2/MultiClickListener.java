@@ -1,0 +1,275 @@
+package app.ui2;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.example.jazireh.Class.CustomToast;
+import com.example.jazireh.Tordevik.TordevikActivity;
+import com.example.jazireh.Exercises.Page5_DoExercise;
+import com.example.jazireh.Food.Food;
+import com.example.jazireh.Madaran.Bardari_SafeAsli;
+import com.example.jazireh.R;
+import com.example.jazireh.Regime.Regime_getdata;
+
+import app.actions.FavoriteAdapter;
+import app.actions.FavoriteItem;
+import app.adapter.BardariClickListener;
+import app.adapters.UiHelper;
+import app.database.CalorieDbHelper;
+import app.dialog.TordevikActivityContextA;
+import app.dialog.TordevikActivityContextC;
+import app.tordevik.handlers.TordevikButtonListener;
+import app.drugs.ui.DrugsAdapter;
+import app.food.FoodHost;
+import app.food.FoodViewHolder;
+import app.food.FoodViewModel;
+import app.menu.MenuItemImpl;
+import app.runner.TaskRunner;
+import app.text.TextViewHolder;
+import app.ui.click.ClickHandler;
+import app.work.ViewModelTask;
+import model.Food2;
+
+// One click listener shared by several screens; cond selects the action to run.
+public final class MultiClickListener implements View.OnClickListener {
+    /**
+     * act and link are cast per cond in onClick, so each cond needs exactly the types its case
+     * expects, or the click throws ClassCastException. Any cond above 19 takes the default branch,
+     * which needs act to be a Regime_getdata and link a Dialog.
+     */
+    public MultiClickListener(Object act, int cond, Object link) {
+        this.cond = cond;
+        this.act = act;
+        this.link = link;
+    }
+
+    /**
+     * Always cond 1. The menu item is built here from the helper's view context and title.
+     */
+    public MultiClickListener(PopupMenuHelper act) {
+        this.cond = 1;
+        this.act = act;
+        this.link = new MenuItemImpl(act.view.getContext(), act.title);
+    }
+
+    public final Object act;
+    public final Object link;
+    public final int cond;
+
+    @Override
+    public final void onClick(final View v) {
+        switch (cond) {
+            case 0: {
+                ((TaskRunner) link).execute();
+                return;
+            }
+            case 1: {
+                final MultiClickListener listener = this;
+                final PopupMenuHelper helper = (PopupMenuHelper) listener.act;
+                final Window.Callback callback = helper.callback;
+                // Clicks are dropped while no callback is set or the helper is disabled. Feature
+                // id 0 is Window.FEATURE_OPTIONS_PANEL.
+                if (callback != null && helper.enabled) {
+                    callback.onMenuItemSelected(0, (MenuItemImpl) listener.link);
+                }
+                return;
+            }
+            case 2: {
+                ((Dialog) link).dismiss();
+                return;
+            }
+            case 3: {
+                ((Dialog) link).dismiss();
+                return;
+            }
+            case 4: {
+                ((Dialog) link).dismiss();
+                return;
+            }
+            case 5: {
+                final TextViewHolder h = (TextViewHolder) link;
+                // 500 lines lets the full text show. 8 is View.GONE, so the indicator also gives
+                // up its space.
+                h.textView.setMaxLines(500);
+                h.moreIndicator.setVisibility(8);
+                return;
+            }
+            case 6: {
+                ((Dialog) link).dismiss();
+                return;
+            }
+            case 7: {
+                final ClickHandler ch = (ClickHandler) act;
+                // Only "Damnosh" and "Aragh" are handled, with separate database setters but the
+                // same icons. Any other type only refreshes the list.
+                if (((FavoriteAdapter) ch.data).type.equals("Damnosh")) {
+                    int pos = ch.position;
+                    ((FavoriteAdapter) ch.data).favState = ((FavoriteItem) ((FavoriteAdapter) ch.data).items.get(pos)).fav;
+                    // fav flips 0 to 1 and 1 to 0. Any other value is left as is. Database, icon
+                    // and in-memory item change together, so the redraw after notifyDataSetChanged
+                    // shows the new state.
+                    if (((FavoriteAdapter) ch.data).favState.intValue() == 0) {
+                        ((FavoriteAdapter) ch.data).dbHelper.setDamnoshFavorite(((FavoriteItem) ((FavoriteAdapter) ch.data).items.get(pos)).id, 1);
+                        Glide.with(((FavoriteAdapter) ch.data).context).load(R.drawable.ic_damnosh_fav).into((ImageView) link);
+                        ((FavoriteItem) ((FavoriteAdapter) ch.data).items.get(pos)).fav = 1;
+                    } else if (((FavoriteAdapter) ch.data).favState.intValue() == 1) {
+                        ((FavoriteAdapter) ch.data).dbHelper.setDamnoshFavorite(((FavoriteItem) ((FavoriteAdapter) ch.data).items.get(pos)).id, 0);
+                        Glide.with(((FavoriteAdapter) ch.data).context).load(R.drawable.ic_damnosh_nofav).into((ImageView) link);
+                        ((FavoriteItem) ((FavoriteAdapter) ch.data).items.get(pos)).fav = 0;
+                    }
+                } else if (((FavoriteAdapter) ch.data).type.equals("Aragh")) {
+                    int pos = ch.position;
+                    ((FavoriteAdapter) ch.data).favState = ((FavoriteItem) ((FavoriteAdapter) ch.data).items.get(pos)).fav;
+                    if (((FavoriteAdapter) ch.data).favState.intValue() == 0) {
+                        ((FavoriteAdapter) ch.data).dbHelper.setAraghFavorite(((FavoriteItem) ((FavoriteAdapter) ch.data).items.get(pos)).id, 1);
+                        Glide.with(((FavoriteAdapter) ch.data).context).load(R.drawable.ic_damnosh_fav).into((ImageView) link);
+                        ((FavoriteItem) ((FavoriteAdapter) ch.data).items.get(pos)).fav = 1;
+                    } else if (((FavoriteAdapter) ch.data).favState.intValue() == 1) {
+                        ((FavoriteAdapter) ch.data).dbHelper.setAraghFavorite(((FavoriteItem) ((FavoriteAdapter) ch.data).items.get(pos)).id, 0);
+                        Glide.with(((FavoriteAdapter) ch.data).context).load(R.drawable.ic_damnosh_nofav).into((ImageView) link);
+                        ((FavoriteItem) ((FavoriteAdapter) ch.data).items.get(pos)).fav = 0;
+                    }
+                }
+                ((FavoriteAdapter) ch.data).notifyDataSetChanged();
+                return;
+            }
+            case 8: {
+                ((Dialog) link).dismiss();
+                return;
+            }
+            case 9: {
+                final DialogState d = (DialogState) act;
+                // Clears the selection and passes the same empty value to the activity before
+                // closing.
+                d.selectedDate = "";
+                ((TordevikActivity) (TordevikActivityContextA) d.context).onDateSelected("");
+                ((Dialog) link).dismiss();
+                return;
+            }
+            case 10: {
+                final DialogState d = (DialogState) act;
+                // Unlike cond 9, this clears the stored date without notifying the activity.
+                d.selectedDate = "";
+                boolean filterActive = ((TordevikActivity) (TordevikActivityContextC) d.context).dateFilterActive;
+                ((Dialog) link).dismiss();
+                return;
+            }
+            // Conds 11 to 14 behave the same way: averages are refreshed before the dialog closes.
+            case 11: {
+                ((TordevikButtonListener) act).activity.updateAverages();
+                ((Dialog) link).dismiss();
+                return;
+            }
+            case 12: {
+                ((TordevikButtonListener) act).activity.updateAverages();
+                ((Dialog) link).dismiss();
+                return;
+            }
+            case 13: {
+                ((TordevikButtonListener) act).activity.updateAverages();
+                ((Dialog) link).dismiss();
+                return;
+            }
+            case 14: {
+                ((TordevikButtonListener) act).activity.updateAverages();
+                ((Dialog) link).dismiss();
+                return;
+            }
+            case 15: {
+                ((Dialog) link).dismiss();
+                return;
+            }
+            case 16: {
+                final Page5_DoExercise a = (Page5_DoExercise) act;
+                final String date = a.persianCalendar.getCurrentShamsiShort();
+                final String time = UiHelper.getTimeText("time");
+                // Duration is entered as "minutes:seconds"
+                final String[] parts = a.durationInput.getText().toString().split(":");
+                // For example, "2:30" gives 2*60+30 = 150 seconds. Input without a colon throws
+                // ArrayIndexOutOfBoundsException, and a non-number throws NumberFormatException.
+                // Both happen before anything is saved.
+                final float duration = Float.parseFloat(parts[0].trim()) * 60 + Float.parseFloat(parts[1].trim());
+                ((CalorieDbHelper) link).insertExercise("تمرین در باشگاه آفتاب", 2, duration, a.intensity, a.userWeight, date, time);
+                new CustomToast(a, "به کالری مجاز شما اضافه شد", "acc");
+                // Only "man" and "woman" reach a result handler. Any other value only saves and
+                // shows the toast.
+                if (a.gender.equals("man")) {
+                    Page5_DoExercise.handleManResult(a);
+                } else if (a.gender.equals("woman")) {
+                    Page5_DoExercise.handleWomanResult(a);
+                }
+                return;
+            }
+            case 17: {
+                final Page5_DoExercise a = (Page5_DoExercise) act;
+                // A running timer is stopped before the dialog closes. Modes other than "timer"
+                // and "count" leave the dialog open.
+                if (a.mode.equals("timer")) {
+                    if (a.paused) {
+                        ((Dialog) link).dismiss();
+                    } else {
+                        a.stopExercise();
+                        ((Dialog) link).dismiss();
+                    }
+                } else if (a.mode.equals("count")) {
+                    ((Dialog) link).dismiss();
+                }
+                return;
+            }
+            case 18: {
+                final FoodViewHolder h = (FoodViewHolder) link;
+                // A holder without a recycler view yields -1. Both checks keep a stale click from
+                // removing the wrong item or indexing out of bounds.
+                final int pos = h.recyclerView == null ? -1 : h.recyclerView.F(h);
+                if (pos == -1) return;
+                final DrugsAdapter a = (DrugsAdapter) act;
+                if (pos >= a.items.size()) return;
+                final Food2 f = (Food2) a.items.get(pos);
+                Log.d("DELETE_FLOW", "Step0: Delete clicked for id=" + f.id + " created_at=" + f.createdAt);
+                String type = a.dosage;
+                // Only a "food" list deletes. Other types just log.
+                if (type.equals("food")) {
+                    a.items.remove(pos);
+                    // Remove from the list before notifying, then rebind the shifted tail. With 6
+                    // items and pos 2, 5 remain and positions 2 to 4 (3 items) are refreshed.
+                    a.notifyItemRemoved(pos);
+                    a.notifyItemRangeChanged(pos, a.items.size() - pos);
+                    FoodHost c = (FoodHost) a.source;
+                    int fid = f.id;
+                    FoodViewModel viewModel = ((Food) c).viewModel;
+                    // The list changes at once. The stored record is left to the task submitted to
+                    // the view model with the captured id.
+                    viewModel.submit(new ViewModelTask(fid, 1, viewModel));
+                }
+                return;
+            }
+            case 19: {
+                final BardariClickListener l = (BardariClickListener) act;
+                // The record is updated first, then "vorod" is reset. Mode 0 is
+                // Context.MODE_PRIVATE. apply() writes asynchronously, so the in-memory flags are
+                // set directly and the view is refreshed from them before the dialog closes.
+                l.activity.pregnancyDbHelper.updateHadafTarget(l.activity.recordId, l.activity.recordValue, 0, System.currentTimeMillis(), l.activity.persianCalendar.getCurrentShamsiShort());
+                l.activity.prefs = l.activity.getSharedPreferences("bardari", 0);
+                final SharedPreferences.Editor editor = l.activity.prefs.edit();
+                editor.putInt("vorod", 0);
+                editor.apply();
+                l.activity.hasActivePregnancy = false;
+                l.activity.hasPastPregnancy = true;
+                new CustomToast(l.activity, "حالت بارداری با موفقیت غیر فعلا شد", "acc");
+                l.activity.updatePregnancyView();
+                ((Dialog) link).dismiss();
+                return;
+            }
+            default: {
+                Log.i("tester", "onClick: No");
+                new CustomToast((Regime_getdata) act, "با موففقیت اضافه شد .", "acc");
+                ((Dialog) link).dismiss();
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.example.jazireh.Class;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Backup {
+}

@@ -1,0 +1,12 @@
+package com.example.jazireh.Class;
+
+public class BuyType {
+    /**
+     * Every new instance starts with "bazar".
+     */
+    public String buyType = "bazar";
+
+    public BuyType() {
+
+    }
+}

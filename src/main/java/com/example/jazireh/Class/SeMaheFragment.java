@@ -1,0 +1,74 @@
+package com.example.jazireh.Class;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import b3.p_2;
+
+import com.bumptech.glide.Glide;
+import com.example.jazireh.R;
+
+/**
+ * Carousel page that shows the image at link and reports a tap to the listener with the tag
+ * "semahe".
+ */
+public class SeMaheFragment extends Fragment {
+
+    String whichMyket = "";
+    String link = "";
+
+    ViewPagerAdapterListener viewPagerAdapterListener;
+
+    Context context;
+
+    /**
+     * Arguments are kept in fields rather than a Bundle; view creation reads context, link and the
+     * listener from them.
+     */
+    public SeMaheFragment(Context context, ViewPagerAdapterListener viewPagerAdapterListener, String link) {
+        this.context = context;
+        WhichMyket whichMyket1 = new WhichMyket(context);
+        this.whichMyket = whichMyket1.whichMyket;
+        this.viewPagerAdapterListener = viewPagerAdapterListener;
+        this.link = link;
+    }
+
+    ImageView imageView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment manager attaches the returned view to
+        // container itself.
+        View v = LayoutInflater.from(context).inflate(R.layout.semahe_fragment, container, false);
+
+        setupViews(v);
+
+        return v;
+    }
+
+    private void setupViews(View v)
+    {
+        imageView = (ImageView) v.findViewById(R.id.fm_semahe_fragment);
+
+        Glide.with(context).load(link)
+                .e(p_2.a)
+                .m()
+                .into(imageView);
+
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // The listener must be non-null; it is called directly on every tap.
+                viewPagerAdapterListener.clicked("semahe");
+
+            }
+        });
+    }
+}

@@ -1,0 +1,4 @@
+package com.example.jazireh.Class;
+
+public class SubscriptionValidator  {
+}
