@@ -8,7 +8,7 @@ import app.adapters.UiHelper;
 import app.network.ResponseHandler;
 import app.purchase.ServerVerifyListener;
 import app.ui2.CacheConfig;
-import app.listeners.n_2;
+import app.listeners.BaseActivity;
 import model.Food2;
 import model.FoodUnit;
 import app.pool.h_2;
@@ -29,7 +29,7 @@ public final class FoodSubmitRequest extends h_2 {
      * same keys again, replacing the values, so entries do not pile up.
      */
     public final HashMap params = new HashMap();
-    public final n_2 target;
+    public final BaseActivity target;
     public final Object foodDetails;
     public final Object nutrition;
     public final String type;

@@ -18,7 +18,7 @@ public final class SubmitRequest extends u2.h_2
 {
 
     public final int mode;
-    public final e.n_2 activity;
+    public final app.listeners.BaseActivity activity;
     public final String token;
     public final HashMap params;
 

@@ -38,7 +38,7 @@ import com.example.jazireh.Class.PersianCalendar;
 import com.example.jazireh.Class.SDB;
 import com.example.jazireh.login.Sabtenammm;
 
-import base.BaseActivity;
+import app.listeners.BaseActivity;
 
 import format.DataFormatter;
 

@@ -22,7 +22,7 @@ import app.database.DatabaseHelper;
 import app.listeners.ClickDispatcher;
 import app.ui2.ListClickHandler;
 
-import app.listeners.n_2;
+import app.listeners.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Lists rows from the damnosh or aragh table, chosen by the "DamnoshOrAragh" extra, with a name
  * search box and a like button.
  */
-public class Damnosh_Aragh_Db1 extends n_2 {
+public class Damnosh_Aragh_Db1 extends BaseActivity {
 
     /**
      * Shared by both modes: loadDamnosh and loadAragh each clear and refill this one list.

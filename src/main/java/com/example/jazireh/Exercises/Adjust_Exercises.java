@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapters.AdjustExerciseClickListener;
-import base.BaseActivity;
+import app.listeners.BaseActivity;
 
 import compat.ColorCompat;
 import compat.ColorHolder;

@@ -17,7 +17,7 @@ import app.adapters.ExerciseItem;
 import app.adapters.KidsExerciseClickListener;
 import app.adapters.NextButtonClickListener;
 import app.tordevik.handlers.TrackerDbHelper;
-import base.BaseActivity;
+import app.listeners.BaseActivity;
 import model.ExerciseRecord;
 import app.ui2.DispatchRunnable;
 

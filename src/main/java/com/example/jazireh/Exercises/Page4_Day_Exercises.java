@@ -27,7 +27,7 @@ import app.adapters.ExerciseClickListener;
 import app.adapters.ExerciseItem;
 import app.adapters.UiHelper;
 
-import app.listeners.n_2;
+import app.listeners.BaseActivity;
 
 import model.DayItem;
 import model.ExerciseInfo;
@@ -43,7 +43,7 @@ import app.database.ExerciseDatabase;
  * Shows the exercise list for one workout day, as either a "man" or a "woman" plan chosen by the
  * "Type" extra.
  */
-public class Page4_Day_Exercises extends n_2 {
+public class Page4_Day_Exercises extends BaseActivity {
     public int bodyPart, level;
     public RecyclerView exerciseRecycler;
     public final ArrayList<ExerciseItem> adapterItems = new ArrayList<>();

@@ -33,7 +33,7 @@ import app.adapters.ExerciseControlListener;
 import app.adapters.ExerciseItem;
 import app.adapters.ExerciseTimerRunnable;
 
-import listeners.BaseActivity;
+import app.listeners.BaseActivity;
 
 import app.ui2.DispatchRunnable;
 import app.ui2.MultiClickListener;

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.drugs.ui.DrugsAdapter;
-import base.BaseActivity;
+import app.listeners.BaseActivity;
 import base.ViewModelFactory;
 import compat.ResourceHelper;
 import app.database.CalorieDbHelper;

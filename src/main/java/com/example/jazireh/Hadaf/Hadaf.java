@@ -20,7 +20,7 @@ import app.adapters.UiHelper;
 
 import goal.GoalSeekBarListener;
 
-import listeners.BaseActivity;
+import app.listeners.BaseActivity;
 import app.listeners.ClickDispatcher;
 
 import widgets.WeeksTextWatcher;

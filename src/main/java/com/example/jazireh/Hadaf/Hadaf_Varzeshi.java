@@ -18,7 +18,7 @@ import com.example.jazireh.Class.CustomToast;
 import com.example.jazireh.Class.PersianCalendar;
 import com.example.jazireh.R;
 
-import app.listeners.n_2;
+import app.listeners.BaseActivity;
 
 import goal.RegimeDietHolder;
 import goal.WeightSeekBarListener;
@@ -35,7 +35,7 @@ import java.util.List;
  * Screen for the exercise goal of the first selected user, filled from that user's active goals
  * before any input listeners are attached.
  */
-public class Hadaf_Varzeshi extends n_2 {
+public class Hadaf_Varzeshi extends BaseActivity {
     public EditText edt_meghdar;
     public SeekBar seekbar_cheghadr_varzesh;
     public SwitchCompat Switch_commen;

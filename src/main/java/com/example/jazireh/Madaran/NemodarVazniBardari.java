@@ -31,7 +31,7 @@ import com.example.jazireh.Class.CustomToast;
 import com.example.jazireh.Class.PersianCalendar;
 import com.github.mikephil.charting.charts.LineChart;
 
-import app.listeners.n_2;
+import app.listeners.BaseActivity;
 
 import e5.g_2;
 
@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class NemodarVazniBardari extends n_2 implements DataSource {
+public class NemodarVazniBardari extends BaseActivity implements DataSource {
 
     public TrackerDbHelper entryStore;
     public DatabaseHelper userStore;

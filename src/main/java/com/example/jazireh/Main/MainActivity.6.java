@@ -31,7 +31,7 @@ import com.example.jazireh.ValviRen.ValvirenService;
 import com.example.jazireh.R;
 import com.google.android.material.navigation.NavigationView;
 
-import app.listeners.n_2;
+import app.listeners.BaseActivity;
 
 import app.tasks.StepCheckRunnable;
 import app.click.MainActivityTask;
@@ -46,7 +46,7 @@ import java.util.Collections;
 
 import me.itangqi.waveloadingview.WaveLoadingView;
 
-public class MainActivity extends n_2 {
+public class MainActivity extends BaseActivity {
 
     /**
      * This is static, so the value is shared by every MainActivity instance. enableStepDetector

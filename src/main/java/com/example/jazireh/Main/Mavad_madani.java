@@ -26,7 +26,7 @@ import com.example.jazireh.R;
 
 import app.adapters.UiHelper;
 
-import app.listeners.n_2;
+import app.listeners.BaseActivity;
 
 import app.click.DialogItemAdapter;
 import app.click.NutrientFilterListener;
@@ -46,7 +46,7 @@ import alerts.Notice;
  * visible, and whether the lock icons respond to taps, depends on the "lock" flag in the "buyInfo"
  * preferences read in onCreate.
  */
-public class Mavad_madani extends n_2 {
+public class Mavad_madani extends BaseActivity {
 
 
     /**

@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView;
 
 import com.example.jazireh.R;
 
-import app.listeners.n_2;
+import app.listeners.BaseActivity;
 
 import app.click.GenderCheckedListener;
 import app.click.CalcClickListener;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * One screen hosts six body-index calculators. Only the one selected by the "lnNumber" intent
  * extra is made visible; the others are hidden.
  */
-public class Shakhes extends n_2 {
+public class Shakhes extends BaseActivity {
     public LinearLayout bmiLayout, bmrLayout, tdeeLayout, bfpLayout, whrLayout, eerLayout;
     public CardView bmiCard, bmrCard, whrCard, tdeeCard, bfpCard, laganBfpCard, eerCard;
     public TextView bmiText, bmrText, whrText, tdeeText, bfpText, eerNoteText, eerText, tdeeNoteText;

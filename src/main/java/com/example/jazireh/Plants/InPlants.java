@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.example.jazireh.R;
 
 import app.database.AppDatabaseHelper;
-import app.BaseActivity;
+import app.listeners.BaseActivity;
 
 import java.util.ArrayList;
 

@@ -25,7 +25,7 @@ import com.example.jazireh.Class.WhichMyket;
 import com.example.jazireh.R;
 
 import app.listeners.HandlerHolder;
-import core.BaseActivity;
+import app.listeners.BaseActivity;
 
 import app.click.ExpansionHolder;
 

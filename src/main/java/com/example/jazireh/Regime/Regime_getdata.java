@@ -49,7 +49,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.adapters.UiHelper;
 
 import app.listeners.ItemClickDispatcher;
-import listeners.BaseActivity;
+import app.listeners.BaseActivity;
 
 import app.ui2.EditTextHelper;
 import app.ui2.MultiClickListener;

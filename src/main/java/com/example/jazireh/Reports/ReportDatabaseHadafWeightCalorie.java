@@ -4,7 +4,7 @@ import app.adapters.ExerciseAdapter;
 import app.database.CalorieDbHelper;
 import app.database.DatabaseHelper;
 import app.tordevik.handlers.TrackerDbHelper;
-import listeners.BaseActivity;
+import app.listeners.BaseActivity;
 import app.reports.tasks.DataPoint;
 import reports.HadafCallback;
 import app.reports.tasks.KeyCallbackWrapper;

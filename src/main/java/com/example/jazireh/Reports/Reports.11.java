@@ -35,7 +35,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.listeners.n_2;
+import app.listeners.BaseActivity;
 
 import model.UserProfile;
 
@@ -47,7 +47,7 @@ import java.util.List;
  * intent carries "where" = "tordevik", and the lock icons depend on the "lock" flag in the "buyInfo"
  * preferences.
  */
-public class Reports extends n_2 {
+public class Reports extends BaseActivity {
     public FloatingActionButton fb_reports_charts,fb_reports_data;
     public TextView txt_reportChart_energy,txt_reportChart_caloryBurn,txt_reportChart_barayand,txt_reportChart_protein,txt_eachDay_fat;
     /**

@@ -2,13 +2,13 @@ package com.example.jazireh.Reports;
 
 import android.widget.ImageView;
 
-import app.listeners.n_2;
+import app.listeners.BaseActivity;
 
 /**
  * Holds a large set of public float values that applyDataMode rescales in place, switching between
  * totals and per-entry figures. The divisor and tally fields are only read here, never written.
  */
-public class Reports extends n_2 {
+public class Reports extends BaseActivity {
 
     /**
      * Only "average" and "max" are acted on by applyDataMode. The field starts as "average" and

@@ -19,7 +19,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.listeners.n_2;
+import app.listeners.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import app.database.b_2;
  * text views, and the running metric values. Every field is public, so any class can read or
  * change this state directly.
  */
-public class Reports extends n_2 {
+public class Reports extends BaseActivity {
 
     /**
      * new Handler() with no argument binds to the Looper of the thread that builds this object.

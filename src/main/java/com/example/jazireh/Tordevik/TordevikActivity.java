@@ -39,7 +39,7 @@ import com.example.jazireh.Class.RequestForImagesClass;
 import com.example.jazireh.R;
 import com.example.jazireh.Reports.Reports;
 
-import base.BaseActivity;
+import app.listeners.BaseActivity;
 
 import model.UserProfile;
 

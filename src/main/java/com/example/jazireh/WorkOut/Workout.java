@@ -29,7 +29,7 @@ import app.database.AppDatabaseHelper;
 import app.database.CalorieDbHelper;
 import app.database.DatabaseHelper;
 
-import app.listeners.n_2;
+import app.listeners.BaseActivity;
 
 import app.workout.listeners.WorkoutActionListener;
 import app.workout.listeners.WorkoutAdapter;
@@ -45,7 +45,7 @@ import java.util.List;
 
 import t5.h_2;
 
-public class Workout extends n_2 implements WorkoutActionListener {
+public class Workout extends BaseActivity implements WorkoutActionListener {
     public AppDatabaseHelper databaseHelper;
     /**
      * Holds WorkoutItem rows from workout_table. It is final so that aliases such as the one in
