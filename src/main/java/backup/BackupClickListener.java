@@ -50,9 +50,9 @@ public final class BackupClickListener implements View.OnClickListener
                 // else runs after it.
                 if (NetworkUtils.isOnline(activity))
                 {
-                    int sharedValue = BackupActivity.sharedValue;
+                    int sharedValue = BackupActivity.ZERO;
                     new ArrayList<>();
-                    List list = activity.backupCounter.getRecords();
+                    List list = activity.backupCounter.getUserRecords();
                     // The confirmation dialog appears only when there are records and the screen
                     // was not opened from login. Otherwise, while online, the "nothing to back up"
                     // toast is shown.

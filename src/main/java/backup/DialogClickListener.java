@@ -3,6 +3,8 @@ package backup;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.example.jazireh.Backup.BackupActivity;
 import com.example.jazireh.R;
 
@@ -41,9 +43,8 @@ public final class DialogClickListener implements View.OnClickListener
                 BackupActivity activity = parent.activity;
 
                 // رنگ دکمه‌ها
-                Object colorLock = b0.e_2.a;
-                activity.writeButton.setBackgroundColor(b0.c_2.a(activity, R.color.new_grey_btn));
-                activity.readButton.setBackgroundColor(b0.c_2.a(activity, R.color.new_grey_btn));
+                activity.writeButton.setBackgroundColor(ContextCompat.getColor(activity, R.color.new_grey_btn));
+                activity.readButton.setBackgroundColor(ContextCompat.getColor(activity, R.color.new_grey_btn));
 
                 // غیرفعال کردن دکمه‌ها
                 activity.writeButton.setClickable(false);
@@ -70,10 +71,10 @@ public final class DialogClickListener implements View.OnClickListener
                 // The previous task is removed so two progress tasks never run together. The post
                 // below is unguarded, so handler must already be set.
                 if (target.handler != null)
-                    target.handler.removeCallbacks(target.progressTask);
+                    target.handler.removeCallbacks(target.runnable);
 
-                target.progressTask = new BackupTask(target, 2);
-                target.handler.post(target.progressTask);
+                target.runnable = new BackupTask(target, 2);
+                target.handler.post(target.runnable);
                 return;
         }
     }

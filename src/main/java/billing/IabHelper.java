@@ -5,14 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.dispatch.TextFormatter;
+import app.common.PurchaseResultPair;
 import app.purchase.PurchaseListener;
 import app.store.Inventory;
-import app.ui2.EditTextHelper;
 import app.ui2.SkuDetails;
 
 import com.android.vending.billing.IInAppBillingService;
@@ -34,6 +34,7 @@ public final class IabHelper {
     public String purchaseType;
     public int requestCode;
     public boolean setupDone;
+    public boolean disposed;
     public String asyncOperationName;
     public boolean asyncInProgress;
     public PurchaseListener purchaseListener;
@@ -78,10 +79,10 @@ public final class IabHelper {
      * Throws IabException with -1010 for non-"inapp" items, -1007 for a missing token, the store's
      * code for a non-zero reply, and -1001 for a RemoteException.
      */
-    public final void consume(ProgressListener progressListener) throws IabException {
+    public final void consume(Purchase progressListener) throws IabException {
         checkSetupDone("consume");
         if (!progressListener.type.equals("inapp")) {
-            throw new IabException(-1010, EditTextHelper.appendAll(new StringBuilder("Items of type '"), progressListener.type, "' can't be consumed."));
+            throw new IabException(-1010, "Items of type '" + progressListener.type + "' can't be consumed.");
         }
         try {
             String token = progressListener.token;
@@ -116,7 +117,7 @@ public final class IabHelper {
      */
     public final void flagStartAsync(String refresh) {
         if (this.asyncInProgress) {
-            throw new IllegalStateException(EditTextHelper.appendAll(TextFormatter.concatThree("Can't start async operation (", refresh, ") because another async operation("), this.asyncOperationName, ") is in progress."));
+            throw new IllegalStateException("Can't start async operation (" + refresh + ") because another async operation(" + this.asyncOperationName + ") is in progress.");
         }
         this.asyncOperationName = refresh;
         this.asyncInProgress = true;
@@ -205,7 +206,7 @@ public final class IabHelper {
     public final Inventory queryInventory(List moreSkus, boolean querySkuDetails) throws IabException {
         checkSetupDone("queryInventory");
         try {
-            Inventory inventory = new Inventory(1);
+            Inventory inventory = new Inventory();
             // Owned items are queried first, so querySkuDetails can include their SKUs.
             int ownedItemsResponse = queryPurchases(inventory, "inapp");
             if (ownedItemsResponse != 0) {
@@ -275,8 +276,8 @@ public final class IabHelper {
                     String ownedSku = ownedSkus.get(i);
                     // An item that fails this check is skipped, the failure is remembered, and the
                     // scan continues.
-                    if (com.bumptech.glide.e_2.r(this.base64PublicKey, purchaseData, signature)) {
-                        ProgressListener progressListener = new ProgressListener(itemType, purchaseData);
+                    if (Security.verifyPurchase(this.base64PublicKey, purchaseData, signature)) {
+                        Purchase progressListener = new Purchase(itemType, purchaseData);
                         // An item with an empty token is still added; it is only logged.
                         if (TextUtils.isEmpty(progressListener.token)) {
                             Log.w("IabHelper", "In-app billing warning: ".concat("BUG: empty/null token!"));
@@ -306,7 +307,7 @@ public final class IabHelper {
         ArrayList ownedSkus = new ArrayList();
         // Only owned items of the requested type are included, so "inapp" and "subs" are queried
         // separately.
-        for (ProgressListener progressListener : (Collection<ProgressListener>) inventory.purchaseMap.values()) {
+        for (Purchase progressListener : (Collection<Purchase>) inventory.purchaseMap.values()) {
             if (progressListener.type.equals(itemType)) {
                 ownedSkus.add(progressListener.sku);
             }
@@ -343,6 +344,32 @@ public final class IabHelper {
             inventory.skuDetailsMap.put((String) details.sku, details);
         }
         return 0;
+    }
+
+    /**
+     * Worker of the inventory refresh that PurchaseListener.onSetupFinished starts on its own
+     * thread: queries the owned items, ends the async operation and hands the result to
+     * PurchaseVerifier on the handler's thread.
+     */
+    public final Runnable inventoryTask(final PurchaseListener listener, final Handler handler) {
+        return new Runnable() {
+            @Override
+            public void run() {
+                IabResult result = new IabResult(0, "Inventory refresh successful.");
+                Inventory inventory = null;
+                try {
+                    inventory = queryInventory(null, false);
+                } catch (IabException e) {
+                    result = e.result;
+                }
+                flagEndAsync();
+                ArrayList inventories = new ArrayList();
+                inventories.add(inventory);
+                ArrayList results = new ArrayList();
+                results.add(result);
+                handler.post(new PurchaseVerifier(new PurchaseResultPair(listener, inventories), results));
+            }
+        };
     }
 
     /**

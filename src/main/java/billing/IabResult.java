@@ -1,7 +1,5 @@
 package billing;
 
-import app.adapters.UiHelper;
-
 /**
  * Response code together with readable text. The text always includes the description of the code.
  */
@@ -20,7 +18,7 @@ public final class IabResult
         } else {
             // For example, (-1004, "Failed to send intent.") gives "Failed to send intent.
             // (response: -1004:Send intent failed)".
-            message = UiHelper.concatStrings(message, " (response: ").append(IabHelper.getResponseDescription(responseCode)).append(")").toString();
+            message = message + " (response: " + IabHelper.getResponseDescription(responseCode) + ")";
         }
         this.message = message;
     }

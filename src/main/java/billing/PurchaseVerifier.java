@@ -5,6 +5,7 @@ import com.example.jazireh.Myket.MyketBuy;
 
 import app.common.PurchaseResultPair;
 import app.purchase.PurchaseListener;
+import app.store.Inventory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +32,7 @@ public final class PurchaseVerifier implements Runnable {
         PurchaseResultPair purchaseResultPair = this.pair;
         PurchaseListener purchaseListener = (PurchaseListener) purchaseResultPair.listener;
         List purchases = (List) purchaseResultPair.purchases;
-        ProgressListener skuDetails = (ProgressListener) purchases.get(0);
+        Inventory inventory = (Inventory) purchases.get(0);
         IabResult iabResult = (IabResult) this.responses.get(0);
         // Only response code 0 counts as success. Any other code shows the retry toast.
         boolean success = iabResult.responseCode == 0;

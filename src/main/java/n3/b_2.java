@@ -1,7 +1,10 @@
 package n3;
 
-import b3.d0_2;
-import b3.n_2;
+import androidx.collection.ArrayMap;
+
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import java.util.Collections;
 import java.util.List;
@@ -13,8 +16,8 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class b_2 {
     // Shared instance built from Object.class throughout, holding a single entry with an empty list
-    public static final d0_2 c;
-    public final p.b_2 a = new p.b_2();
+    public static final LoadPath c;
+    public final ArrayMap a = new ArrayMap();
     /**
      * Raw reference that starts out holding null.
      */
@@ -22,8 +25,8 @@ public final class b_2 {
 
     static {
         List emptyItems = Collections.emptyList();
-        n_2 entry = new n_2(Object.class, Object.class, Object.class, emptyItems, new l3.c_2(), null);
+        DecodePath entry = new DecodePath(Object.class, Object.class, Object.class, emptyItems, new UnitTranscoder(), null);
         List entries = Collections.singletonList(entry);
-        c = new d0_2(Object.class, Object.class, Object.class, entries, null);
+        c = new LoadPath(Object.class, Object.class, Object.class, entries, null);
     }
 }

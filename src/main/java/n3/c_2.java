@@ -1,6 +1,6 @@
 package n3;
 
-import z2.j_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * All fields are final and set once; nulls are stored unchecked.
@@ -8,9 +8,9 @@ import z2.j_2;
 public final class c_2 {
     public final Class a;
     public final Class b;
-    public final j_2 c;
+    public final ResourceDecoder c;
 
-    public c_2(Class firstClass, Class secondClass, j_2 item) {
+    public c_2(Class firstClass, Class secondClass, ResourceDecoder item) {
         this.a = firstClass;
         this.b = secondClass;
         this.c = item;

@@ -19,9 +19,7 @@ import app.adapters.UiHelper;
 import app.click.ExpansionHolder;
 import app.content.ContentAdapter;
 import app.content.ContentViewHolder;
-import app.tordevik.handlers.BolandEditHolder;
 import app.tordevik.handlers.KhonEditHolder;
-import app.tordevik.handlers.KotahEditHolder;
 import app.tordevik.handlers.ReadingAdapter;
 import app.drugs.ui.DrugsAdapter;
 import app.food.FavoriteUpdater;
@@ -133,7 +131,7 @@ import java.util.List;
                     break;
                 }
                 case 1: {
-                    BolandEditHolder holder = (BolandEditHolder) this.target;
+                    KhonEditHolder holder = (KhonEditHolder) this.target;
                     // Empty input shows a toast and writes nothing.
                     if (!UiHelper.textEquals(holder.input, "")) {
                         int bolandAsar = UiHelper.parseIntText(holder.input);
@@ -148,10 +146,10 @@ import java.util.List;
                             SQLiteDatabase base = helper.getWritableDatabase();
                             // The column gets the input's raw text, while the in-memory entry gets
                             // the parsed int from the same input.
-                            ContentValues values = ContentValuesFactory.of("bolandAsar", holder.input.getText().toString());
+                            ContentValues values = ContentValuesFactory.create("bolandAsar", holder.input.getText().toString());
                             base.update("tordevikDb", values, "id =? ", selectArg);
                             new CustomToast(adapter.context, "تغییرات با موفقیت انجام شد", "den");
-                            adapter.entries.get(position).boland = UiHelper.parseIntText(holder.input);
+                            adapter.entries.get(position).bolandAsarValue = UiHelper.parseIntText(holder.input);
                             // The read-only text is shown again and the editor hidden only after a
                             // successful write. A rejected value leaves the editor open.
                             holder.displayText.setVisibility(View.VISIBLE);
@@ -176,10 +174,10 @@ import java.util.List;
                             SQLiteOpenHelper helper = adapter.dbHelper;
                             String[] selectArg = {String.valueOf(adapter.entries.get(position).id)};
                             SQLiteDatabase base = helper.getWritableDatabase();
-                            ContentValues values = ContentValuesFactory.of("khon", holder.input.getText().toString());
+                            ContentValues values = ContentValuesFactory.create("khon", holder.input.getText().toString());
                             base.update("tordevikDb", values, "id =? ", selectArg);
                             new CustomToast(adapter.context, "تغییرات با موفقیت انجام شد", "acc");
-                            adapter.entries.get(position).khon = UiHelper.parseIntText(holder.input);
+                            adapter.entries.get(position).khonValue = UiHelper.parseIntText(holder.input);
                             holder.displayText.setVisibility(View.VISIBLE);
                             holder.editLayout.setVisibility(View.GONE);
                             adapter.notifyDataSetChanged();
@@ -192,7 +190,7 @@ import java.util.List;
                 case 3: {
                     // This follows case 1's rules and 60 limit, but writes the kotahAsar column
                     // and the kotah field.
-                    KotahEditHolder holder = (KotahEditHolder) this.target;
+                    KhonEditHolder holder = (KhonEditHolder) this.target;
                     if (!UiHelper.textEquals(holder.input, "")) {
                         int kotahAsar = UiHelper.parseIntText(holder.input);
                         if (kotahAsar > 60) {
@@ -202,10 +200,10 @@ import java.util.List;
                             SQLiteOpenHelper helper = adapter.dbHelper;
                             String[] selectArg = {String.valueOf(adapter.entries.get(position).id)};
                             SQLiteDatabase base = helper.getWritableDatabase();
-                            ContentValues values = ContentValuesFactory.of("kotahAsar", holder.input.getText().toString());
+                            ContentValues values = ContentValuesFactory.create("kotahAsar", holder.input.getText().toString());
                             base.update("tordevikDb", values, "id =? ", selectArg);
                             new CustomToast(adapter.context, "تغییرات با موفقیت انجام شد", "acc");
-                            adapter.entries.get(position).kotah = UiHelper.parseIntText(holder.input);
+                            adapter.entries.get(position).kotahAsarValue = UiHelper.parseIntText(holder.input);
                             holder.displayText.setVisibility(View.VISIBLE);
                             holder.editLayout.setVisibility(View.GONE);
                             adapter.notifyDataSetChanged();
@@ -218,21 +216,15 @@ import java.util.List;
                 case 4: {
                     FoodViewHolder holder = (FoodViewHolder) this.target;
                     // adapter position of the holder, -1 when it is detached
-                    RecyclerView recycler = holder.recycler;
-                    int index;
-                    if (recycler == null) {
-                        index = -1;
-                    } else {
-                        index = recycler.F(holder);
-                    }
+                    int index = holder.getBindingAdapterPosition();
                     // An index of -1 skips the click, and the size check also skips an index past
                     // the end of items.
                     if (index != -1) {
                         DrugsAdapter adapter = (DrugsAdapter) this.extra;
                         if (index < adapter.items.size()) {
-                            Food2 item = adapter.items.get(index);
-                            String foodName = item.categoryId;
-                            int foodId = item.foodId;
+                            Food2 item = (Food2) adapter.items.get(index);
+                            String foodName = item.createdAt;
+                            int foodId = item.id;
                             // Any favourite value other than 0 flips to 1; only 0 flips to 0. For
                             // example, 0 becomes 1 and 2 becomes 0.
                             int newFav = item.favorite == 0 ? 1 : 0;
@@ -242,13 +234,13 @@ import java.util.List;
                             } else {
                                 com.bumptech.glide.Glide.with(adapter.context).load(R.drawable.ic_baseline_favorite_green400).into((holder.thumbnail));
                             }
-                            adapter.items.get(position).favorite = newFav;
+                            ((Food2) adapter.items.get(position)).favorite = newFav;
                             adapter.notifyItemChanged(position);
-                            FoodViewModel viewModel = ((Food) (FoodHost) adapter.source).viewModel;
+                            FoodViewModel viewModel = ((Food) (FoodHost) adapter.source).foodViewModel;
                             // The change is saved through the view model after the list row is
                             // already redrawn. The screen shows the new state even before the
                             // write has run.
-                            viewModel.execute(new FavoriteUpdater(viewModel, foodName, foodId, newFav));
+                            viewModel.runInBackground(new FavoriteUpdater(viewModel, foodName, foodId, newFav));
                         }
                     }
                     break;
@@ -659,13 +651,13 @@ import java.util.List;
                         com.bumptech.glide.Glide.with(adapter.context).load(R.drawable.ic_heart_2).into((((WorkoutViewHolder) this.target).thumbnail));
                         String[] whereArgs = {String.valueOf(adapter.items.get(position).id)};
                         SQLiteDatabase base = adapter.dbHelper.getWritableDatabase();
-                        ContentValues values = ContentValuesFactory.of("bookmark", "1");
+                        ContentValues values = ContentValuesFactory.create("bookmark", "1");
                         base.update("workout_table", values, "id =? ", whereArgs);
                     } else if (adapter.bookmark == 1) {
                         com.bumptech.glide.Glide.with(adapter.context).load(R.drawable.ic_heart_1).into((((WorkoutViewHolder) this.target).thumbnail));
                         String[] whereArgs = {String.valueOf(adapter.items.get(position).id)};
                         SQLiteDatabase base = adapter.dbHelper.getWritableDatabase();
-                        ContentValues values = ContentValuesFactory.of("bookmark", "0");
+                        ContentValues values = ContentValuesFactory.create("bookmark", "0");
                         base.update("workout_table", values, "id =? ", whereArgs);
                     }
                     break;

@@ -23,7 +23,7 @@ import app.adapters.UiHelper;
 import app.dialog.PickerClickListener;
 import app.dialog.actions.DialogActionListener;
 
-import app.model.GoalEntry;
+import model.GoalEntry;
 
 import app.ui2.EditTextHelper;
 import app.ui2.MultiClickListener;
@@ -99,10 +99,10 @@ public final class BardariClickListener implements View.OnClickListener
 
                     // The int cast truncates the calorie figure from BMR_FormolGhazayi toward
                     // zero, so 1850.9 becomes 1850.
-                    int morePregnancyForm = (int) new BMR_FormolGhazayi(activity.userList.get(0).gender, activity.userList.get(0).weight,
+                    int morePregnancyForm = (int) new BMR_FormolGhazayi(activity.userList.get(0).jensiyat, activity.userList.get(0).weight,
                             activity.userList.get(0).height, activity.userList.get(0).age,
-                            activity.userList.get(0).activityLevel).Calories();
-                    int moreDayCalery = activity.activeRecords.get(0).amount;
+                            activity.userList.get(0).activity).Calories();
+                    int moreDayCalery = activity.col.get(0).calorieChange;
                     // The total is the base figure plus the pregnancy day amount. For example, a
                     // base of 1800 and a day amount of 300 show a total of 2100.
                     final int totalCalery = morePregnancyForm + moreDayCalery;
@@ -133,7 +133,7 @@ public final class BardariClickListener implements View.OnClickListener
                 if (!EditTextHelper.isEmpty(activity.noteEdit, ""))
                 {
                     int userId = activity.userList.get(0).id;
-                    String day = activity.persianCalendar.getCurrentShamsiShort();
+                    String day = activity.persianCal.getCurrentShamsiShort();
                     String noteText = activity.noteEdit.getText().toString();
 
                     // A note is stored as a weightbardari row with goal id 0 and a fixed type
@@ -147,7 +147,7 @@ public final class BardariClickListener implements View.OnClickListener
                     values.put("valuebardari3", "");
                     values.put("timebardari", "");
                     values.put("daybardari", day);
-                    activity.weightDbHelper.getWritableDatabase().insert("weightbardari", null, values);
+                    activity.dbWeight.getWritableDatabase().insert("weightbardari", null, values);
                     new CustomToast(activity, "با موفقیت ثبت شد", "acc");
                     // The field is cleared and the note list reloaded after the insert so the new
                     // note appears.
@@ -214,7 +214,7 @@ public final class BardariClickListener implements View.OnClickListener
                     activity.safeAsliLayout.setVisibility(View.GONE);
                     // Deactivating clears the in-memory active records and sets "vorod" to 0 in
                     // the "bardari" preferences. apply() writes the change asynchronously.
-                    activity.activeRecords.clear();
+                    activity.col.clear();
 
                     activity.prefs = activity.getSharedPreferences("bardari", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = activity.prefs.edit();
@@ -239,9 +239,9 @@ public final class BardariClickListener implements View.OnClickListener
 
                 // The spinner items must be numeric strings, because Integer.parseInt is called on
                 // the selected item of each list.
-                int y = Integer.parseInt(activity.yearItems.get(activity.yearSpinner.getSelectedItemPosition()));
-                int m = Integer.parseInt(activity.monthItems.get(activity.monthSpinner.getSelectedItemPosition()));
-                int d = Integer.parseInt(activity.dayItems.get(activity.daySpinner.getSelectedItemPosition()));
+                int y = Integer.parseInt(activity.yearList.get(activity.yearSpinner.getSelectedItemPosition()));
+                int m = Integer.parseInt(activity.monList.get(activity.monthSpinner.getSelectedItemPosition()));
+                int d = Integer.parseInt(activity.dayList.get(activity.daySpinner.getSelectedItemPosition()));
 
                 try
                 {
@@ -266,9 +266,9 @@ public final class BardariClickListener implements View.OnClickListener
                 activity.mode = 1;
                 activity.setupSpinners();
 
-                int y = Integer.parseInt(activity.yearItems.get(activity.yearSpinner.getSelectedItemPosition()));
-                int m = Integer.parseInt(activity.monthItems.get(activity.monthSpinner.getSelectedItemPosition()));
-                int d = Integer.parseInt(activity.dayItems.get(activity.daySpinner.getSelectedItemPosition()));
+                int y = Integer.parseInt(activity.yearList.get(activity.yearSpinner.getSelectedItemPosition()));
+                int m = Integer.parseInt(activity.monList.get(activity.monthSpinner.getSelectedItemPosition()));
+                int d = Integer.parseInt(activity.dayList.get(activity.daySpinner.getSelectedItemPosition()));
 
                 try
                 {
@@ -291,16 +291,16 @@ public final class BardariClickListener implements View.OnClickListener
                     // This pass settles every pending weight, exercise and nursing goal before the
                     // pregnancy goal is saved. When several pending pregnancy goals exist, the
                     // last one in the list supplies chaydegiID.
-                    for (int i = 0; i < activity.pregnancyRecords.size(); i++)
+                    for (int i = 0; i < activity.allCol.size(); i++)
                     {
-                        if (activity.pregnancyRecords.get(i).type.equals("وزن"))
+                        if (activity.allCol.get(i).type.equals("وزن"))
                         {
                             int yesOrNo;
-                            if (activity.pregnancyRecords.get(i).pending == 1)
+                            if (activity.allCol.get(i).active == 1)
                             {
-                                float currentW = activity.pregnancyRecords.get(i).weight;
+                                float currentW = activity.allCol.get(i).targetWeight;
                                 float userCurrentW = activity.userList.get(0).weight;
-                                int changedW = activity.pregnancyRecords.get(i).amount;
+                                int changedW = activity.allCol.get(i).calorieChange;
 
                                 // 1 when the user's weight moved in the goal's direction
                                 if (changedW > 0)
@@ -346,49 +346,49 @@ public final class BardariClickListener implements View.OnClickListener
                                 // the list matches the database without a reload.
                                 // currentTimeMillis is read separately in each place, so the two
                                 // stamps may differ slightly.
-                                activity.pregnancyDbHelper.insertWeightRecord(activity.pregnancyRecords.get(i).id, yesOrNo, userCurrentW, activity.persianCalendar.getCurrentShamsiShort(), Bardari_SafeAsli.currentTimeText(activity), System.currentTimeMillis());
+                                activity.dbHelper.updateHadafResult(activity.allCol.get(i).id, yesOrNo, userCurrentW, activity.persianCal.getCurrentShamsiShort(), Bardari_SafeAsli.currentTimeText(activity), System.currentTimeMillis());
 
-                                activity.pregnancyRecords.get(i).pending = 0;
-                                activity.pregnancyRecords.get(i).result = yesOrNo;
-                                activity.pregnancyRecords.get(i).currentWeight = userCurrentW;
-                                activity.pregnancyRecords.get(i).lastDay = activity.persianCalendar.getCurrentShamsiShort();
-                                activity.pregnancyRecords.get(i).updatedTime = Bardari_SafeAsli.currentTimeText(activity);
-                                activity.pregnancyRecords.get(i).timeMillis = System.currentTimeMillis();
+                                activity.allCol.get(i).active = 0;
+                                activity.allCol.get(i).achieved = yesOrNo;
+                                activity.allCol.get(i).endWeight = userCurrentW;
+                                activity.allCol.get(i).endDate = activity.persianCal.getCurrentShamsiShort();
+                                activity.allCol.get(i).endTime = Bardari_SafeAsli.currentTimeText(activity);
+                                activity.allCol.get(i).finishedAt = System.currentTimeMillis();
                             }
 
                         }
-                        else if (activity.pregnancyRecords.get(i).type.equals("ورزش"))
+                        else if (activity.allCol.get(i).type.equals("ورزش"))
                         {
-                            if (activity.pregnancyRecords.get(i).pending == 1)
+                            if (activity.allCol.get(i).active == 1)
                             {
                                 // Exercise and nursing goals keep their amount; only pending is
                                 // cleared and the time is stamped.
-                                activity.pregnancyDbHelper.updateRecord(activity.pregnancyRecords.get(i).id, activity.pregnancyRecords.get(i).amount, 0, System.currentTimeMillis(), activity.persianCalendar.getCurrentShamsiShort());
+                                activity.dbHelper.updateHadafTarget(activity.allCol.get(i).id, activity.allCol.get(i).calorieChange, 0, System.currentTimeMillis(), activity.persianCal.getCurrentShamsiShort());
 
-                                activity.pregnancyRecords.get(i).pending = 0;
-                                activity.pregnancyRecords.get(i).timeMillis = System.currentTimeMillis();
+                                activity.allCol.get(i).active = 0;
+                                activity.allCol.get(i).finishedAt = System.currentTimeMillis();
                             }
 
                         }
-                        else if (activity.pregnancyRecords.get(i).type.equals("شیردهی"))
+                        else if (activity.allCol.get(i).type.equals("شیردهی"))
                         {
-                            if (activity.pregnancyRecords.get(i).pending == 1)
+                            if (activity.allCol.get(i).active == 1)
                             {
-                                activity.pregnancyDbHelper.updateRecord(activity.pregnancyRecords.get(i).id, activity.pregnancyRecords.get(i).amount, 0, System.currentTimeMillis(), activity.persianCalendar.getCurrentShamsiShort());
+                                activity.dbHelper.updateHadafTarget(activity.allCol.get(i).id, activity.allCol.get(i).calorieChange, 0, System.currentTimeMillis(), activity.persianCal.getCurrentShamsiShort());
 
-                                activity.pregnancyRecords.get(i).pending = 0;
-                                activity.pregnancyRecords.get(i).timeMillis = System.currentTimeMillis();
+                                activity.allCol.get(i).active = 0;
+                                activity.allCol.get(i).finishedAt = System.currentTimeMillis();
                             }
 
                         }
-                        else if (activity.pregnancyRecords.get(i).type.equals("بارداری"))
+                        else if (activity.allCol.get(i).type.equals("بارداری"))
                         {
-                            if (activity.pregnancyRecords.get(i).pending == 1)
+                            if (activity.allCol.get(i).active == 1)
                             {
                                 // hasPending is only ever set to true here, and this pass never
                                 // clears it.
                                 activity.hasPending = true;
-                                chaydegiID = activity.pregnancyRecords.get(i).id;
+                                chaydegiID = activity.allCol.get(i).id;
                             }
                         }
                     }
@@ -396,7 +396,7 @@ public final class BardariClickListener implements View.OnClickListener
                     // replaced, matched by id in hadaf_weight_calorie.
                     if (activity.hasPending)
                     {
-                        SQLiteDatabase db = activity.pregnancyDbHelper.getWritableDatabase();
+                        SQLiteDatabase db = activity.dbHelper.getWritableDatabase();
                         ContentValues values = new ContentValues();
                         values.put("start_daymillis", Long.valueOf(activity.periodStart));
                         values.put("target_daymillis", Long.valueOf(activity.periodEnd));
@@ -415,38 +415,38 @@ public final class BardariClickListener implements View.OnClickListener
                         // instead of inserting another.
                         activity.selectedRecord = new GoalEntry();
                         activity.selectedRecord.userId = activity.userList.get(0).id;
-                        activity.selectedRecord.minWeight = 0;
-                        activity.selectedRecord.currentWeight = 0;
-                        activity.selectedRecord.weight = 0;
-                        activity.selectedRecord.amount = 0;
-                        activity.selectedRecord.day = activity.persianCalendar.getCurrentShamsiShort();
-                        activity.selectedRecord.lastDay = "";
-                        activity.selectedRecord.note = "";
-                        activity.selectedRecord.startMillis = activity.periodStart;
-                        activity.selectedRecord.timeMillis = 0;
-                        activity.selectedRecord.endMillis = activity.periodEnd;
-                        activity.selectedRecord.createdTime = Bardari_SafeAsli.currentTimeText(activity);
-                        activity.selectedRecord.updatedTime = "";
+                        activity.selectedRecord.startWeight = 0;
+                        activity.selectedRecord.endWeight = 0;
+                        activity.selectedRecord.targetWeight = 0;
+                        activity.selectedRecord.calorieChange = 0;
+                        activity.selectedRecord.startDate = activity.persianCal.getCurrentShamsiShort();
+                        activity.selectedRecord.endDate = "";
+                        activity.selectedRecord.description = "";
+                        activity.selectedRecord.createdAt = activity.periodStart;
+                        activity.selectedRecord.finishedAt = 0;
+                        activity.selectedRecord.deadline = activity.periodEnd;
+                        activity.selectedRecord.startTime = Bardari_SafeAsli.currentTimeText(activity);
+                        activity.selectedRecord.endTime = "";
                         activity.selectedRecord.type = "بارداری";
-                        activity.selectedRecord.pending = 1;
-                        activity.selectedRecord.result = 0;
-                        activity.selectedRecord.valueText1 = "";
-                        activity.selectedRecord.valueText2 = "";
-                        activity.selectedRecord.valueText3 = "";
-                        activity.selectedRecord.count1 = 0;
-                        activity.selectedRecord.count2 = 0;
-                        activity.selectedRecord.count3 = 0;
-                        activity.selectedRecord.score1 = 0;
-                        activity.selectedRecord.score2 = 0;
-                        activity.selectedRecord.score3 = 0;
+                        activity.selectedRecord.active = 1;
+                        activity.selectedRecord.achieved = 0;
+                        activity.selectedRecord.details = "";
+                        activity.selectedRecord.extraInfo = "";
+                        activity.selectedRecord.remark = "";
+                        activity.selectedRecord.amount = 0;
+                        activity.selectedRecord.goalAmount = 0;
+                        activity.selectedRecord.doneAmount = 0;
+                        activity.selectedRecord.floatValue1 = 0;
+                        activity.selectedRecord.floatValue2 = 0;
+                        activity.selectedRecord.floatValue3 = 0;
 
-                        activity.pregnancyDbHelper.insertGoal(activity.selectedRecord);
-                        activity.pregnancyRecords.add(activity.selectedRecord);
+                        activity.dbHelper.insertHadaf(activity.selectedRecord);
+                        activity.allCol.add(activity.selectedRecord);
                         new CustomToast(activity, "سن بارداری با موفقیت برای شما ثبت شد", "acc");
 
                         activity.dateZayemanLayout.setVisibility(View.GONE);
                         activity.safeAsliLayout.setVisibility(View.VISIBLE);
-                        activity.isMainView = true;
+                        activity.actMain = true;
                         activity.updatePregnancyView();
                     }
 
@@ -467,7 +467,7 @@ public final class BardariClickListener implements View.OnClickListener
                     activity.setupSpinners();
                     activity.dateZayemanLayout.setVisibility(View.VISIBLE);
                     activity.safeAsliLayout.setVisibility(View.GONE);
-                    activity.isMainView = false;
+                    activity.actMain = false;
                 }
                 else
                 {

@@ -31,9 +31,9 @@ public final class BardariItemListener implements AdapterView.OnItemSelectedList
             {
                 // All three spinners are read rather than only parent, so a change in one spinner
                 // combines with the current selection of the other two.
-                int y = Integer.parseInt(activity.yearItems.get(activity.yearSpinner.getSelectedItemPosition()));
-                int m = Integer.parseInt(activity.monthItems.get(activity.monthSpinner.getSelectedItemPosition()));
-                int d = Integer.parseInt(activity.dayItems.get(activity.daySpinner.getSelectedItemPosition()));
+                int y = Integer.parseInt(activity.yearList.get(activity.yearSpinner.getSelectedItemPosition()));
+                int m = Integer.parseInt(activity.monList.get(activity.monthSpinner.getSelectedItemPosition()));
+                int d = Integer.parseInt(activity.dayList.get(activity.daySpinner.getSelectedItemPosition()));
 
                 try
                 {
@@ -48,9 +48,9 @@ public final class BardariItemListener implements AdapterView.OnItemSelectedList
             }
             case 1:
             {
-                int y = Integer.parseInt(activity.yearItems.get(activity.yearSpinner.getSelectedItemPosition()));
-                int m = Integer.parseInt(activity.monthItems.get(activity.monthSpinner.getSelectedItemPosition()));
-                int d = Integer.parseInt(activity.dayItems.get(activity.daySpinner.getSelectedItemPosition()));
+                int y = Integer.parseInt(activity.yearList.get(activity.yearSpinner.getSelectedItemPosition()));
+                int m = Integer.parseInt(activity.monList.get(activity.monthSpinner.getSelectedItemPosition()));
+                int d = Integer.parseInt(activity.dayList.get(activity.daySpinner.getSelectedItemPosition()));
 
                 try
                 {
@@ -64,9 +64,9 @@ public final class BardariItemListener implements AdapterView.OnItemSelectedList
             }
             default:
             {
-                int y = Integer.parseInt(activity.yearItems.get(activity.yearSpinner.getSelectedItemPosition()));
-                int m = Integer.parseInt(activity.monthItems.get(activity.monthSpinner.getSelectedItemPosition()));
-                int d = Integer.parseInt(activity.dayItems.get(activity.daySpinner.getSelectedItemPosition()));
+                int y = Integer.parseInt(activity.yearList.get(activity.yearSpinner.getSelectedItemPosition()));
+                int m = Integer.parseInt(activity.monList.get(activity.monthSpinner.getSelectedItemPosition()));
+                int d = Integer.parseInt(activity.dayList.get(activity.daySpinner.getSelectedItemPosition()));
 
                 try
                 {

@@ -62,7 +62,7 @@ public final class BardariTextWatcher implements TextWatcher
                     {
                         amountView.setText(input.getText().toString());
                         // parseInt runs only after isDigitValid accepts the text.
-                        TextFormatter.formatAmount(Integer.parseInt(input.getText().toString()) + offset, "", caloriesView);
+                        TextFormatter.formatValue(Integer.parseInt(input.getText().toString()) + offset, "", caloriesView);
                     }
                     else
                     {
@@ -85,7 +85,7 @@ public final class BardariTextWatcher implements TextWatcher
                     if (UiHelper.isDigitValid(input, "datNdare"))
                     {
                         amountView.setText(input.getText().toString());
-                        TextFormatter.formatAmount(Integer.parseInt(input.getText().toString()) + offset, "", caloriesView);
+                        TextFormatter.formatValue(Integer.parseInt(input.getText().toString()) + offset, "", caloriesView);
                     }
                     else
                     {

@@ -14,18 +14,18 @@ import app.actions.ItemClickHandler;
 import app.database.AppDatabaseHelper;
 import app.database.DatabaseHelper;
 import app.tordevik.handlers.TrackerDbHelper;
-import app.model.WeightEntry;
-import app.plants.FruitItem;
+import model.WeightEntry;
+import adapter.DataSource;
+import model.FruitItem;
 import app.plants.FruitRecyViewHolder;
 import app.plants.GiahRecyViewHolder;
-import app.plants.PlantItem;
+import model.PlantItem;
 import app.regime.ui.CardViewHolder;
 import app.regime.ui.DietEntry;
 import app.regime.ui.OnSelectionListener;
 import app.ui.click.ClickHandler;
 
-import f1.g0_2;
-import f1.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import java.util.List;
  * objects for each type, so the casts in onBindViewHolder only work for the constructor that set
  * them.
  */
-public final class ItemListAdapter extends g0_2 {
+public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List items;
     public final Context context;
     public final Object source;
@@ -44,7 +44,7 @@ public final class ItemListAdapter extends g0_2 {
     public Object helper;
 
     // Weight list (type 0)
-    public ItemListAdapter(Context context, List items, String weightTarget, StatusCallback statusCallback) {
+    public ItemListAdapter(Context context, List items, String weightTarget, DataSource statusCallback) {
         // In the weight list, source holds the weight target string that onBindViewHolder compares
         // against. extra holds the status callback.
         this.type = 0;
@@ -121,7 +121,7 @@ public final class ItemListAdapter extends g0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(g1_2 holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final Integer favIcon = R.drawable.ic_damnosh_fav;
         final Integer noFavIcon = R.drawable.ic_damnosh_nofav;
         int adapterPosition;
@@ -189,7 +189,7 @@ public final class ItemListAdapter extends g0_2 {
                 CardViewHolder cardViewHolder = (CardViewHolder) holder;
                 // Titles store parts separated by ";". They are shown joined by " + ", so "a;b"
                 // shows as "a + b".
-                String str = ((DietEntry) items.get(position)).title;
+                String str = ((DietEntry) items.get(position)).foodNames;
 
                 // Check if the text contains ";"
                 if (str.contains(";")) {
@@ -210,7 +210,7 @@ public final class ItemListAdapter extends g0_2 {
      * same layout into different holder classes.
      */
     @Override
-    public final g1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (type) {
             case 0:
                 View viewWeight = LayoutInflater.from(context).inflate(R.layout.recy_vazn_bardari, parent, false);

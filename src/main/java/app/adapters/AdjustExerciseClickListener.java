@@ -23,31 +23,31 @@ public final class AdjustExerciseClickListener implements View.OnClickListener {
         // among them.
         switch (index) {
             case 0: {
-                Adjust_Exercises.highlightSelectedCard(activity, activity.cardLevel1);
+                Adjust_Exercises.selectedCard(activity, activity.card1);
                 activity.level = -2;
                 break;
             }
             case 1: {
-                Adjust_Exercises.highlightSelectedCard(activity, activity.cardLevel2);
+                Adjust_Exercises.selectedCard(activity, activity.card2);
                 activity.level = -1;
                 break;
             }
             case 2: {
-                Adjust_Exercises.highlightSelectedCard(activity, activity.cardLevel3);
+                Adjust_Exercises.selectedCard(activity, activity.card3);
                 activity.level = 1;
                 break;
             }
             case 3: {
-                Adjust_Exercises.highlightSelectedCard(activity, activity.cardLevel4);
+                Adjust_Exercises.selectedCard(activity, activity.card4);
                 activity.level = 2;
                 break;
             }
             case 4: {
 
-                activity.cardStock.setVisibility(View.GONE);
-                activity.cardNoStock.setVisibility(View.VISIBLE);
-                activity.mainLayout.setVisibility(View.GONE);
-                activity.loadingLayout.setVisibility(View.VISIBLE);
+                activity.cardZakhire.setVisibility(View.GONE);
+                activity.cardNo.setVisibility(View.VISIBLE);
+                activity.constraintLayout.setVisibility(View.GONE);
+                activity.linearLayout.setVisibility(View.VISIBLE);
 
                 // The posted task runs 5000 ms (5 seconds) after the loading layout is shown.
                 activity.handler.postDelayed(new androidx.activity.d_2(17, this), 5000L);

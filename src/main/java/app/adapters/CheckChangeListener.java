@@ -62,7 +62,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     View bottomSheet = tar.findViewById(R.id.bottom_sheet_notif);
 
                     // ایجاد دیالوگ
-                    tar.settingsHelper = new t5.h_2(tar, R.style.DialogStyleHadaf);
+                    tar.settingsHelper = new com.google.android.material.bottomsheet.BottomSheetDialog(tar, R.style.DialogStyleHadaf);
                     tar.settingsHelper.setContentView(R.layout.bottom_sheet_workout_notification);
 
                     // Bottom Sheet Views
@@ -116,13 +116,13 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     // Submit is enabled only when the box is checked and the phone has exactly 11
                     // characters. Checking with any other length changes nothing.
                     if (tar.phoneInput.getText().length() == 11) {
-                        tar.submitButton.setBackgroundColor(b0.c_2.a(tar, R.color.green_new));
+                        tar.submitButton.setBackgroundColor(androidx.core.content.ContextCompat.getColor(tar, R.color.green_new));
                         tar.phoneValid = true;
                     }
                 } else {
                     // Unchecking always disables submit, whatever the phone text.
                     Sabtenammm tar = (Sabtenammm) target;
-                    tar.submitButton.setBackgroundColor(b0.c_2.a(tar, R.color.new_grey_btn));
+                    tar.submitButton.setBackgroundColor(androidx.core.content.ContextCompat.getColor(tar, R.color.new_grey_btn));
                     tar.phoneValid = false;
                 }
                 break;

@@ -16,7 +16,7 @@ import app.dispatch.TextFormatter;
 import model.ExerciseRow;
 import app.ui2.EditTextHelper;
 
-import storage.BaseDatabaseHelper;
+import app.storage.BaseDatabaseHelper;
 
 import java.util.ArrayList;
 
@@ -232,8 +232,8 @@ public final class DayClickListener implements View.OnClickListener {
             case 10: {
                 // Index 10 opens no day. It hides the week-seven layout and shows the week-six
                 // one, which is why the day numbering skips this index.
-                page.weekSevenLayout.setVisibility(View.GONE);
-                page.weekSixLayout.setVisibility(View.VISIBLE);
+                page.thirdSpareLayout.setVisibility(View.GONE);
+                page.secondSpareLayout.setVisibility(View.VISIBLE);
                 break;
             }
             case 11: {
@@ -413,11 +413,11 @@ public final class DayClickListener implements View.OnClickListener {
                     // Only the woman plan replaces the prompt text, naming the 2 to 14 range that
                     // case 28 enforces for that plan. The layout switch below happens for every
                     // type.
-                    page.extraText.setText("لطفا عددی از 2 تا 14 انتخاب کنید");
+                    page.spareText.setText("لطفا عددی از 2 تا 14 انتخاب کنید");
                 }
 
-                page.weekSevenLayout.setVisibility(View.GONE);
-                page.weekFiveLayout.setVisibility(View.VISIBLE);
+                page.thirdSpareLayout.setVisibility(View.GONE);
+                page.firstSpareLayout.setVisibility(View.VISIBLE);
                 break;
             }
             case 22: {
@@ -538,8 +538,8 @@ public final class DayClickListener implements View.OnClickListener {
                         // first day left locked: entering 5 passes 4 to unlockDays, so days 1 to 4
                         // are opened.
                         if (1 < digit && digit < 29) {
-                            page.periodRepository.unlockDays(page.level, digit - 1);
-                            page.refreshPeriodProgress();
+                            page.dataSource_MAro.completeFitnessCount(page.level, digit - 1);
+                            page.rataProgressBar();
                             new CustomToast(page, "باز شدن مراحل با موفقیت انجام شد", "acc");
                             // The dialog is dismissed only after a successful unlock. On a
                             // rejected or out-of-range entry it stays open so another number can
@@ -556,7 +556,7 @@ public final class DayClickListener implements View.OnClickListener {
                             if (1 < digit && digit < 15) {
                                 ExerciseDatabase womanDatabase = page.womanDataSource;
                                 int unlockedDays = digit - 1;
-                                ArrayList<ExerciseRow> rows = womanDatabase.getAllDayRows();
+                                ArrayList<ExerciseRow> rows = womanDatabase.getAllRows();
                                 // Mark every row whose day number is within the unlocked range as completed
                                 for (int rowIndex = 0; rowIndex < rows.size(); rowIndex++) {
                                     // The row day is text parsed on each pass. A non-numeric day
@@ -568,7 +568,7 @@ public final class DayClickListener implements View.OnClickListener {
                                         SQLiteDatabase db = womanDatabase.getWritableDatabase();
                                         // Completion is written as the string "100". The reset
                                         // branch writes the integer 0 to the same column.
-                                        ContentValues values = ContentValuesFactory.of("IsCompleted", "100");
+                                        ContentValues values = ContentValuesFactory.create("IsCompleted", "100");
                                         whereArgs[0] = String.valueOf(rowId);
                                         // Each matching row is written by its own Id in a separate
                                         // statement, and no transaction is opened here. A failure
@@ -577,7 +577,7 @@ public final class DayClickListener implements View.OnClickListener {
                                         db.update("DayExTable", values, "Id =? ", whereArgs);
                                     }
                                 }
-                                page.refreshPeriodProgress();
+                                page.rataProgressBar();
                                 new CustomToast(page, "باز شدن مراحل با موفقیت انجام شد", "acc");
                                 page.dialog.dismiss();
                             } else {
@@ -595,7 +595,7 @@ public final class DayClickListener implements View.OnClickListener {
                 // always resets the current level; for the woman plan it writes only when the
                 // level is 1.
                 if (page.type.equals("man")) {
-                    page.periodRepository.resetProgress(page.level);
+                    page.dataSource_MAro.resetFitnessLevel(page.level);
                 } else {
                     if (page.type.equals("woman")) {
                         BaseDatabaseHelper womanDatabase = page.womanDataSource;
@@ -614,8 +614,8 @@ public final class DayClickListener implements View.OnClickListener {
                 }
                 // The flag is raised before refreshPeriodProgress, so the refresh already sees it
                 // set.
-                page.dayHighlightReset = true;
-                page.refreshPeriodProgress();
+                page.isRestBeyond = true;
+                page.rataProgressBar();
                 // The success toast and dismissal run for every type. This includes a woman plan
                 // whose level is not 1, where no row was changed, and a type that is neither "man"
                 // nor "woman".

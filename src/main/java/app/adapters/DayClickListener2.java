@@ -1,12 +1,13 @@
 package app.adapters;
 
+import app.dispatch.TextFormatter;
+
 import android.content.Intent;
 import android.view.View;
 
 import com.example.jazireh.Exercises.Page3_WorkoutWomenPeriod;
 import com.example.jazireh.Exercises.Page4_Day_Exercises;
 
-import app.actions.ContentValuesFactory;
 import app.ui2.EditTextHelper;
 
 /**
@@ -30,29 +31,29 @@ public final class DayClickListener2 implements android.view.View.OnClickListene
                 break;
             }
             case 1: {
-                Intent intent = ContentValuesFactory.b(target, Page4_Day_Exercises.class, 268435456, "Type", "man");
-                EditTextHelper.p(new StringBuilder(""), target.level, intent, "lvl");
+                Intent intent = TextFormatter.createIntent(target, Page4_Day_Exercises.class, 268435456, "Type", "man");
+                EditTextHelper.putLevelExtra(new StringBuilder(""), target.level, intent, "lvl");
                 intent.putExtra("Day", "1");
                 target.startActivity(intent);
                 break;
             }
             case 2: {
-                Intent intent = ContentValuesFactory.b(target, Page4_Day_Exercises.class, 268435456, "Type", "man");
-                EditTextHelper.p(new StringBuilder(""), target.level, intent, "lvl");
+                Intent intent = TextFormatter.createIntent(target, Page4_Day_Exercises.class, 268435456, "Type", "man");
+                EditTextHelper.putLevelExtra(new StringBuilder(""), target.level, intent, "lvl");
                 intent.putExtra("Day", "2");
                 target.startActivity(intent);
                 break;
             }
             case 3: {
-                Intent intent = ContentValuesFactory.b(target, Page4_Day_Exercises.class, 268435456, "Type", "man");
-                EditTextHelper.p(new StringBuilder(""), target.level, intent, "lvl");
+                Intent intent = TextFormatter.createIntent(target, Page4_Day_Exercises.class, 268435456, "Type", "man");
+                EditTextHelper.putLevelExtra(new StringBuilder(""), target.level, intent, "lvl");
                 intent.putExtra("Day", "3");
                 target.startActivity(intent);
                 break;
             }
             case 6: {
-                Intent intent = ContentValuesFactory.b(target, Page4_Day_Exercises.class, 268435456, "Type", "man");
-                EditTextHelper.p(new StringBuilder(""), target.level, intent, "lvl");
+                Intent intent = TextFormatter.createIntent(target, Page4_Day_Exercises.class, 268435456, "Type", "man");
+                EditTextHelper.putLevelExtra(new StringBuilder(""), target.level, intent, "lvl");
                 intent.putExtra("Day", "6");
                 target.startActivity(intent);
                 break;
@@ -60,8 +61,8 @@ public final class DayClickListener2 implements android.view.View.OnClickListene
             // Java still matches cases 4 and 5 below before falling back here. So default serves
             // kind 7 and any unmatched kind, and all of them open day "7".
             default: {
-                Intent intent = ContentValuesFactory.b(target, Page4_Day_Exercises.class, 268435456, "Type", "man");
-                EditTextHelper.p(new StringBuilder(""), target.level, intent, "lvl");
+                Intent intent = TextFormatter.createIntent(target, Page4_Day_Exercises.class, 268435456, "Type", "man");
+                EditTextHelper.putLevelExtra(new StringBuilder(""), target.level, intent, "lvl");
                 intent.putExtra("Day", "7");
                 target.startActivity(intent);
                 break;
@@ -81,12 +82,12 @@ public final class DayClickListener2 implements android.view.View.OnClickListene
                     // The counts 3, 7, 11 … 27 step by four, so every fourth completed day (for
                     // example a size of 7) opens the next day. A count of 28 or more never does.
                     if (completedDaysCount == 3 || completedDaysCount == 7 || completedDaysCount == 11 || completedDaysCount == 15 || completedDaysCount == 19 || completedDaysCount == 23 || completedDaysCount == 27) {
-                        target.workoutDb.openNextDay(target.nextStep);
+                        target.workoutRepository.markFitnessComplete(target.nextStep);
                     }
                 } else {
                     // برای سطوح دیگر، عمل عادی انجام بده
-                    Intent intent = ContentValuesFactory.b(target, Page4_Day_Exercises.class, 268435456, "Type", "man");
-                    EditTextHelper.p(new StringBuilder(""), target.level, intent, "lvl");
+                    Intent intent = TextFormatter.createIntent(target, Page4_Day_Exercises.class, 268435456, "Type", "man");
+                    EditTextHelper.putLevelExtra(new StringBuilder(""), target.level, intent, "lvl");
                     intent.putExtra("Day", "4");
                     target.startActivity(intent);
                 }
@@ -104,12 +105,12 @@ public final class DayClickListener2 implements android.view.View.OnClickListene
                     // بررسی تعداد روزهای تکمیل شده (4، 9، 14، 19، 24)
                     int completedDaysCount = target.completedDays.size();
                     if (completedDaysCount == 4 || completedDaysCount == 9 || completedDaysCount == 14 || completedDaysCount == 19 || completedDaysCount == 24) {
-                        target.workoutDb.openNextDay(target.nextStep);
+                        target.workoutRepository.markFitnessComplete(target.nextStep);
                     }
                 } else {
                     // برای سطوح دیگر، عمل عادی انجام بده
-                    Intent intent = ContentValuesFactory.b(target, Page4_Day_Exercises.class, 268435456, "Type", "man");
-                    EditTextHelper.p(new StringBuilder(""), target.level, intent, "lvl");
+                    Intent intent = TextFormatter.createIntent(target, Page4_Day_Exercises.class, 268435456, "Type", "man");
+                    EditTextHelper.putLevelExtra(new StringBuilder(""), target.level, intent, "lvl");
                     intent.putExtra("Day", "5");
                     target.startActivity(intent);
                 }

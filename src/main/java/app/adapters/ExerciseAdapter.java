@@ -1,5 +1,7 @@
 package app.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.view.LayoutInflater;
@@ -13,26 +15,11 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.actions.ItemClickHandler;
-import app.chart.axis.XAxisStyle;
-import app.chart.data.LineData;
-import app.chart.data.LineDataSet;
-import app.chart.data.LineEntry;
-import app.chart.entry.ChartEntry;
-import app.chart.format.AxisValueFormatter;
-import app.chart.jobs.ChartMoveJob;
-import app.chart.jobs.ChartViewJob;
-import app.chart.util.ChartTransformer;
-import app.chart.util.ChartUtils;
-import app.chart.util.ViewportHandler;
-import app.compat.ColorCompat;
-import app.compat.ColorHolder;
-import app.compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import app.database.AppDatabaseHelper;
 import app.tordevik.handlers.TrackerDbHelper;
 import app.dispatch.TextFormatter;
 import app.listeners.ClickDispatcher;
-import app.recycler.BaseViewHolder;
-import app.recycler.RecyclerBaseAdapter;
 import app.reports.tasks.ReportChartViewHolder;
 import app.reports.tasks.ReportHost;
 import app.ui.click.ClickHandler;
@@ -41,7 +28,14 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.example.jazireh.R;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.utils.Utils;
 
+import model.ChartEntry;
 import model.HadafItem;
 
 import java.util.ArrayList;
@@ -52,7 +46,7 @@ import java.util.List;
  * ExerciseItem rows. With a ReportHost it shows HadafItem rows that each hold a chart. An item of
  * the other type throws ClassCastException when it is bound.
  */
-public final class ExerciseAdapter extends RecyclerBaseAdapter {
+public final class ExerciseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final int viewType;
 
@@ -94,7 +88,7 @@ public final class ExerciseAdapter extends RecyclerBaseAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.viewType) {
             case 0:
                 return create0(parent);
@@ -104,7 +98,7 @@ public final class ExerciseAdapter extends RecyclerBaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (viewType) {
             case 0:
                 bind0((WorkoutViewHolder) holder, position);
@@ -115,7 +109,7 @@ public final class ExerciseAdapter extends RecyclerBaseAdapter {
         }
     }
 
-    private BaseViewHolder create0(ViewGroup parent) {
+    private RecyclerView.ViewHolder create0(ViewGroup parent) {
         View inflatedView = LayoutInflater.from(context).inflate(R.layout.recy_workout, parent, false);
 
         WorkoutViewHolder holder = new WorkoutViewHolder(inflatedView);
@@ -128,7 +122,7 @@ public final class ExerciseAdapter extends RecyclerBaseAdapter {
         return holder;
     }
 
-    private BaseViewHolder create1(ViewGroup parent) {
+    private RecyclerView.ViewHolder create1(ViewGroup parent) {
 
         View inflatedView = LayoutInflater.from(context).inflate(R.layout.rv_hadafreports, parent, false);
 
@@ -173,28 +167,25 @@ public final class ExerciseAdapter extends RecyclerBaseAdapter {
 
     private void bind1(ReportChartViewHolder holder, int position) {
         holder.subtitleText.setText("بیشتر");
-        holder.valueText.setText(((HadafItem) this.items.get(position)).value);
-        holder.labelText.setText(((HadafItem) this.items.get(position)).label);
-        holder.unitText.setText(((HadafItem) this.items.get(position)).unit);
+        holder.valueText.setText(((HadafItem) this.items.get(position)).summary);
+        holder.labelText.setText(((HadafItem) this.items.get(position)).status);
+        holder.unitText.setText(((HadafItem) this.items.get(position)).endText);
         holder.titleText.setText(((HadafItem) this.items.get(position)).title);
 
         // Only statuses 1, 2 and 3 set a color. Any other status leaves whatever background a
         // recycled holder already had.
-        if (((HadafItem) this.items.get(position)).status == 1) {
+        if (((HadafItem) this.items.get(position)).state == 1) {
             View icon = holder.iconEnd;
             Context context = this.context;
-            Object value = ColorHolder.value;
-            icon.setBackgroundColor(ColorCompat.getColor(context, R.color.green_100));
-        } else if (((HadafItem) this.items.get(position)).status == 2) {
+            icon.setBackgroundColor(ContextCompat.getColor(context, R.color.green_100));
+        } else if (((HadafItem) this.items.get(position)).state == 2) {
             View icon = holder.iconEnd;
             Context context = this.context;
-            Object value = ColorHolder.value;
-            icon.setBackgroundColor(ColorCompat.getColor(context, R.color.green_new));
-        } else if (((HadafItem) this.items.get(position)).status == 3) {
+            icon.setBackgroundColor(ContextCompat.getColor(context, R.color.green_new));
+        } else if (((HadafItem) this.items.get(position)).state == 3) {
             View icon = holder.iconEnd;
             Context context = this.context;
-            Object value = ColorHolder.value;
-            icon.setBackgroundColor(ColorCompat.getColor(context, R.color.orange_400));
+            icon.setBackgroundColor(ContextCompat.getColor(context, R.color.orange_400));
         }
 
         holder.iconStart.setOnClickListener(new ClickHandler(position, 16, this));
@@ -223,20 +214,19 @@ public final class ExerciseAdapter extends RecyclerBaseAdapter {
             ArrayList labelList = new ArrayList();
             labelList.addAll(labels);
 
-            XAxisStyle xAxis = chart.getXAxis();
-            xAxis.labelPosition = 2;
-            xAxis.gridEnabled = false;
+            XAxis xAxis = chart.getXAxis();
+            xAxis.setPosition(XAxis.XAxisPosition.BOTH_SIDED);
+            xAxis.setDrawGridLines(false);
             // -16777216 is opaque black, 0xFF000000. The same value is used for the other black
             // colors below.
-            xAxis.gridColor = -16777216;
-            xAxis.textColor = -16777216;
+            xAxis.setGridColor(-16777216);
+            xAxis.setTextColor(-16777216);
             xAxis.setTextSize(9.0F);
-            xAxis.axisLineColor = -16777216;
-            xAxis.gridEnabled = false;
-            xAxis.drawLabels = true;
-            xAxis.apply();
-            xAxis.avoidFirstLastClipping = true;
-            chart.getXAxis().valueFormatter = new AxisValueFormatter(labelList);
+            xAxis.setAxisLineColor(-16777216);
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawLabels(true);
+            xAxis.setAvoidFirstLastClipping(true);
+            chart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(labelList));
 
             int labelCount;
 
@@ -251,11 +241,10 @@ public final class ExerciseAdapter extends RecyclerBaseAdapter {
             }
 
             xAxis = chart.getXAxis();
-            xAxis.labelCount = labelCount;
-            xAxis.forceLabels = false;
+            xAxis.setLabelCount(labelCount, false);
 
-            chart.getAxisLeft().gridColor = -16777216;
-            chart.getAxisRight().gridColor = -16777216;
+            chart.getAxisLeft().setGridColor(-16777216);
+            chart.getAxisRight().setGridColor(-16777216);
 
             chart.findFocus();
             chart.setTouchEnabled(true);
@@ -266,54 +255,30 @@ public final class ExerciseAdapter extends RecyclerBaseAdapter {
             chart.setExtraLeftOffset(5.0F);
             chart.setExtraBottomOffset(5.0F);
             chart.getDescription().setTextSize(14.0F);
-            chart.getDescription().textColor = -16777216;
-            chart.getDescription().text = "";
-            chart.getLegend().enabled = false;
-            chart.b();
-            chart.a();
+            chart.getDescription().setTextColor(-16777216);
+            chart.getDescription().setText("");
+            chart.getLegend().setEnabled(false);
 
             // The minimum X scale is entries / 4, but never below 1. 12 entries give 3, and fewer
             // than 4 entries give 1.
             float zoom = (float) chartEntries.size() / 4.0F;
-
-            ViewportHandler viewport = chart.v;
             if (zoom < 1.0F) {
                 zoom = 1.0F;
             }
+            chart.setScaleMinima(zoom, 1.0F);
 
-            viewport.minScaleX = zoom;
-            viewport.limitTransAndScale(viewport.touchMatrix, viewport.contentRect);
-            viewport.minScaleY = 1.0F;
-            viewport.limitTransAndScale(viewport.touchMatrix, viewport.contentRect);
-
-            // Move the view to the last entry now, or once the chart has been measured.
+            // Move the view to the last entry.
             float xValue = chartEntries.size();
-            ChartTransformer transformer = chart.l(1);
-            // The job comes from a shared pool, so every field it uses is set here before it is
-            // posted or queued.
-            ChartViewJob job = (ChartMoveJob) ChartMoveJob.pool.get();
-            ViewportHandler jobViewport = chart.v;
-            job.viewPortHandler = jobViewport;
-            job.xValue = xValue;
-            job.yValue = 0.0F;
-            job.transformer = transformer;
-            job.view = chart;
-            if (jobViewport.chartHeight > 0.0F && jobViewport.chartWidth > 0.0F) {
-                chart.post(job);
-            } else {
-                chart.E.add(job);
-            }
-
-            chart.h();
+            chart.moveViewToX(xValue);
 
             ArrayList entries = new ArrayList();
 
             if (chartEntries.size() > 0) {
 
                 for (int i = 0; i < chartEntries.size(); ++i) {
-                    // Entries sit at x 0 to n-1, so the move job's xValue of n is one step past
-                    // the last point. With 5 entries the last point is at 4 and the job targets 5.
-                    LineEntry lineEntry = new LineEntry((float) i, ((ChartEntry) chartEntries.get(i)).value);
+                    // Entries sit at x 0 to n-1, so the move's xValue of n is one step past the
+                    // last point. With 5 entries the last point is at 4 and the move targets 5.
+                    Entry lineEntry = new Entry((float) i, ((ChartEntry) chartEntries.get(i)).value);
                     entries.add(lineEntry);
                 }
             }
@@ -324,21 +289,20 @@ public final class ExerciseAdapter extends RecyclerBaseAdapter {
 
             Context context = this.context;
 
-            Object value = ColorHolder.value;
 
-            colors[0] = ColorCompat.getColor(context, R.color.green_new);
+            colors[0] = ContextCompat.getColor(context, R.color.green_new);
 
             set.setColors(colors);
             // -16711936 is opaque green, 0xFF00FF00.
             set.setColor(-16711936);
 
-            set.drawValues = true;
-            set.valueTextSize = ChartUtils.convertDpToPixel(18.0F);
+            set.setDrawValues(true);
+            set.setValueTextSize(Utils.convertDpToPixel(18.0F));
             set.setColor(-16777216);
             set.setLineWidth(4.0F);
 
-            set.circleRadius = 4;
-            set.fillDrawable = ResourceHelper.getDrawable(context, R.drawable.weight_report);
+            set.setCircleRadius(4);
+            set.setFillDrawable(ContextCompat.getDrawable(context, R.drawable.weight_report));
 
             // The chart is given a single data set.
             LineData data = new LineData(new LineDataSet[]{set});

@@ -26,15 +26,15 @@ public final class ExerciseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                // Needs dayItems to be non-empty, because its first id becomes "dayid". All extras
+                // Its first row's id becomes "dayid", so with no rows nothing starts. All extras
                 // are sent as strings. A type that is neither "man" nor "woman" does nothing.
-                if (target.workoutType.equals("man")) {
+                if (target.workoutType.equals("man") && !target.exerciseRows.isEmpty()) {
                     target.sessionCount = target.getSharedPreferences("lvl", 0).getInt("lvl", 0);
                     Intent intent = new Intent(target, Page5_DoExercise.class);
                     intent.setFlags(268435456);
                     intent.putExtra("Type", "" + target.workoutType);
-                    intent.putExtra("lvl_man", "" + target.manLevel);
-                    intent.putExtra("dayid", "" + target.dayItems.get(0).a);
+                    intent.putExtra("lvl_man", "" + target.level);
+                    intent.putExtra("dayid", "" + target.exerciseRows.get(0).id);
                     target.startActivity(intent);
                 } else if (target.workoutType.equals("woman")) {
                     // A missing or non-numeric "lvl_zan" extra throws NumberFormatException here.
@@ -56,7 +56,7 @@ public final class ExerciseClickListener implements View.OnClickListener {
                     target.sessionCount = target.getSharedPreferences("lvl", 0).getInt("lvl", 0);
                     Intent intent = new Intent(target, Adjust_Exercises.class);
                     intent.setFlags(268435456);
-                    EditTextHelper.p(new StringBuilder(""), target.sessionCount, intent, "lvl");
+                    EditTextHelper.putLevelExtra(new StringBuilder(""), target.sessionCount, intent, "lvl");
                     intent.putExtra("Type", "man");
                     intent.putExtra("Day", "" + target.bodyPart);
                     target.startActivity(intent);

@@ -33,9 +33,9 @@ public final class ExerciseControlListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 if (target.type.equals("man")) {
-                    Page5_DoExercise.startMan(target);
+                    Page5_DoExercise.goBack(target);
                 } else if (target.type.equals("woman")) {
-                    Page5_DoExercise.startWoman(target);
+                    Page5_DoExercise.navigateBack(target);
                 }
                 break;
             }
@@ -44,55 +44,55 @@ public final class ExerciseControlListener implements View.OnClickListener {
                 // step and moves on.
                 if (target.mode.equals("timer")) {
                     // اگر تایمر در حال اجرا نباشد، آن را شروع کنید
-                    if (target.timerRunning) {
-                        target.timerRunning = false;
-                        target.timerButton.setBackgroundColor(b0.c_2.a(target, R.color.green_new));
-                        target.timerButton.setText("توقف");
+                    if (target.paused) {
+                        target.paused = false;
+                        target.finishText.setBackgroundColor(androidx.core.content.ContextCompat.getColor(target, R.color.green_new));
+                        target.finishText.setText("توقف");
                         target.startTimer();
                     } else {
-                        target.timerRunning = true;
-                        target.timerButton.setBackgroundColor(b0.c_2.a(target, R.color.red_500));
-                        target.timerButton.setText("ادامه دهید");
+                        target.paused = true;
+                        target.finishText.setBackgroundColor(androidx.core.content.ContextCompat.getColor(target, R.color.red_500));
+                        target.finishText.setText("ادامه دهید");
                         // تایمر متوقف شده - نمایش دکمه "ادامه"
                         target.timerHandler.removeCallbacks(target.timerRunnable);
 
                     }
                 } else {
-                    Log.i("devlog", "Calorie:" + target.exerciseSteps.get(target.stepIndex).progress + "\n" +
-                            "Amont:" + target.exerciseSteps.get(target.stepIndex).amount + "\n" +
-                            "Energy:" + target.exerciseSteps.get(target.stepIndex).progress * target.exerciseSteps.get(target.stepIndex).amount + "\n" +
+                    Log.i("devlog", "Calorie:" + target.exerciseItems.get(target.index).progress + "\n" +
+                            "Amont:" + target.exerciseItems.get(target.index).amount + "\n" +
+                            "Energy:" + target.exerciseItems.get(target.index).progress * target.exerciseItems.get(target.index).amount + "\n" +
                             "---------------------");
                     // Energy is added before stepIndex advances, so it belongs to the step just
                     // finished. For example progress 5 and amount 10 add 50.
-                    target.totalCalories = target.totalCalories + target.exerciseSteps.get(target.stepIndex).progress * target.exerciseSteps.get(target.stepIndex).amount;
-                    target.stepIndex++;
+                    target.totalProgress = target.totalProgress + target.exerciseItems.get(target.index).progress * target.exerciseItems.get(target.index).amount;
+                    target.index++;
 
                     // The workout ends once stepIndex reaches the list size. So "lastId" always
                     // equals "maxSize" in the finish intent.
-                    if (target.stepIndex < target.exerciseSteps.size()) {
-                        Log.i("steplog", target.stepIndex + "onClick: " + target.exerciseSteps.size());
-                        target.loadExercise(target.exerciseSteps.get(target.stepIndex));
+                    if (target.index < target.exerciseItems.size()) {
+                        Log.i("steplog", target.index + "onClick: " + target.exerciseItems.size());
+                        target.showExercise(target.exerciseItems.get(target.index));
                     } else {
                         // تعریف Intent مربوط به Activity مقصد (صفحه پایانی)
                         Intent i = new Intent(target, Page6_FinishExercise.class);
 
-                        i.putExtra("time", target.timeText.getText().toString());
+                        i.putExtra("time", target.timeShowText.getText().toString());
 
-                        i.putExtra("calory", target.totalCalories);
-                        i.putExtra("lastId", target.stepIndex);
-                        i.putExtra("maxSize", target.exerciseSteps.size());
+                        i.putExtra("calory", target.totalProgress);
+                        i.putExtra("lastId", target.index);
+                        i.putExtra("maxSize", target.exerciseItems.size());
                         if (target.type.equals("man")) {
-                            // Under 14 exercises the day's d value is saved, otherwise its a
-                            // value. Both need dayItems to be non-empty.
-                            if (target.exerciseCount < 14) {
-                                target.workoutDb.saveDayNumber(target.dayItems.get(0).d);
-                            } else if (target.exerciseCount >= 14) {
-                                target.workoutDb.saveDayId(target.dayItems.get(0).a);
+                            // Below level 14 the day is marked done by its day number, from 14
+                            // on by its row id. Both need dbfModels to be non-empty.
+                            if (target.lvlmard < 14) {
+                                target.dbf.completeFitnessByDay(target.dbfModels.get(0).dayId);
+                            } else if (target.lvlmard >= 14) {
+                                target.dbf.markFitnessComplete(target.dbfModels.get(0).id);
                             }
-                        } else if (target.type.equals("woman") && target.dayNumber == 5) {
-                            // Only a woman's day 5 saves reps, and repsValue must parse as an
-                            // integer.
-                            target.progressTracker.saveReps(Integer.parseInt(target.repsValue));
+                        } else if (target.type.equals("woman") && target.lvlzan == 5) {
+                            // Only the woman's 14-day plan (level 5) saves the day, and womanDayId
+                            // must parse as an integer.
+                            target.db.saveProgress(Integer.parseInt(target.womanDayId));
                         }
                         target.startActivity(i);
 
@@ -165,7 +165,7 @@ public final class ExerciseControlListener implements View.OnClickListener {
                 Button btnNo = dialog.findViewById(R.id.btn_dialog_confirm_no);
                 // At the first step there is nothing to go back to. The text says so, and the no
                 // button is labelled for the next exercise instead.
-                if (target.stepIndex > 0) {
+                if (target.index > 0) {
                     txtDialogMessage.setText("در صورت برگشت انرژی این تمرین حساب نمیشود");
                     btnYes.setText("ادامه میدم");
                     btnNo.setText("برو قبلی");
@@ -183,14 +183,14 @@ public final class ExerciseControlListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                target.showNextStep();
+                target.confirmExit();
                 break;
             }
             case 5: {
                 // افزایش زمان
-                int newTime = target.timerSeconds + 20;
+                int newTime = target.remainingTime + 20;
                 if (newTime < 60) {
-                    target.timerSeconds = newTime;
+                    target.remainingTime = newTime;
                 } else {
                     new CustomToast(target, "حداکثر می تواند 60 ثانیه باشد", "den");
                 }
@@ -204,13 +204,13 @@ public final class ExerciseControlListener implements View.OnClickListener {
                     target.timerHandler.removeCallbacks(target.timerRunnable);
                 }
                 if (target.mode.equals("timer")) {
-                    target.timerRunning = false;
+                    target.paused = false;
                 }
-                target.timerButton.setBackgroundColor(b0.c_2.a(target, R.color.green_new));
-                target.finishButton.setVisibility(View.GONE);
-                target.nextButton.setVisibility(View.VISIBLE);
+                target.finishText.setBackgroundColor(androidx.core.content.ContextCompat.getColor(target, R.color.green_new));
+                target.layer1.setVisibility(View.GONE);
+                target.layer2.setVisibility(View.VISIBLE);
                 // stepIndex must still be a valid index into exerciseSteps.
-                Page5_DoExercise.setupExerciseView(target, target.exerciseSteps.get(target.stepIndex));
+                Page5_DoExercise.showExerciseDetails(target, target.exerciseItems.get(target.index));
                 break;
             }
         }

@@ -28,13 +28,12 @@ public final class FinishExerciseClickListener implements View.OnClickListener {
             case 0:
                 String s1 = activity.calendar.getCurrentShamsiShort();
                 String s2 = UiHelper.getTimeText("time");
-                // Needs at least two ":"-separated numeric fields. Otherwise this throws
-                // ArrayIndexOutOfBoundsException or NumberFormatException. trim drops the spaces
-                // around the colons.
+                // The stopwatch text is "ss : mm : hh". It needs three ":"-separated numeric
+                // fields, or this throws. trim drops the spaces around the colons.
                 String[] time = activity.time.split(":");
-                // The first field times 60 plus the second. For example, "12 : 30" gives 750.
-                float minute = Float.parseFloat(time[0].trim()) * 60 + Float.parseFloat(time[1].trim());
-                activity.settingsStore.addActivity("تمرین در باشگاه جزیره", 2, minute, activity.calory, activity.selectedId, s1, s2);
+                // Hours times 60 plus minutes. For example, "05 : 30 : 01" gives 90.
+                float minute = Float.parseFloat(time[2].trim()) * 60 + Float.parseFloat(time[1].trim());
+                activity.settingsStore.insertExercise("تمرین در باشگاه جزیره", 2, minute, activity.calory, activity.selectedId, s1, s2);
                 new CustomToast(activity, "به کالری مجاز شما اضافه شد", "acc");
                 // Finishing this activity after opening MainActivity keeps Back from returning to
                 // the finish page.

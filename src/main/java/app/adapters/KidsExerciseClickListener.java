@@ -30,7 +30,7 @@ public final class KidsExerciseClickListener implements View.OnClickListener {
 
                 activity.handler.removeCallbacks(activity.timerTask);
 
-                activity.cardFinish.setVisibility(View.GONE);
+                activity.countdownLayout.setVisibility(View.GONE);
                 activity.layoutMain.setVisibility(View.VISIBLE);
 
                 activity.showPreview(((ExerciseItem) activity.exercises.get(activity.index)));

@@ -10,7 +10,6 @@ import com.example.jazireh.Exercises.Page5_DoExercise;
 import com.example.jazireh.Exercises.Page6_FinishExercise;
 import com.example.jazireh.R;
 
-import data.ProgramRecord;
 
 /**
  * Next exercise button in page5.
@@ -37,51 +36,51 @@ public final class NextExerciseClickListener implements View.OnClickListener {
             case 0:
                 // Going to the next exercise always clears the pause and restores the running
                 // label and colour, even on the last exercise.
-                host.page.isPaused = false;
-                host.page.pauseButton.setBackgroundColor(ContextCompat.getColor(host.page, R.color.green_new));
-                host.page.pauseButton.setText("توقف");
+                host.target.paused = false;
+                host.target.finishText.setBackgroundColor(ContextCompat.getColor(host.target, R.color.green_new));
+                host.target.finishText.setText("توقف");
                 // The index is increased before the bounds check. After the last exercise it
                 // equals exercises.size(), and that value is sent as "lastId".
-                host.page.currentIndex++;
-                if (host.page.currentIndex < host.page.exercises.size()) {
+                host.target.index++;
+                if (host.target.index < host.target.exerciseItems.size()) {
                     // Drops the pending countdown tick before the next exercise is shown.
-                    host.page.countdownHandler.removeCallbacks(host.page.countdownRunnable);
-                    Page5_DoExercise.showExercise(host.page, (DayItem) host.page.exercises.get(host.page.currentIndex));
+                    host.target.timerHandler.removeCallbacks(host.target.timerRunnable);
+                    host.target.showExercise((ExerciseItem) host.target.exerciseItems.get(host.target.index));
                     dialog.dismiss();
                 } else {
-                    Intent intent1 = new Intent(host.page, Page6_FinishExercise.class);
-                    intent1.putExtra("time", host.page.elapsedTimeText.getText().toString());
-                    intent1.putExtra("calory", host.page.totalCalories);
-                    intent1.putExtra("lastId", host.page.currentIndex);
-                    intent1.putExtra("maxSize", host.page.exercises.size());
-                    if (host.page.gender.equals("man")) {
-                        if (host.page.dayNumber < 14) {
+                    Intent intent1 = new Intent(host.target, Page6_FinishExercise.class);
+                    intent1.putExtra("time", host.target.timeShowText.getText().toString());
+                    intent1.putExtra("calory", host.target.totalProgress);
+                    intent1.putExtra("lastId", host.target.index);
+                    intent1.putExtra("maxSize", host.target.exerciseItems.size());
+                    if (host.target.type.equals("man")) {
+                        if (host.target.lvlmard < 14) {
                             // The first program record must exist. Days below 14 advance the day,
                             // and day 14 or later updates the program.
-                            host.page.programDb.updateDay(((ProgramRecord) host.page.programRecords.get(0)).day);
-                        } else if (host.page.dayNumber >= 14) {
-                            host.page.programDb.updateProgram(((ProgramRecord) host.page.programRecords.get(0)).id);
+                            host.target.dbf.completeFitnessByDay(host.target.dbfModels.get(0).dayId);
+                        } else if (host.target.lvlmard >= 14) {
+                            host.target.dbf.markFitnessComplete(host.target.dbfModels.get(0).id);
                         }
-                    } else if (host.page.gender.equals("woman")) {
-                        if (host.page.womanStage == 5)
-                            host.page.womanDb.saveProgress(Integer.parseInt(host.page.womanProgress));
+                    } else if (host.target.type.equals("woman")) {
+                        if (host.target.lvlzan == 5)
+                            host.target.db.saveProgress(Integer.parseInt(host.target.womanDayId));
                     }
                     // The dialog is dismissed before the finish page starts.
                     dialog.dismiss();
-                    host.page.startActivity(intent1);
+                    host.target.startActivity(intent1);
                 }
                 break;
             default:
                 // The timer is resumed only if the user had not paused it. A mode other than
                 // "timer" or "count" leaves the dialog open.
-                if (host.page.exerciseMode.equals("timer")) {
-                    if (host.page.isPaused) {
+                if (host.target.mode.equals("timer")) {
+                    if (host.target.paused) {
                         dialog.dismiss();
                     } else {
-                        host.page.resumeTimer();
+                        host.target.startTimer();
                         dialog.dismiss();
                     }
-                } else if (host.page.exerciseMode.equals("count")) {
+                } else if (host.target.mode.equals("count")) {
                     dialog.dismiss();
                 }
                 break;

@@ -29,16 +29,16 @@ public final class PreviousExerciseClickListener implements View.OnClickListener
             case 0:
                 // The pause is cleared even at the first exercise, where nothing else happens and
                 // the dialog stays open.
-                host.page.isPaused = false;
-                host.page.pauseButton.setBackgroundColor(ContextCompat.getColor(host.page, R.color.green_new));
-                host.page.pauseButton.setText("توقف");
+                host.target.paused = false;
+                host.target.finishText.setBackgroundColor(ContextCompat.getColor(host.target, R.color.green_new));
+                host.target.finishText.setText("توقف");
                 // Index 0 is the lower bound, so the index never goes below it.
-                if (host.page.currentIndex > 0) {
-                    host.page.currentIndex--;
-                    if (host.page.currentIndex < host.page.exercises.size()) {
+                if (host.target.index > 0) {
+                    host.target.index--;
+                    if (host.target.index < host.target.exerciseItems.size()) {
                         // Drops the pending countdown tick before the previous exercise is shown.
-                        host.page.countdownHandler.removeCallbacks(host.page.countdownRunnable);
-                        Page5_DoExercise.showExercise(host.page, (DayItem) host.page.exercises.get(host.page.currentIndex));
+                        host.target.timerHandler.removeCallbacks(host.target.timerRunnable);
+                        host.target.showExercise((ExerciseItem) host.target.exerciseItems.get(host.target.index));
                         dialog.dismiss();
                     }
                 }
@@ -46,10 +46,10 @@ public final class PreviousExerciseClickListener implements View.OnClickListener
             default:
                 // Unlike the next-exercise listener, this resumes the timer without checking
                 // isPaused.
-                if (host.page.exerciseMode.equals("timer")) {
-                    host.page.resumeTimer();
+                if (host.target.mode.equals("timer")) {
+                    host.target.startTimer();
                     dialog.dismiss();
-                } else if (host.page.exerciseMode.equals("count")) {
+                } else if (host.target.mode.equals("count")) {
                     dialog.dismiss();
                 }
                 break;

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import com.bumptech.glide.Glide;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.util.Log;
@@ -22,8 +24,7 @@ import com.example.jazireh.Main.Mavad_madani;
 import app.click.NutrientFilterListener;
 import app.click.ExerciseMenuListener;
 import app.food.FoodClickListener2;
-import app.model.Food3;
-import app.model.FoodUnit;
+import model.FoodUnit;
 
 import r8.NumberParser;
 
@@ -134,7 +135,7 @@ public abstract class UiHelper {
     }
 
     public static String appendAndGet(FoodUnit unit, StringBuilder sb) {
-        sb.append(unit.b());
+        sb.append(unit.nameFa);
         return sb.toString();
     }
 
@@ -143,20 +144,6 @@ public abstract class UiHelper {
      */
     public static String concatFive(int value, String server, String postfix, String intro, String suffix) {
         return value + server + postfix + intro + suffix;
-    }
-
-    /**
-     * Same scaling as parseScaled, applied to food.t().
-     */
-    public static float parseScaledT(app.model.Food3 food, float multiplier, float divisor) {
-        return (Float.parseFloat(food.t()) * multiplier) / divisor;
-    }
-
-    /**
-     * Same scaling as parseScaled, applied to food.s().
-     */
-    public static float parseScaledS(app.model.Food3 food, float multiplier, float divisor) {
-        return (Float.parseFloat(food.s()) * multiplier) / divisor;
     }
 
     /**
@@ -172,9 +159,9 @@ public abstract class UiHelper {
         return NumberParser.z(value) * numerator / denominator;
     }
 
-    public static com.bumptech.glide.m_2 loadActivityImage(com.bumptech.glide.l_2 requestManager, ImageView imageView, MainActivity main, MainActivity main2) {
-        requestManager.v(imageView);
-        return com.bumptech.glide.b_2.c(main).c(main2);
+    public static com.bumptech.glide.RequestManager loadActivityImage(com.bumptech.glide.RequestBuilder requestManager, ImageView imageView, MainActivity main, MainActivity main2) {
+        requestManager.into(imageView);
+        return Glide.with(main2);
     }
 
     /**
@@ -202,14 +189,14 @@ public abstract class UiHelper {
         return Integer.parseInt(v.getText().toString().trim());
     }
 
-    public static com.bumptech.glide.m_2 setTextAndLoadImage(TextView text, String msg, Page4_Day_Exercises page, Page4_Day_Exercises imageResId) {
+    public static com.bumptech.glide.RequestManager setTextAndLoadImage(TextView text, String msg, Page4_Day_Exercises page, Page4_Day_Exercises imageResId) {
         text.setText(msg);
-        return com.bumptech.glide.b_2.c(page).c(imageResId);
+        return Glide.with(imageResId);
     }
 
-    public static com.bumptech.glide.m_2 loadFoodImage(com.bumptech.glide.l_2 requestManager, ImageView imageView, Food page, Food imageResId) {
-        requestManager.v(imageView);
-        return com.bumptech.glide.b_2.c(page).c(imageResId);
+    public static com.bumptech.glide.RequestManager loadFoodImage(com.bumptech.glide.RequestBuilder requestManager, ImageView imageView, Food page, Food imageResId) {
+        requestManager.into(imageView);
+        return Glide.with(imageResId);
     }
 
     /**
@@ -229,5 +216,11 @@ public abstract class UiHelper {
         intent.setFlags(asas);
         intent.putExtra(type, man);
         return intent;
+    }
+
+    /** Loads one image into its view and hands back a request manager for the next load. */
+    public static com.bumptech.glide.RequestManager loadImage(com.bumptech.glide.RequestBuilder request, ImageView view, android.content.Context context, android.app.Activity activity) {
+        request.into(view);
+        return com.bumptech.glide.Glide.with(activity);
     }
 }

@@ -59,27 +59,27 @@ public final class WorkoutPeriodClickListener implements View.OnClickListener
             window.setLayout(-2, -2);
             page.dialog.getWindow().setBackgroundDrawableResource(17170445);
 
-            page.rbSatisfied = 		 (Button)page.dialog.findViewById(R.id.btn_dialog_pageyes);
-            page.rbUnsatisfied = 	 (Button)page.dialog.findViewById(R.id.btn_dialog_pageno);
-            page.rbFirst = 			 (Button)page.dialog.findViewById(R.id.btn_dialog_lock);
-            page.rbSecond = 		 (Button)page.dialog.findViewById(R.id.btn_dialog_open);
-            page.func1Layout = 		 (LinearLayout)page.dialog.findViewById(R.id.ln_profile_open_lock);
-            page.func2Layout = 		 (LinearLayout)page.dialog.findViewById(R.id.ln_profile_lock);
-            page.profileLayout = 	 (LinearLayout)page.dialog.findViewById(R.id.ln_profile_change);
-            page.et_satisfied = 	 (EditText)page.dialog.findViewById(R.id.edt_dialog_pageyes);
-            page.btn_complete_reset = (Button)page.dialog.findViewById(R.id.btn_dialog_taeed_open);
-            page.txtHodod = 		 (TextView)page.dialog.findViewById(R.id.txt_page3_hodod);
+            page.optionButton1 = 		 (Button)page.dialog.findViewById(R.id.btn_dialog_pageyes);
+            page.optionButton2 = 	 (Button)page.dialog.findViewById(R.id.btn_dialog_pageno);
+            page.optionButton3 = 			 (Button)page.dialog.findViewById(R.id.btn_dialog_lock);
+            page.optionButton4 = 		 (Button)page.dialog.findViewById(R.id.btn_dialog_open);
+            page.firstSpareLayout = 		 (LinearLayout)page.dialog.findViewById(R.id.ln_profile_open_lock);
+            page.secondSpareLayout = 		 (LinearLayout)page.dialog.findViewById(R.id.ln_profile_lock);
+            page.thirdSpareLayout = 	 (LinearLayout)page.dialog.findViewById(R.id.ln_profile_change);
+            page.nameEditText = 	 (EditText)page.dialog.findViewById(R.id.edt_dialog_pageyes);
+            page.optionButton5 = (Button)page.dialog.findViewById(R.id.btn_dialog_taeed_open);
+            page.spareText = 		 (TextView)page.dialog.findViewById(R.id.txt_page3_hodod);
 
             page.dialog.setCancelable(true);
 
-            page.rbFirst.setOnClickListener( new  ProgressListener(page, 10));
-            page.rbSecond.setOnClickListener(new  ProgressListener(page, 21));
-            page.btn_complete_reset.setOnClickListener(new  ProgressListener(page, 28));
-            page.rbSatisfied.setOnClickListener(new  ProgressListener(page, 29));
+            page.optionButton3.setOnClickListener( new  DayClickListener(page, 10));
+            page.optionButton4.setOnClickListener(new  DayClickListener(page, 21));
+            page.optionButton5.setOnClickListener(new  DayClickListener(page, 28));
+            page.optionButton1.setOnClickListener(new  DayClickListener(page, 29));
 
             // Action 0 here dismisses the dialog that this case is about to show. The other dialog
-            // buttons are handed to ProgressListener.
-            page.rbUnsatisfied.setOnClickListener(new  WorkoutPeriodClickListener(page, 0));
+            // buttons are handed to DayClickListener.
+            page.optionButton2.setOnClickListener(new  WorkoutPeriodClickListener(page, 0));
             page.dialog.show();
             break;
 
@@ -90,23 +90,23 @@ public final class WorkoutPeriodClickListener implements View.OnClickListener
                 // This is the same test as size == 28. At 28 completed records the day stays 28
                 // instead of moving to 29. Below that the day is size plus one, so 5 records open
                 // day 6.
-                if(!(page.completedRecords.size() != 28))
+                if(!(page.completeSelectedList.size() != 28))
                 {
-                    Intent intent1 = TextFormatter.newIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
+                    Intent intent1 = TextFormatter.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
                     intent1.putExtra("lvl", "" + page.level);
-                    intent1.putExtra("Day", "" + page.completedRecords.size());
+                    intent1.putExtra("Day", "" + page.completeSelectedList.size());
                     page.startActivity(intent1);
                 } else
                 {
-                    Intent intent1 = TextFormatter.newIntent(page, Page4_Day_Exercises.class, android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
+                    Intent intent1 = TextFormatter.createIntent(page, Page4_Day_Exercises.class, android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
                     intent1.putExtra("lvl", "" + page.level);
-                    intent1.putExtra("Day", "" + (page.completedRecords.size() + 1));
+                    intent1.putExtra("Day", "" + (page.completeSelectedList.size() + 1));
                     page.startActivity(intent1);
                 }
             } else
             if(page.type.equals("woman"))
             {
-                Intent intent1 = TextFormatter.newIntent(page, Page4_Day_Exercises.class, android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "woman");
+                Intent intent1 = TextFormatter.createIntent(page, Page4_Day_Exercises.class, android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "woman");
                 intent1.putExtra("lvl_zan", "5");
                 // There is no cap on this branch: the day is the record count plus one, so 0
                 // records open day 1.
@@ -119,14 +119,14 @@ public final class WorkoutPeriodClickListener implements View.OnClickListener
         case 3: // ---- open day 1 ----
             if(page.type.equals("man"))
             {
-                Intent intent3 = TextFormatter.newIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
-                EditTextHelper.putAppendedExtra(new StringBuilder(""), page.level, intent3, "lvl");
+                Intent intent3 = TextFormatter.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
+                EditTextHelper.putLevelExtra(new StringBuilder(""), page.level, intent3, "lvl");
                 intent3.putExtra("Day", "1");
                 page.startActivity(intent3);
             } else
             if(page.type.equals("woman"))
             {
-                Intent intent3 = TextFormatter.newIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "woman");
+                Intent intent3 = TextFormatter.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "woman");
                 intent3.putExtra("lvl_zan", "5");
                 intent3.putExtra("Day", "1");
                 page.startActivity(intent3);
@@ -137,14 +137,14 @@ public final class WorkoutPeriodClickListener implements View.OnClickListener
         default: // ---- open day 2 ----
             if(page.type.equals("man"))
             {
-                Intent intent2 = TextFormatter.newIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
-                EditTextHelper.putAppendedExtra(new StringBuilder(""), page.level, intent2, "lvl");
+                Intent intent2 = TextFormatter.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
+                EditTextHelper.putLevelExtra(new StringBuilder(""), page.level, intent2, "lvl");
                 intent2.putExtra("Day", "2");
                 page.startActivity(intent2);
             } else
             if(page.type.equals("woman"))
             {
-                Intent intent2 = TextFormatter.newIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "woman");
+                Intent intent2 = TextFormatter.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "woman");
                 intent2.putExtra("lvl_zan", "5");
                 intent2.putExtra("Day", "2");
                 page.startActivity(intent2);

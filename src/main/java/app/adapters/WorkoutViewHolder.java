@@ -1,16 +1,17 @@
 package app.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.recycler.BaseViewHolder;
 
 /**
  * The fields stay null until ExerciseAdapter's create0 looks them up in the inflated layout.
  */
-public final class WorkoutViewHolder extends BaseViewHolder {
+public final class WorkoutViewHolder extends RecyclerView.ViewHolder {
 
     public RelativeLayout container;
     public TextView nameText;

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import app.dispatch.TextFormatter;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -14,7 +16,6 @@ import com.example.jazireh.Exercises.Page3_WorkoutWomenPeriod;
 import com.example.jazireh.Exercises.Page4_Day_Exercises;
 import com.example.jazireh.R;
 
-import app.actions.ContentValuesFactory;
 import app.ui2.EditTextHelper;
 
 /**
@@ -52,8 +53,8 @@ public final class WorkoutWomenPeriodClickListener implements View.OnClickListen
             // sizes listed below.
             if(page.level.intValue() == 16 || page.level.intValue() == 17 )
             {
-                page.rest_day.setVisibility(View.VISIBLE);
-                page.flag_seen_rest_day=true;
+                page.restDayLayout.setVisibility(View.VISIBLE);
+                page.flagSet=true;
 
                 // For levels 16 and 17 the rest boundaries step by 4 from 3 to 27. The same list
                 // is repeated in cases 4, 8, 13, 17, 21 and 22, so a schedule change has to be
@@ -66,20 +67,20 @@ public final class WorkoutWomenPeriodClickListener implements View.OnClickListen
                         page.completedDays.size() == 23 ||
                         page.completedDays.size() == 27 )
                 {
-                   page.workoutRepository.addRestDay(page.restDayRecord);
+                   page.workoutRepository.markFitnessComplete(page.nextStep);
                 }
             } else
             {
-                intent = ContentValuesFactory.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
-                EditTextHelper.putAppendedExtra(new StringBuilder(""), page.level, intent, "lvl");
+                intent = TextFormatter.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
+                EditTextHelper.putLevelExtra(new StringBuilder(""), page.level, intent, "lvl");
                 intent.putExtra("Day", "8");
                 page.startActivity(intent);
             }
             break;
 
         case 1:
-            intent = ContentValuesFactory.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
-            EditTextHelper.putAppendedExtra(new StringBuilder(""), page.level, intent, "lvl");
+            intent = TextFormatter.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
+            EditTextHelper.putLevelExtra(new StringBuilder(""), page.level, intent, "lvl");
             intent.putExtra("Day", "9");
             page.startActivity(intent);
             break;
@@ -90,8 +91,8 @@ public final class WorkoutWomenPeriodClickListener implements View.OnClickListen
             // 21.
             if(page.level.intValue() == 15)
             {
-                page.rest_day.setVisibility(View.VISIBLE);
-                page.flag_seen_rest_day=true;
+                page.restDayLayout.setVisibility(View.VISIBLE);
+                page.flagSet=true;
 
                 if(page.completedDays.size() == 4 ||
                         page.completedDays.size() == 9 ||
@@ -99,20 +100,20 @@ public final class WorkoutWomenPeriodClickListener implements View.OnClickListen
                         page.completedDays.size() == 19 ||
                         page.completedDays.size() == 24 )
                 {
-                   page.workoutRepository.addRestDay(page.restDayRecord);
+                   page.workoutRepository.markFitnessComplete(page.nextStep);
                 }
             } else
             {
-                intent = ContentValuesFactory.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
-                EditTextHelper.putAppendedExtra(new StringBuilder(""), page.level, intent, "lvl");
+                intent = TextFormatter.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
+                EditTextHelper.putLevelExtra(new StringBuilder(""), page.level, intent, "lvl");
                 intent.putExtra("Day", "10");
                 page.startActivity(intent);
             }
             break;
 
         case 3:
-            intent = ContentValuesFactory.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
-            EditTextHelper.putAppendedExtra(new StringBuilder(""), page.level, intent, "lvl");
+            intent = TextFormatter.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
+            EditTextHelper.putLevelExtra(new StringBuilder(""), page.level, intent, "lvl");
             intent.putExtra("Day", "11");
             page.startActivity(intent);
             break;
@@ -120,8 +121,8 @@ public final class WorkoutWomenPeriodClickListener implements View.OnClickListen
         case 4:
             if(page.level.intValue() == 16 || page.level.intValue() == 17 )
             {
-                page.rest_day.setVisibility(View.VISIBLE);
-                page.flag_seen_rest_day=true;
+                page.restDayLayout.setVisibility(View.VISIBLE);
+                page.flagSet=true;
 
                 if(page.completedDays.size() == 3 ||
                         page.completedDays.size() == 7 ||
@@ -131,27 +132,27 @@ public final class WorkoutWomenPeriodClickListener implements View.OnClickListen
                         page.completedDays.size() == 23 ||
                         page.completedDays.size() == 27 )
                 {
-                   page.workoutRepository.addRestDay(page.restDayRecord);
+                   page.workoutRepository.markFitnessComplete(page.nextStep);
                 }
             } else
             {
-                intent = ContentValuesFactory.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
-                EditTextHelper.putAppendedExtra(new StringBuilder(""), page.level, intent, "lvl");
+                intent = TextFormatter.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
+                EditTextHelper.putLevelExtra(new StringBuilder(""), page.level, intent, "lvl");
                 intent.putExtra("Day", "12");
                 page.startActivity(intent);
             }
             break;
 
         case 5:
-            intent = ContentValuesFactory.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
-            EditTextHelper.putAppendedExtra(new StringBuilder(""), page.level, intent, "lvl");
+            intent = TextFormatter.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
+            EditTextHelper.putLevelExtra(new StringBuilder(""), page.level, intent, "lvl");
             intent.putExtra("Day", "13");
             page.startActivity(intent);
             break;
 
         case 6:
-            intent = ContentValuesFactory.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
-            EditTextHelper.putAppendedExtra(new StringBuilder(""), page.level, intent, "lvl");
+            intent = TextFormatter.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
+            EditTextHelper.putLevelExtra(new StringBuilder(""), page.level, intent, "lvl");
             intent.putExtra("Day", "14");
             page.startActivity(intent);
             break;
@@ -159,8 +160,8 @@ public final class WorkoutWomenPeriodClickListener implements View.OnClickListen
         case 7:
             if(page.level.intValue() == 15)
             {
-                page.rest_day.setVisibility(View.VISIBLE);
-                page.flag_seen_rest_day=true;
+                page.restDayLayout.setVisibility(View.VISIBLE);
+                page.flagSet=true;
 
                 if(page.completedDays.size() == 4 ||
                         page.completedDays.size() == 9 ||
@@ -168,12 +169,12 @@ public final class WorkoutWomenPeriodClickListener implements View.OnClickListen
                         page.completedDays.size() == 19 ||
                         page.completedDays.size() == 24 )
                 {
-                   page.workoutRepository.addRestDay(page.restDayRecord);
+                   page.workoutRepository.markFitnessComplete(page.nextStep);
                 }
             } else
             {
-                intent = ContentValuesFactory.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
-                EditTextHelper.putAppendedExtra(new StringBuilder(""), page.level, intent, "lvl");
+                intent = TextFormatter.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
+                EditTextHelper.putLevelExtra(new StringBuilder(""), page.level, intent, "lvl");
                 intent.putExtra("Day", "15");
                 page.startActivity(intent);
             }
@@ -182,8 +183,8 @@ public final class WorkoutWomenPeriodClickListener implements View.OnClickListen
         case 8:
             if(page.level.intValue() == 16 || page.level.intValue() == 17 )
             {
-                page.rest_day.setVisibility(View.VISIBLE);
-                page.flag_seen_rest_day=true;
+                page.restDayLayout.setVisibility(View.VISIBLE);
+                page.flagSet=true;
 
                 if(page.completedDays.size() == 3 ||
                         page.completedDays.size() == 7 ||
@@ -193,20 +194,20 @@ public final class WorkoutWomenPeriodClickListener implements View.OnClickListen
                         page.completedDays.size() == 23 ||
                         page.completedDays.size() == 27 )
                 {
-                   page.workoutRepository.addRestDay(page.restDayRecord);
+                   page.workoutRepository.markFitnessComplete(page.nextStep);
                 }
             } else
             {
-                intent = ContentValuesFactory.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
-                EditTextHelper.putAppendedExtra(new StringBuilder(""), page.level, intent, "lvl");
+                intent = TextFormatter.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
+                EditTextHelper.putLevelExtra(new StringBuilder(""), page.level, intent, "lvl");
                 intent.putExtra("Day", "16");
                 page.startActivity(intent);
             }
             break;
 
         case 9:
-            intent = ContentValuesFactory.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
-            EditTextHelper.putAppendedExtra(new StringBuilder(""), page.level, intent, "lvl");
+            intent = TextFormatter.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
+            EditTextHelper.putLevelExtra(new StringBuilder(""), page.level, intent, "lvl");
             intent.putExtra("Day", "17");
             page.startActivity(intent);
             break;
@@ -243,20 +244,20 @@ public final class WorkoutWomenPeriodClickListener implements View.OnClickListen
             page.fourthButton.setOnClickListener(new  WorkoutWomenPeriodClickListener(page, 28));
             page.fifthButton.setOnClickListener(new  WorkoutWomenPeriodClickListener(page, 29));
 
-            page.firstButton.setOnClickListener(new  DataSource(page, 0));
+            page.firstButton.setOnClickListener(new  DayClickListener2(page, 0));
             page.dialog.show();
             break;
 
         case 11:
-            intent = ContentValuesFactory.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
-            EditTextHelper.putAppendedExtra(new StringBuilder(""), page.level, intent, "lvl");
+            intent = TextFormatter.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
+            EditTextHelper.putLevelExtra(new StringBuilder(""), page.level, intent, "lvl");
             intent.putExtra("Day", "18");
             page.startActivity(intent);
             break;
 
         case 12:
-            intent = ContentValuesFactory.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
-            EditTextHelper.putAppendedExtra(new StringBuilder(""), page.level, intent, "lvl");
+            intent = TextFormatter.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
+            EditTextHelper.putLevelExtra(new StringBuilder(""), page.level, intent, "lvl");
             intent.putExtra("Day", "19");
             page.startActivity(intent);
             break;
@@ -266,8 +267,8 @@ public final class WorkoutWomenPeriodClickListener implements View.OnClickListen
             // Any level other than 15 to 17 opens day 20.
             if(page.level.intValue() == 16 || page.level.intValue() == 17 )
             {
-                page.rest_day.setVisibility(View.VISIBLE);
-                page.flag_seen_rest_day=true;
+                page.restDayLayout.setVisibility(View.VISIBLE);
+                page.flagSet=true;
 
                 if(page.completedDays.size() == 3 ||
                         page.completedDays.size() == 7 ||
@@ -277,13 +278,13 @@ public final class WorkoutWomenPeriodClickListener implements View.OnClickListen
                         page.completedDays.size() == 23 ||
                         page.completedDays.size() == 27 )
                 {
-                   page.workoutRepository.addRestDay(page.restDayRecord);
+                   page.workoutRepository.markFitnessComplete(page.nextStep);
                 }
             } else
               if(page.level.intValue() == 15)
             {
-                page.rest_day.setVisibility(View.VISIBLE);
-                page.flag_seen_rest_day=true;
+                page.restDayLayout.setVisibility(View.VISIBLE);
+                page.flagSet=true;
 
                 if(page.completedDays.size() == 4 ||
                         page.completedDays.size() == 9 ||
@@ -291,34 +292,34 @@ public final class WorkoutWomenPeriodClickListener implements View.OnClickListen
                         page.completedDays.size() == 19 ||
                         page.completedDays.size() == 24 )
                 {
-                   page.workoutRepository.addRestDay(page.restDayRecord);
+                   page.workoutRepository.markFitnessComplete(page.nextStep);
                 }
             } else
             {
-                intent = ContentValuesFactory.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
-                EditTextHelper.putAppendedExtra(new StringBuilder(""), page.level, intent, "lvl");
+                intent = TextFormatter.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
+                EditTextHelper.putLevelExtra(new StringBuilder(""), page.level, intent, "lvl");
                 intent.putExtra("Day", "20");
                 page.startActivity(intent);
             }
             break;
 
         case 14:
-            intent = ContentValuesFactory.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
-            EditTextHelper.putAppendedExtra(new StringBuilder(""), page.level, intent, "lvl");
+            intent = TextFormatter.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
+            EditTextHelper.putLevelExtra(new StringBuilder(""), page.level, intent, "lvl");
             intent.putExtra("Day", "21");
             page.startActivity(intent);
             break;
 
         case 15:
-            intent = ContentValuesFactory.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
-            EditTextHelper.putAppendedExtra(new StringBuilder(""), page.level, intent, "lvl");
+            intent = TextFormatter.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
+            EditTextHelper.putLevelExtra(new StringBuilder(""), page.level, intent, "lvl");
             intent.putExtra("Day", "22");
             page.startActivity(intent);
             break;
 
         case 16:
-            intent = ContentValuesFactory.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
-            EditTextHelper.putAppendedExtra(new StringBuilder(""), page.level, intent, "lvl");
+            intent = TextFormatter.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
+            EditTextHelper.putLevelExtra(new StringBuilder(""), page.level, intent, "lvl");
             intent.putExtra("Day", "23");
             page.startActivity(intent);
             break;
@@ -326,8 +327,8 @@ public final class WorkoutWomenPeriodClickListener implements View.OnClickListen
         case 17:
             if(page.level.intValue() == 16 || page.level.intValue() == 17 )
             {
-                page.rest_day.setVisibility(View.VISIBLE);
-                page.flag_seen_rest_day=true;
+                page.restDayLayout.setVisibility(View.VISIBLE);
+                page.flagSet=true;
 
                 if(page.completedDays.size() == 3 ||
                         page.completedDays.size() == 7 ||
@@ -337,12 +338,12 @@ public final class WorkoutWomenPeriodClickListener implements View.OnClickListen
                         page.completedDays.size() == 23 ||
                         page.completedDays.size() == 27 )
                 {
-                   page.workoutRepository.addRestDay(page.restDayRecord);
+                   page.workoutRepository.markFitnessComplete(page.nextStep);
                 }
             } else
             {
-                intent = ContentValuesFactory.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
-                EditTextHelper.putAppendedExtra(new StringBuilder(""), page.level, intent, "lvl");
+                intent = TextFormatter.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
+                EditTextHelper.putLevelExtra(new StringBuilder(""), page.level, intent, "lvl");
                 intent.putExtra("Day", "24");
                 page.startActivity(intent);
             }
@@ -351,8 +352,8 @@ public final class WorkoutWomenPeriodClickListener implements View.OnClickListen
         case 18:
             if(page.level.intValue() == 15)
             {
-                page.rest_day.setVisibility(View.VISIBLE);
-                page.flag_seen_rest_day=true;
+                page.restDayLayout.setVisibility(View.VISIBLE);
+                page.flagSet=true;
 
                 if(page.completedDays.size() == 4 ||
                         page.completedDays.size() == 9 ||
@@ -360,27 +361,27 @@ public final class WorkoutWomenPeriodClickListener implements View.OnClickListen
                         page.completedDays.size() == 19 ||
                         page.completedDays.size() == 24 )
                 {
-                   page.workoutRepository.addRestDay(page.restDayRecord);
+                   page.workoutRepository.markFitnessComplete(page.nextStep);
                 }
             } else
             {
-                intent = ContentValuesFactory.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
-                EditTextHelper.putAppendedExtra(new StringBuilder(""), page.level, intent, "lvl");
+                intent = TextFormatter.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
+                EditTextHelper.putLevelExtra(new StringBuilder(""), page.level, intent, "lvl");
                 intent.putExtra("Day", "25");
                 page.startActivity(intent);
             }
             break;
 
         case 19:
-            intent = ContentValuesFactory.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
-            EditTextHelper.putAppendedExtra(new StringBuilder(""), page.level, intent, "lvl");
+            intent = TextFormatter.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
+            EditTextHelper.putLevelExtra(new StringBuilder(""), page.level, intent, "lvl");
             intent.putExtra("Day", "26");
             page.startActivity(intent);
             break;
 
         case 20:
-            intent = ContentValuesFactory.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
-            EditTextHelper.putAppendedExtra(new StringBuilder(""), page.level, intent, "lvl");
+            intent = TextFormatter.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
+            EditTextHelper.putLevelExtra(new StringBuilder(""), page.level, intent, "lvl");
             intent.putExtra("Day", "27");
             page.startActivity(intent);
             break;
@@ -389,12 +390,12 @@ public final class WorkoutWomenPeriodClickListener implements View.OnClickListen
             // The rest-day branches set this flag. A press while it is set only hides the view,
             // refreshes progress and clears the flag, so it is the next press that moves on to a
             // day.
-            if(page.flag_seen_rest_day)
+            if(page.flagSet)
             {
-                page.rest_day.setVisibility(View.GONE);
+                page.restDayLayout.setVisibility(View.GONE);
                 page.updateProgress();
 
-                page.flag_seen_rest_day=false;
+                page.flagSet=false;
             } else
             {
                 if(page.level.intValue() == 17 || page.level.intValue() == 16 )
@@ -410,12 +411,12 @@ public final class WorkoutWomenPeriodClickListener implements View.OnClickListen
                             page.completedDays.size() == 23 ||
                             page.completedDays.size() == 27 )
                     {
-                       page.workoutRepository.addRestDay(page.restDayRecord);
-                        page.rest_day.setVisibility(View.VISIBLE);
-                        page.flag_seen_rest_day=true;
+                       page.workoutRepository.markFitnessComplete(page.nextStep);
+                        page.restDayLayout.setVisibility(View.VISIBLE);
+                        page.flagSet=true;
                     } else
                     {
-                        intent = ContentValuesFactory.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
+                        intent = TextFormatter.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
                         intent.putExtra("lvl", "" + page.level);
                         // The day is the next one, capped at 30 for levels 15 to 17. So 12
                         // completed days open day 13, and 30 completed days open day 30.
@@ -434,12 +435,12 @@ public final class WorkoutWomenPeriodClickListener implements View.OnClickListen
                             page.completedDays.size() == 19 ||
                             page.completedDays.size() == 24 )
                     {
-                       page.workoutRepository.addRestDay(page.restDayRecord);
-                        page.rest_day.setVisibility(View.VISIBLE);
-                        page.flag_seen_rest_day=true;
+                       page.workoutRepository.markFitnessComplete(page.nextStep);
+                        page.restDayLayout.setVisibility(View.VISIBLE);
+                        page.flagSet=true;
                     } else
                     {
-                        intent = ContentValuesFactory.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
+                        intent = TextFormatter.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
                         intent.putExtra("lvl", "" + page.level);
                         if(page.completedDays.size() != 30)
                             intent.putExtra("Day", "" + (page.completedDays.size() + 1));
@@ -450,7 +451,7 @@ public final class WorkoutWomenPeriodClickListener implements View.OnClickListen
                 } else
                 {
                     // Levels other than 15 to 17 have no rest-day check on this path.
-                    intent = ContentValuesFactory.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
+                    intent = TextFormatter.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
                     intent.putExtra("lvl", "" + page.level);
                     // These levels cap at 28 instead of 30, so 28 completed days reopen day 28.
                     if(page.completedDays.size() != 28)
@@ -465,8 +466,8 @@ public final class WorkoutWomenPeriodClickListener implements View.OnClickListen
         case 22:
             if(page.level.intValue() == 16 || page.level.intValue() == 17 )
             {
-                page.rest_day.setVisibility(View.VISIBLE);
-                page.flag_seen_rest_day=true;
+                page.restDayLayout.setVisibility(View.VISIBLE);
+                page.flagSet=true;
 
                 if(page.completedDays.size() == 3 ||
                         page.completedDays.size() == 7 ||
@@ -476,27 +477,27 @@ public final class WorkoutWomenPeriodClickListener implements View.OnClickListen
                         page.completedDays.size() == 23 ||
                         page.completedDays.size() == 27 )
                 {
-                   page.workoutRepository.addRestDay(page.restDayRecord);
+                   page.workoutRepository.markFitnessComplete(page.nextStep);
                 }
             } else
             {
-                intent = ContentValuesFactory.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
-                EditTextHelper.putAppendedExtra(new StringBuilder(""), page.level, intent, "lvl");
+                intent = TextFormatter.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
+                EditTextHelper.putLevelExtra(new StringBuilder(""), page.level, intent, "lvl");
                 intent.putExtra("Day", "28");
                 page.startActivity(intent);
             }
             break;
 
         case 23:
-            intent = ContentValuesFactory.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
-            EditTextHelper.putAppendedExtra(new StringBuilder(""), page.level, intent, "lvl");
+            intent = TextFormatter.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
+            EditTextHelper.putLevelExtra(new StringBuilder(""), page.level, intent, "lvl");
             intent.putExtra("Day", "29");
             page.startActivity(intent);
             break;
 
         case 24:
-            intent = ContentValuesFactory.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
-            EditTextHelper.putAppendedExtra(new StringBuilder(""), page.level, intent, "lvl");
+            intent = TextFormatter.createIntent(page, Page4_Day_Exercises.class,  android.content.Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
+            EditTextHelper.putLevelExtra(new StringBuilder(""), page.level, intent, "lvl");
             intent.putExtra("Day", "30");
             page.startActivity(intent);
             break;
@@ -530,7 +531,7 @@ public final class WorkoutWomenPeriodClickListener implements View.OnClickListen
             // entering 5 passes 4.
             if(1 < stage && stage < 29)
             {
-               page.workoutRepository.unlockDays(page.level, stage - 1);
+               page.workoutRepository.completeFitnessCount(page.level, stage - 1);
                 page.updateProgress();
                 new CustomToast(page,"\u0628\u0627\u0632 \u0634\u062f\u0646 \u0645\u0631\u0627\u062d\u0644 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f","acc");
                 // The dialog closes only on success. An out-of-range number shows a toast and
@@ -545,9 +546,9 @@ public final class WorkoutWomenPeriodClickListener implements View.OnClickListen
         default: // restart the level
             // Any action code not listed above lands here, including unknown ones, and resets this
             // level's progress.
-            page.workoutRepository.resetProgress(page.level);
+            page.workoutRepository.resetFitnessLevel(page.level);
             // flag is set before updateProgress runs, so that call already sees it as true.
-            page.flag = true;
+            page.pendingReset = true;
             page.updateProgress();
             new CustomToast(page,"\u0631\u06cc\u0633\u062a\u0627\u0631\u062a \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f","acc");
             page.dialog.dismiss();

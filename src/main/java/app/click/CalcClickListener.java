@@ -101,7 +101,7 @@ public final class CalcClickListener implements View.OnClickListener {
                         float weight = EditTextHelper.parseFloatText(activity.weightEdit);
                         float height = EditTextHelper.parseFloatText(activity.heightEdit);
 
-                        double bmi = BmiHelper.calculate(weight, height);
+                        float bmi = BmiHelper.calculate(weight, height);
                         activity.bmiText.setText(BmiHelper.format(bmi));
 
                     } else {

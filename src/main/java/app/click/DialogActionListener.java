@@ -17,8 +17,7 @@ import com.example.jazireh.login.Tanzimat_BMR;
 
 import java.io.File;
 
-import app.compat.ColorHolder;
-import app.compat.ServiceStarter;
+import androidx.core.content.ContextCompat;
 
 /**
  * Click handler shared by the main page's popup buttons; the fixed action code picks what happens.
@@ -83,8 +82,8 @@ public final class DialogActionListener implements View.OnClickListener {
                     }
 
                     // Deletes the files and cache folders
-                    MainActivity.deleteRecursively(activity.getFilesDir());
-                    MainActivity.deleteRecursively(activity.getCacheDir());
+                    MainActivity.deleteRecursive(activity.getFilesDir());
+                    MainActivity.deleteRecursive(activity.getCacheDir());
                 } catch (Exception e) {
                     Log.e("MainActivity", "hardReset failed", e);
                 }
@@ -197,8 +196,7 @@ public final class DialogActionListener implements View.OnClickListener {
 
                     // Starts the step counting service
                     Intent stepCountingIntent = new Intent(activity, ValvirenService.class);
-                    Object key = ColorHolder.value;
-                    ServiceStarter.start(activity, stepCountingIntent);
+                    ContextCompat.startForegroundService(activity, stepCountingIntent);
 
                     // Notifies the user step counting has been activated
                     new CustomToast(activity, "گام شمار فعال شد !", "acc");

@@ -43,7 +43,7 @@ public final class DialogItemAdapter extends RecyclerView.Adapter {
 
         // Assumes every list element is a NutrientEntry and that the holder came from
         // onCreateViewHolder, since its views are set only there.
-        v.title.setText(((NutrientEntry) items.get(position)).name);
+        v.title.setText(((NutrientEntry) items.get(position)).foodName);
         TextRoundCornerProgressBar pbCH = v.progressBar;
         pbCH.setMax(maxValue);
         pbCH.setProgress(((NutrientEntry) items.get(position)).amount);

@@ -23,7 +23,7 @@ import com.example.jazireh.WorkOut.Workout;
 
 /**
  * Click handler for the main page's workout shortcuts and the floating add menu. Most workout
- * entries open only when activity.purchasedAll is true; otherwise they send the user to the market
+ * entries open only when activity.isLocked is true; otherwise they send the user to the market
  * page. Actions 3, 5, 6 and 21 to 24 are not gated. Men's entries pass the level under "lvl",
  * women's under "lvl_zan".
  */
@@ -44,7 +44,7 @@ public final class ExerciseMenuListener implements View.OnClickListener {
             // with getStringExtra; getIntExtra would only return its default.
             case 0: {
                 // Man, level 13: day 4 exercises
-                if (activity.purchasedAll) {
+                if (activity.isLocked) {
                     Intent ex1 = UiHelper.createIntentWithExtra(
                             activity, Page4_Day_Exercises.class,
                             Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
@@ -58,7 +58,7 @@ public final class ExerciseMenuListener implements View.OnClickListener {
             }
             case 1: {
                 // Man, level 13: day 5 exercises
-                if (activity.purchasedAll) {
+                if (activity.isLocked) {
                     Intent ex2 = UiHelper.createIntentWithExtra(
                             activity, Page4_Day_Exercises.class,
                             Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
@@ -72,7 +72,7 @@ public final class ExerciseMenuListener implements View.OnClickListener {
             }
             case 2: {
                 // Woman, level 1: full-body period
-                if (activity.purchasedAll) {
+                if (activity.isLocked) {
                     Intent ex = UiHelper.createIntentWithExtra(
                             activity, Page3_WorkOutPeriod.class,
                             Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "woman");
@@ -99,7 +99,7 @@ public final class ExerciseMenuListener implements View.OnClickListener {
             }
             case 4: {
                 // Woman, level 8
-                if (activity.purchasedAll) {
+                if (activity.isLocked) {
                     Intent ex = UiHelper.createIntentWithExtra(
                             activity, Page4_Day_Exercises.class,
                             Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "woman");
@@ -130,7 +130,7 @@ public final class ExerciseMenuListener implements View.OnClickListener {
             }
             case 7: {
                 // Woman, level 11
-                if (activity.purchasedAll) {
+                if (activity.isLocked) {
                     Intent ex = UiHelper.createIntentWithExtra(
                             activity, Page4_Day_Exercises.class,
                             Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "woman");
@@ -143,7 +143,7 @@ public final class ExerciseMenuListener implements View.OnClickListener {
             }
             case 8: {
                 // Woman, level 12
-                if (activity.purchasedAll) {
+                if (activity.isLocked) {
                     Intent ex = UiHelper.createIntentWithExtra(
                             activity, Page4_Day_Exercises.class,
                             Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "woman");
@@ -156,7 +156,7 @@ public final class ExerciseMenuListener implements View.OnClickListener {
             }
             case 9: {
                 // Woman, level 21
-                if (activity.purchasedAll) {
+                if (activity.isLocked) {
                     Intent ex = UiHelper.createIntentWithExtra(
                             activity, Page4_Day_Exercises.class,
                             Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "woman");
@@ -169,7 +169,7 @@ public final class ExerciseMenuListener implements View.OnClickListener {
             }
             case 10: {
                 // Woman, level 22
-                if (activity.purchasedAll) {
+                if (activity.isLocked) {
                     Intent ex = UiHelper.createIntentWithExtra(
                             activity, Page4_Day_Exercises.class,
                             Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "woman");
@@ -182,7 +182,7 @@ public final class ExerciseMenuListener implements View.OnClickListener {
             }
             case 11: {
                 // Woman, level 24
-                if (activity.purchasedAll) {
+                if (activity.isLocked) {
                     Intent ex = UiHelper.createIntentWithExtra(
                             activity, Page4_Day_Exercises.class,
                             Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "woman");
@@ -195,7 +195,7 @@ public final class ExerciseMenuListener implements View.OnClickListener {
             }
             case 12: {
                 // Woman, level 25
-                if (activity.purchasedAll) {
+                if (activity.isLocked) {
                     Intent ex = UiHelper.createIntentWithExtra(
                             activity, Page4_Day_Exercises.class,
                             Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "woman");
@@ -208,7 +208,7 @@ public final class ExerciseMenuListener implements View.OnClickListener {
             }
             case 13: {
                 // Woman, level 10
-                if (activity.purchasedAll) {
+                if (activity.isLocked) {
                     Intent ex = UiHelper.createIntentWithExtra(
                             activity, Page4_Day_Exercises.class,
                             Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "woman");
@@ -221,7 +221,7 @@ public final class ExerciseMenuListener implements View.OnClickListener {
             }
             case 14: {
                 // Woman, level 28
-                if (activity.purchasedAll) {
+                if (activity.isLocked) {
                     Intent ex = UiHelper.createIntentWithExtra(
                             activity, Page4_Day_Exercises.class,
                             Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "woman");
@@ -238,11 +238,11 @@ public final class ExerciseMenuListener implements View.OnClickListener {
             case 15: {
                 // The floating + button is pressed (the menu shows or hides)
                 if (activity.isLoading) {
-                    activity.bottomPanel.setVisibility(View.GONE);
+                    activity.quickAccessLayout.setVisibility(View.GONE);
                     activity.isLoading = false;
                     activity.addButton.setImageResource(R.drawable.plus);
                 } else {
-                    activity.bottomPanel.setVisibility(View.VISIBLE);
+                    activity.quickAccessLayout.setVisibility(View.VISIBLE);
                     activity.isLoading = true;
                     activity.addButton.setImageResource(R.drawable.multiply);
                 }
@@ -250,7 +250,7 @@ public final class ExerciseMenuListener implements View.OnClickListener {
             }
             case 16: {
                 // Level selection dialog
-                if (activity.purchasedAll) {
+                if (activity.isLocked) {
                     // A new dialog is built on every click; nothing is kept between clicks.
                     Dialog dialog = new Dialog(activity);
                     // Feature 1 is Window.FEATURE_NO_TITLE. Android requires it before the layout
@@ -307,7 +307,7 @@ public final class ExerciseMenuListener implements View.OnClickListener {
             }
             case 17: {
                 // Man, level 14: fitness
-                if (activity.purchasedAll) {
+                if (activity.isLocked) {
                     // The men's programmes in actions 17 to 20 open Page3_WorkoutWomenPeriod with
                     // "Type" set to "man". Each starts at "Day" "1" and differs only in lvl and
                     // the title in name.
@@ -325,7 +325,7 @@ public final class ExerciseMenuListener implements View.OnClickListener {
             }
             case 18: {
                 // Man, level 16: muscle building
-                if (activity.purchasedAll) {
+                if (activity.isLocked) {
                     Intent ex = UiHelper.createIntentWithExtra(
                             activity, Page3_WorkoutWomenPeriod.class,
                             Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
@@ -340,7 +340,7 @@ public final class ExerciseMenuListener implements View.OnClickListener {
             }
             case 19: {
                 // Man, level 17: thigh and glutes
-                if (activity.purchasedAll) {
+                if (activity.isLocked) {
                     Intent ex = UiHelper.createIntentWithExtra(
                             activity, Page3_WorkoutWomenPeriod.class,
                             Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
@@ -355,7 +355,7 @@ public final class ExerciseMenuListener implements View.OnClickListener {
             }
             case 20: {
                 // Man, level 15: belly fat burning
-                if (activity.purchasedAll) {
+                if (activity.isLocked) {
                     Intent ex = UiHelper.createIntentWithExtra(
                             activity, Page3_WorkoutWomenPeriod.class,
                             Intent.FLAG_ACTIVITY_NEW_TASK, "Type", "man");
@@ -403,14 +403,14 @@ public final class ExerciseMenuListener implements View.OnClickListener {
             // the icon in step with the panel.
             case 25: {
                 // Closes the bottom menu
-                activity.bottomPanel.setVisibility(View.GONE);
+                activity.quickAccessLayout.setVisibility(View.GONE);
                 activity.isLoading = false;
                 activity.addButton.setImageResource(R.drawable.plus);
                 return;
             }
             case 26: {
                 // Closes the bottom menu and opens the edit dialog
-                activity.bottomPanel.setVisibility(View.GONE);
+                activity.quickAccessLayout.setVisibility(View.GONE);
                 activity.isLoading = false;
                 activity.addButton.setImageResource(R.drawable.plus);
                 // The menu is already closed when the edit dialog opens with argument 0.
@@ -419,7 +419,7 @@ public final class ExerciseMenuListener implements View.OnClickListener {
             }
             case 27: {
                 // Closes the bottom menu and opens the food page
-                activity.bottomPanel.setVisibility(View.GONE);
+                activity.quickAccessLayout.setVisibility(View.GONE);
                 activity.isLoading = false;
                 activity.addButton.setImageResource(R.drawable.plus);
                 Intent foodIntent = new Intent(activity, Food.class);
@@ -428,7 +428,7 @@ public final class ExerciseMenuListener implements View.OnClickListener {
             }
             case 28: {
                 // Closes the bottom menu and opens the workout page
-                activity.bottomPanel.setVisibility(View.GONE);
+                activity.quickAccessLayout.setVisibility(View.GONE);
                 activity.isLoading = false;
                 activity.addButton.setImageResource(R.drawable.plus);
                 Intent workoutIntent = new Intent(activity, Workout.class);
@@ -444,7 +444,7 @@ public final class ExerciseMenuListener implements View.OnClickListener {
                     // it was.
                     new CustomToast(activity, "لطفا ابتدا هدف ثبت کنید", "den");
                 } else {
-                    activity.bottomPanel.setVisibility(View.GONE);
+                    activity.quickAccessLayout.setVisibility(View.GONE);
                     activity.isLoading = false;
                     activity.addButton.setImageResource(R.drawable.plus);
 

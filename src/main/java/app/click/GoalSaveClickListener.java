@@ -60,7 +60,7 @@ public final class GoalSaveClickListener implements View.OnClickListener {
         float goal4 = 0;                //هدف 4
         float goal5 = 0;                //هدف 5
         // در صورت خالی یا نامعتبر بودن ورودی، مقدار hint استفاده می‌شود
-        if (!EditTextHelper.isTextEqual(firstInput, "") && UiHelper.isValid(firstInput, "datDare")){
+        if (!EditTextHelper.textEquals(firstInput, "") && UiHelper.isDigitValid(firstInput, "datDare")){
             goal1  = EditTextHelper.getFloat(firstInput);
         }else {
             // This is the fallback when the field is empty or fails UiHelper.isValid with
@@ -68,22 +68,22 @@ public final class GoalSaveClickListener implements View.OnClickListener {
             // throws and the click ends before anything is saved.
             goal1  = Float.parseFloat(firstInput.getHint().toString());
         }
-        if (!EditTextHelper.isTextEqual(secondInput, "") && UiHelper.isValid(secondInput, "datDare")){
+        if (!EditTextHelper.textEquals(secondInput, "") && UiHelper.isDigitValid(secondInput, "datDare")){
             goal2  = EditTextHelper.getFloat(secondInput);
         }else {
             goal2  = Float.parseFloat(secondInput.getHint().toString());
         }
-        if (!EditTextHelper.isTextEqual(thirdInput, "") && UiHelper.isValid(thirdInput, "datDare")){
+        if (!EditTextHelper.textEquals(thirdInput, "") && UiHelper.isDigitValid(thirdInput, "datDare")){
             goal3  = EditTextHelper.getFloat(thirdInput);
         }else {
             goal3  = Float.parseFloat(thirdInput.getHint().toString());
         }
-        if (!EditTextHelper.isTextEqual(fourthInput, "") && UiHelper.isValid(fourthInput, "datDare")){
+        if (!EditTextHelper.textEquals(fourthInput, "") && UiHelper.isDigitValid(fourthInput, "datDare")){
             goal4  = EditTextHelper.getFloat(fourthInput);
         }else {
             goal4  = Float.parseFloat(fourthInput.getHint().toString());
         }
-        if (!EditTextHelper.isTextEqual(fifthInput, "") && UiHelper.isValid(fifthInput, "datDare")){
+        if (!EditTextHelper.textEquals(fifthInput, "") && UiHelper.isDigitValid(fifthInput, "datDare")){
             goal5  = EditTextHelper.getFloat(fifthInput);
         }else {
             goal5  = Float.parseFloat(fifthInput.getHint().toString());
@@ -99,7 +99,7 @@ public final class GoalSaveClickListener implements View.OnClickListener {
             // The chart sizes and the in-memory user change only when the viewed date is today.
             // The size record further down is written for any viewed date.
             if (MainActivity.currentDate.equals(activity.calendar.getCurrentShamsiShort())) {
-                activity.chartRenderer.saveSizes(
+                activity.chartRenderer.updateBodyMeasures(
                         activity.currentUser.id,
                         goal1,
                         goal2,
@@ -110,11 +110,11 @@ public final class GoalSaveClickListener implements View.OnClickListener {
                 // The cast truncates toward zero: 85.7 is kept as 85 on the user, while the full
                 // float goes to the chart and the database. Mapping: goal1 chest, goal2 waist,
                 // goal3 hip, goal4 arm, goal5 thigh.
-                activity.currentUser.chest = (int) goal1;
-                activity.currentUser.waist = (int) goal2;
-                activity.currentUser.hip = (int) goal3;
-                activity.currentUser.arm = (int) goal4;
-                activity.currentUser.thigh = (int) goal5;
+                activity.currentUser.doreGardan = (int) goal1;
+                activity.currentUser.doreKamar = (int) goal2;
+                activity.currentUser.doreBasan = (int) goal3;
+                activity.currentUser.doreBazo = (int) goal4;
+                activity.currentUser.doreRan = (int) goal5;
             }
             //تبریک دوراسایز:
             for (int i = 0; i < activity.goalItems.size(); i++) {
@@ -125,16 +125,16 @@ public final class GoalSaveClickListener implements View.OnClickListener {
                     //شکم:
                     if (activity.goalItems.get(i).type.contains("شکم")) {
                         //حالت اول: فاصله دارد و جلو می ره:
-                        if (activity.goalItems.get(i).targetValue > activity.goalItems.get(i).startValue) {
+                        if (activity.goalItems.get(i).targetWeight > activity.goalItems.get(i).startWeight) {
                             // Growing target: the goal is reached once the waist value goal2 meets
                             // or passes it. A goal whose targetValue equals its startValue fits
                             // neither branch and is never finished here.
-                            if (goal2 >= activity.goalItems.get(i).targetValue) {
+                            if (goal2 >= activity.goalItems.get(i).targetWeight) {
                                 pishRoo = 1;
                                 // Finishing passes done=1 and the measured value. The in-memory
                                 // item is then updated the same way, so the list matches the
                                 // database without a reload.
-                                activity.goalDbHelper.finishGoal(
+                                activity.goalHelper.updateHadafResult(
                                         activity.goalItems.get(i).id,
                                         1,
                                         goal2,
@@ -144,21 +144,21 @@ public final class GoalSaveClickListener implements View.OnClickListener {
                                 // Setting active to 0 keeps this goal from being matched again on
                                 // later saves.
                                 activity.goalItems.get(i).active = 0;
-                                activity.goalItems.get(i).done = 1;
-                                activity.goalItems.get(i).value = goal2;
-                                activity.goalItems.get(i).shamsiDate = activity.calendar.getCurrentShamsiShort();
-                                activity.goalItems.get(i).time = MainActivity.getTime();
-                                activity.goalItems.get(i).timeMillis = System.currentTimeMillis();
+                                activity.goalItems.get(i).achieved = 1;
+                                activity.goalItems.get(i).endWeight = goal2;
+                                activity.goalItems.get(i).endDate = activity.calendar.getCurrentShamsiShort();
+                                activity.goalItems.get(i).endTime = MainActivity.getTime();
+                                activity.goalItems.get(i).finishedAt = System.currentTimeMillis();
                             }
                         }
                         //حالت دوم: فاصله دارد و بر می گردد:
-                        else if (activity.goalItems.get(i).targetValue < activity.goalItems.get(i).startValue) {
+                        else if (activity.goalItems.get(i).targetWeight < activity.goalItems.get(i).startWeight) {
                             // Shrinking target: the goal is reached once the waist value falls to
                             // it or below. For example, start 90 and target 80 are completed by an
                             // entry of 79.5.
-                            if (goal2 <= activity.goalItems.get(i).targetValue) {
+                            if (goal2 <= activity.goalItems.get(i).targetWeight) {
                                 pishRoo = 1;
-                                activity.goalDbHelper.finishGoal(
+                                activity.goalHelper.updateHadafResult(
                                         activity.goalItems.get(i).id,
                                         1,
                                         goal2,
@@ -166,22 +166,22 @@ public final class GoalSaveClickListener implements View.OnClickListener {
                                         MainActivity.getTime(),
                                         System.currentTimeMillis());
                                 activity.goalItems.get(i).active = 0;
-                                activity.goalItems.get(i).done = 1;
-                                activity.goalItems.get(i).value = goal2;
-                                activity.goalItems.get(i).shamsiDate = activity.calendar.getCurrentShamsiShort();
-                                activity.goalItems.get(i).time = MainActivity.getTime();
-                                activity.goalItems.get(i).timeMillis = System.currentTimeMillis();
+                                activity.goalItems.get(i).achieved = 1;
+                                activity.goalItems.get(i).endWeight = goal2;
+                                activity.goalItems.get(i).endDate = activity.calendar.getCurrentShamsiShort();
+                                activity.goalItems.get(i).endTime = MainActivity.getTime();
+                                activity.goalItems.get(i).finishedAt = System.currentTimeMillis();
                             }
                         }
                     }
                     //سینه:
                     else if (activity.goalItems.get(i).type.contains("سینه")) {
                         //حالت اول: فاصله دارد و جلو می ره:
-                        if (activity.goalItems.get(i).targetValue > activity.goalItems.get(i).startValue) {
+                        if (activity.goalItems.get(i).targetWeight > activity.goalItems.get(i).startWeight) {
                             // Same rule as the waist block, using the chest value goal1.
-                            if (goal1 >= activity.goalItems.get(i).targetValue) {
+                            if (goal1 >= activity.goalItems.get(i).targetWeight) {
                                 pishRoo = 1;
-                                activity.goalDbHelper.finishGoal(
+                                activity.goalHelper.updateHadafResult(
                                         activity.goalItems.get(i).id,
                                         1,
                                         goal1,
@@ -189,18 +189,18 @@ public final class GoalSaveClickListener implements View.OnClickListener {
                                         MainActivity.getTime(),
                                         System.currentTimeMillis());
                                 activity.goalItems.get(i).active = 0;
-                                activity.goalItems.get(i).done = 1;
-                                activity.goalItems.get(i).value = goal1;
-                                activity.goalItems.get(i).shamsiDate = activity.calendar.getCurrentShamsiShort();
-                                activity.goalItems.get(i).time = MainActivity.getTime();
-                                activity.goalItems.get(i).timeMillis = System.currentTimeMillis();
+                                activity.goalItems.get(i).achieved = 1;
+                                activity.goalItems.get(i).endWeight = goal1;
+                                activity.goalItems.get(i).endDate = activity.calendar.getCurrentShamsiShort();
+                                activity.goalItems.get(i).endTime = MainActivity.getTime();
+                                activity.goalItems.get(i).finishedAt = System.currentTimeMillis();
                             }
                         }
                         //حالت دوم: فاصله دارد و بر می گردد:
-                        else if (activity.goalItems.get(i).targetValue < activity.goalItems.get(i).startValue) {
-                            if (goal1 <= activity.goalItems.get(i).targetValue) {
+                        else if (activity.goalItems.get(i).targetWeight < activity.goalItems.get(i).startWeight) {
+                            if (goal1 <= activity.goalItems.get(i).targetWeight) {
                                 pishRoo = 1;
-                                activity.goalDbHelper.finishGoal(
+                                activity.goalHelper.updateHadafResult(
                                         activity.goalItems.get(i).id,
                                         1,
                                         goal1,
@@ -208,22 +208,22 @@ public final class GoalSaveClickListener implements View.OnClickListener {
                                         MainActivity.getTime(),
                                         System.currentTimeMillis());
                                 activity.goalItems.get(i).active = 0;
-                                activity.goalItems.get(i).done = 1;
-                                activity.goalItems.get(i).value = goal1;
-                                activity.goalItems.get(i).shamsiDate = activity.calendar.getCurrentShamsiShort();
-                                activity.goalItems.get(i).time = MainActivity.getTime();
-                                activity.goalItems.get(i).timeMillis = System.currentTimeMillis();
+                                activity.goalItems.get(i).achieved = 1;
+                                activity.goalItems.get(i).endWeight = goal1;
+                                activity.goalItems.get(i).endDate = activity.calendar.getCurrentShamsiShort();
+                                activity.goalItems.get(i).endTime = MainActivity.getTime();
+                                activity.goalItems.get(i).finishedAt = System.currentTimeMillis();
                             }
                         }
                     }
                     //بازو:
                     else if (activity.goalItems.get(i).type.contains("بازو")) {
                         //حالت اول: فاصله دارد و جلو می ره:
-                        if (activity.goalItems.get(i).targetValue > activity.goalItems.get(i).startValue) {
+                        if (activity.goalItems.get(i).targetWeight > activity.goalItems.get(i).startWeight) {
                             // Same rule as the waist block, using the arm value goal4.
-                            if (goal4 >= activity.goalItems.get(i).targetValue) {
+                            if (goal4 >= activity.goalItems.get(i).targetWeight) {
                                 pishRoo = 1;
-                                activity.goalDbHelper.finishGoal(
+                                activity.goalHelper.updateHadafResult(
                                         activity.goalItems.get(i).id,
                                         1,
                                         goal4,
@@ -231,18 +231,18 @@ public final class GoalSaveClickListener implements View.OnClickListener {
                                         MainActivity.getTime(),
                                         System.currentTimeMillis());
                                 activity.goalItems.get(i).active = 0;
-                                activity.goalItems.get(i).done = 1;
-                                activity.goalItems.get(i).value = goal4;
-                                activity.goalItems.get(i).shamsiDate = activity.calendar.getCurrentShamsiShort();
-                                activity.goalItems.get(i).time = MainActivity.getTime();
-                                activity.goalItems.get(i).timeMillis = System.currentTimeMillis();
+                                activity.goalItems.get(i).achieved = 1;
+                                activity.goalItems.get(i).endWeight = goal4;
+                                activity.goalItems.get(i).endDate = activity.calendar.getCurrentShamsiShort();
+                                activity.goalItems.get(i).endTime = MainActivity.getTime();
+                                activity.goalItems.get(i).finishedAt = System.currentTimeMillis();
                             }
                         }
                         //حالت دوم: فاصله دارد و بر می گردد:
-                        else if (activity.goalItems.get(i).targetValue < activity.goalItems.get(i).startValue) {
-                            if (goal4 <= activity.goalItems.get(i).targetValue) {
+                        else if (activity.goalItems.get(i).targetWeight < activity.goalItems.get(i).startWeight) {
+                            if (goal4 <= activity.goalItems.get(i).targetWeight) {
                                 pishRoo = 1;
-                                activity.goalDbHelper.finishGoal(
+                                activity.goalHelper.updateHadafResult(
                                         activity.goalItems.get(i).id,
                                         1,
                                         goal4,
@@ -250,22 +250,22 @@ public final class GoalSaveClickListener implements View.OnClickListener {
                                         MainActivity.getTime(),
                                         System.currentTimeMillis());
                                 activity.goalItems.get(i).active = 0;
-                                activity.goalItems.get(i).done = 1;
-                                activity.goalItems.get(i).value = goal4;
-                                activity.goalItems.get(i).shamsiDate = activity.calendar.getCurrentShamsiShort();
-                                activity.goalItems.get(i).time = MainActivity.getTime();
-                                activity.goalItems.get(i).timeMillis = System.currentTimeMillis();
+                                activity.goalItems.get(i).achieved = 1;
+                                activity.goalItems.get(i).endWeight = goal4;
+                                activity.goalItems.get(i).endDate = activity.calendar.getCurrentShamsiShort();
+                                activity.goalItems.get(i).endTime = MainActivity.getTime();
+                                activity.goalItems.get(i).finishedAt = System.currentTimeMillis();
                             }
                         }
                     }
                     //باسن:
                     else if (activity.goalItems.get(i).type.contains("باسن")) {
                         //حالت اول: فاصله دارد و جلو می ره:
-                        if (activity.goalItems.get(i).targetValue > activity.goalItems.get(i).startValue) {
+                        if (activity.goalItems.get(i).targetWeight > activity.goalItems.get(i).startWeight) {
                             // Same rule as the waist block, using the hip value goal3.
-                            if (goal3 >= activity.goalItems.get(i).targetValue) {
+                            if (goal3 >= activity.goalItems.get(i).targetWeight) {
                                 pishRoo = 1;
-                                activity.goalDbHelper.finishGoal(
+                                activity.goalHelper.updateHadafResult(
                                         activity.goalItems.get(i).id,
                                         1,
                                         goal3,
@@ -273,18 +273,18 @@ public final class GoalSaveClickListener implements View.OnClickListener {
                                         MainActivity.getTime(),
                                         System.currentTimeMillis());
                                 activity.goalItems.get(i).active = 0;
-                                activity.goalItems.get(i).done = 1;
-                                activity.goalItems.get(i).value = goal3;
-                                activity.goalItems.get(i).shamsiDate = activity.calendar.getCurrentShamsiShort();
-                                activity.goalItems.get(i).time = MainActivity.getTime();
-                                activity.goalItems.get(i).timeMillis = System.currentTimeMillis();
+                                activity.goalItems.get(i).achieved = 1;
+                                activity.goalItems.get(i).endWeight = goal3;
+                                activity.goalItems.get(i).endDate = activity.calendar.getCurrentShamsiShort();
+                                activity.goalItems.get(i).endTime = MainActivity.getTime();
+                                activity.goalItems.get(i).finishedAt = System.currentTimeMillis();
                             }
                         }
                         //حالت دوم: فاصله دارد و بر می گردد:
-                        else if (activity.goalItems.get(i).targetValue < activity.goalItems.get(i).startValue) {
-                            if (goal3 <= activity.goalItems.get(i).targetValue) {
+                        else if (activity.goalItems.get(i).targetWeight < activity.goalItems.get(i).startWeight) {
+                            if (goal3 <= activity.goalItems.get(i).targetWeight) {
                                 pishRoo = 1;
-                                activity.goalDbHelper.finishGoal(
+                                activity.goalHelper.updateHadafResult(
                                         activity.goalItems.get(i).id,
                                         1,
                                         goal3,
@@ -292,22 +292,22 @@ public final class GoalSaveClickListener implements View.OnClickListener {
                                         MainActivity.getTime(),
                                         System.currentTimeMillis());
                                 activity.goalItems.get(i).active = 0;
-                                activity.goalItems.get(i).done = 1;
-                                activity.goalItems.get(i).value = goal3;
-                                activity.goalItems.get(i).shamsiDate = activity.calendar.getCurrentShamsiShort();
-                                activity.goalItems.get(i).time = MainActivity.getTime();
-                                activity.goalItems.get(i).timeMillis = System.currentTimeMillis();
+                                activity.goalItems.get(i).achieved = 1;
+                                activity.goalItems.get(i).endWeight = goal3;
+                                activity.goalItems.get(i).endDate = activity.calendar.getCurrentShamsiShort();
+                                activity.goalItems.get(i).endTime = MainActivity.getTime();
+                                activity.goalItems.get(i).finishedAt = System.currentTimeMillis();
                             }
                         }
                     }
                     //ران:
                     else if (activity.goalItems.get(i).type.contains("ران")) {
                         //حالت اول: فاصله دارد و جلو می ره:
-                        if (activity.goalItems.get(i).targetValue > activity.goalItems.get(i).startValue) {
+                        if (activity.goalItems.get(i).targetWeight > activity.goalItems.get(i).startWeight) {
                             // Same rule as the waist block, using the thigh value goal5.
-                            if (goal5 >= activity.goalItems.get(i).targetValue) {
+                            if (goal5 >= activity.goalItems.get(i).targetWeight) {
                                 pishRoo = 1;
-                                activity.goalDbHelper.finishGoal(
+                                activity.goalHelper.updateHadafResult(
                                         activity.goalItems.get(i).id,
                                         1,
                                         goal5,
@@ -315,18 +315,18 @@ public final class GoalSaveClickListener implements View.OnClickListener {
                                         MainActivity.getTime(),
                                         System.currentTimeMillis());
                                 activity.goalItems.get(i).active = 0;
-                                activity.goalItems.get(i).done = 1;
-                                activity.goalItems.get(i).value = goal5;
-                                activity.goalItems.get(i).shamsiDate = activity.calendar.getCurrentShamsiShort();
-                                activity.goalItems.get(i).time = MainActivity.getTime();
-                                activity.goalItems.get(i).timeMillis = System.currentTimeMillis();
+                                activity.goalItems.get(i).achieved = 1;
+                                activity.goalItems.get(i).endWeight = goal5;
+                                activity.goalItems.get(i).endDate = activity.calendar.getCurrentShamsiShort();
+                                activity.goalItems.get(i).endTime = MainActivity.getTime();
+                                activity.goalItems.get(i).finishedAt = System.currentTimeMillis();
                             }
                         }
                         //حالت دوم: فاصله دارد و بر می گردد:
-                        else if (activity.goalItems.get(i).targetValue < activity.goalItems.get(i).startValue) {
-                            if (goal5 <= activity.goalItems.get(i).targetValue) {
+                        else if (activity.goalItems.get(i).targetWeight < activity.goalItems.get(i).startWeight) {
+                            if (goal5 <= activity.goalItems.get(i).targetWeight) {
                                 pishRoo = 1;
-                                activity.goalDbHelper.finishGoal(
+                                activity.goalHelper.updateHadafResult(
                                         activity.goalItems.get(i).id,
                                         1,
                                         goal5,
@@ -334,11 +334,11 @@ public final class GoalSaveClickListener implements View.OnClickListener {
                                         MainActivity.getTime(),
                                         System.currentTimeMillis());
                                 activity.goalItems.get(i).active = 0;
-                                activity.goalItems.get(i).done = 1;
-                                activity.goalItems.get(i).value = goal5;
-                                activity.goalItems.get(i).shamsiDate = activity.calendar.getCurrentShamsiShort();
-                                activity.goalItems.get(i).time = MainActivity.getTime();
-                                activity.goalItems.get(i).timeMillis = System.currentTimeMillis();
+                                activity.goalItems.get(i).achieved = 1;
+                                activity.goalItems.get(i).endWeight = goal5;
+                                activity.goalItems.get(i).endDate = activity.calendar.getCurrentShamsiShort();
+                                activity.goalItems.get(i).endTime = MainActivity.getTime();
+                                activity.goalItems.get(i).finishedAt = System.currentTimeMillis();
                             }
                         }
                     }
@@ -358,9 +358,9 @@ public final class GoalSaveClickListener implements View.OnClickListener {
             }
             // Only the first size record is updated. When the list is empty a new record is
             // inserted instead, so each save writes exactly one row.
-            if (activity.sizeRecords.size() > 0) {
-                activity.dbHelper.updateSizes(
-                        activity.sizeRecords.get(0).id,
+            if (activity.weightsByDay.size() > 0) {
+                activity.dbHelper.updateBodyComposition(
+                        ((WeightRecord) activity.weightsByDay.get(0)).id,
                         goal1,
                         goal2,
                         goal3,
@@ -371,18 +371,18 @@ public final class GoalSaveClickListener implements View.OnClickListener {
                 // necessarily today. bodyMass is 0 because this form has no field for it.
                 activity.pendingSizeRecord = new WeightRecord();
                 activity.pendingSizeRecord.userId = activity.currentUser.id;
-                activity.pendingSizeRecord.createdMillis = MainActivity.getTime();
-                activity.pendingSizeRecord.shamsiDate = MainActivity.currentDate;
-                activity.pendingSizeRecord.firstValue = goal1;
-                activity.pendingSizeRecord.secondValue = goal2;
-                activity.pendingSizeRecord.fifthValue = goal5;
-                activity.pendingSizeRecord.thirdValue = goal3;
-                activity.pendingSizeRecord.fourthValue = goal4;
-                activity.pendingSizeRecord.bodyMass = 0;
-                activity.dbHelper.insertSizes(activity.pendingSizeRecord);
+                activity.pendingSizeRecord.time = MainActivity.getTime();
+                activity.pendingSizeRecord.date = MainActivity.currentDate;
+                activity.pendingSizeRecord.chest = goal1;
+                activity.pendingSizeRecord.stomach = goal2;
+                activity.pendingSizeRecord.leg = goal5;
+                activity.pendingSizeRecord.butt = goal3;
+                activity.pendingSizeRecord.arm = goal4;
+                activity.pendingSizeRecord.weight = 0;
+                activity.dbHelper.insertWeight(activity.pendingSizeRecord);
             }
             // Sizes are reloaded before the dialog closes.
-            activity.refreshSizes();
+            activity.updateStats();
             dialog.dismiss();
         }
     }

@@ -2,8 +2,8 @@ package app.click;
 
 import android.widget.EditText;
 
-import app.model.UserProfile;
-import app.model.WeightRecord;
+import model.UserProfile;
+import model.WeightRecord;
 import com.example.jazireh.Main.MainActivity;
 
 import java.util.ArrayList;
@@ -74,10 +74,10 @@ public final class HintUpdater implements Runnable {
                 EditText nowFatText = this.fourthEdit;
                 EditText nowMuscleText = this.fifthEdit;
                 // The chart list is refilled from the renderer. A null result leaves it empty.
-                a.chartEntries.clear();
-                List lw = a.chartRenderer.getEntries();
+                a.userList.clear();
+                List lw = a.chartRenderer.getUserRecords();
                 if (lw != null) {
-                    a.chartEntries.addAll(lw);
+                    a.userList.addAll(lw);
                 }
                 // Stays all zeros when no record exists for the date, so each hint then reads
                 // "0.0".
@@ -86,22 +86,22 @@ public final class HintUpdater implements Runnable {
                 // stored record for the category is read.
                 if (MainActivity.currentDate.equals(a.calendar.getCurrentShamsiShort())) {
                     UserProfile u = a.currentUser;
-                    now[0] = u.primaryValue;
-                    now[1] = u.weekDelta;
-                    now[2] = u.percent;
-                    now[3] = u.weight;
-                    now[4] = u.fat;
-                    now[5] = u.muscle;
+                    now[0] = u.weight;
+                    now[1] = u.doreKamar;
+                    now[2] = u.doreBasan;
+                    now[3] = 0; // the user table keeps no chest size
+                    now[4] = u.doreBazo;
+                    now[5] = u.doreRan;
                 } else {
-                    ArrayList list = a.dbHelper.getRecordsByDate(a.categoryId, MainActivity.currentDate);
+                    ArrayList list = a.dbHelper.getWeightsByDay(a.categoryId, MainActivity.currentDate);
                     if (list.size() > 0) {
                         WeightRecord r = (WeightRecord) list.get(0);
-                        now[0] = r.primaryValue;
-                        now[1] = r.weekDelta;
-                        now[2] = r.percent;
-                        now[3] = r.weight;
-                        now[4] = r.fat;
-                        now[5] = r.muscle;
+                        now[0] = r.weight;
+                        now[1] = r.stomach;
+                        now[2] = r.butt;
+                        now[3] = r.chest;
+                        now[4] = r.arm;
+                        now[5] = r.leg;
                     }
                 }
                 // A new array is passed on each run, so the posted task never sees later changes.
@@ -110,8 +110,8 @@ public final class HintUpdater implements Runnable {
             default:
                 float[] a2 = (float[]) obj;
                 MainActivity instance = MainActivity.instance;
-                // The first field takes index 3 (weight), not index 0. primaryValue is never
-                // shown. For example, a2[3] = 72.5f gives the hint "72.5".
+                // The first field takes index 3 (chest), not index 0. The weight at index 0 is
+                // never shown. For example, a2[3] = 92.5f gives the hint "92.5".
                 editText.setHint(a2[3] + "");
                 this.secondEdit.setHint(a2[1] + "");
                 this.thirdEdit.setHint(a2[2] + "");

@@ -60,28 +60,28 @@ public final class MainActivityClickListener implements View.OnClickListener {
             // Cases 0 to 3 close the bottom panel, clear isLoading and put back the plus icon
             // before leaving, so the panel is already closed when the user returns.
             case 0:
-                mainActivity.bottomPanel.setVisibility(8);
+                mainActivity.quickAccessLayout.setVisibility(8);
                 mainActivity.isLoading = false;
                 mainActivity.addButton.setImageResource(R.drawable.plus);
                 MainActivity.refreshToday(mainActivity);
                 mainActivity.startActivity(new Intent(mainActivity, (Class<?>) Type_Hadaf.class));
                 return;
             case 1:
-                mainActivity.bottomPanel.setVisibility(8);
+                mainActivity.quickAccessLayout.setVisibility(8);
                 mainActivity.isLoading = false;
                 mainActivity.addButton.setImageResource(R.drawable.plus);
                 MainActivity.refreshToday(mainActivity);
                 mainActivity.startActivity(new Intent(mainActivity, (Class<?>) Library.class));
                 return;
             case 2:
-                mainActivity.bottomPanel.setVisibility(8);
+                mainActivity.quickAccessLayout.setVisibility(8);
                 mainActivity.isLoading = false;
                 mainActivity.addButton.setImageResource(R.drawable.plus);
                 MainActivity.refreshToday(mainActivity);
                 mainActivity.startActivity(new Intent(mainActivity, (Class<?>) Bardari_SafeAsli.class));
                 return;
             case 3:
-                mainActivity.bottomPanel.setVisibility(8);
+                mainActivity.quickAccessLayout.setVisibility(8);
                 mainActivity.isLoading = false;
                 mainActivity.addButton.setImageResource(R.drawable.plus);
                 MainActivity.refreshToday(mainActivity);
@@ -103,9 +103,9 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     String date = MainActivity.currentDate;
                     // Only the first row found for this user and date is updated, so one row per
                     // day carries the running count.
-                    ArrayList todayWater = calorieDbHelper.loadWaterByDateAndUser(userId, date);
+                    ArrayList todayWater = calorieDbHelper.getWaterByDate(userId, date);
                     if (todayWater.size() > 0) {
-                        mainActivity.firstListener.updateWaterValue(((WaterRecord) todayWater.get(0)).id, mainActivity.currentIndex);
+                        mainActivity.firstListener.updateWater(((WaterRecord) todayWater.get(0)).id, mainActivity.currentIndex);
                     } else {
                         // No row exists yet for this date, so one is inserted holding the new
                         // count rather than a delta.
@@ -123,7 +123,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                         // The in-memory list is reloaded only after an insert; the update path
                         // above leaves waterRecords as it was.
                         mainActivity.waterRecords.clear();
-                        mainActivity.waterRecords = mainActivity.firstListener.loadWaterByUser(mainActivity.categoryId);
+                        mainActivity.waterRecords = mainActivity.firstListener.getWaterByUser(mainActivity.categoryId);
                         while (i < mainActivity.waterRecords.size()) {
                             StringBuilder sb = new StringBuilder("id ");
                             sb.append(((WaterRecord) mainActivity.waterRecords.get(i)).id);
@@ -156,13 +156,13 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     CalorieDbHelper waterHelper = mainActivity.firstListener;
                     int minusUserId = mainActivity.categoryId;
                     String minusDate = MainActivity.currentDate;
-                    ArrayList minusTodayWater = waterHelper.loadWaterByDateAndUser(minusUserId, minusDate);
+                    ArrayList minusTodayWater = waterHelper.getWaterByDate(minusUserId, minusDate);
                     // If the count is positive but no row exists for this date, nothing is written
                     // and the wave is not redrawn.
                     if (minusTodayWater.size() > 0) {
                         int decreased = mainActivity.currentIndex - 1;
                         mainActivity.currentIndex = decreased;
-                        mainActivity.firstListener.updateWaterValue(((WaterRecord) minusTodayWater.get(0)).id, mainActivity.currentIndex);
+                        mainActivity.firstListener.updateWater(((WaterRecord) minusTodayWater.get(0)).id, mainActivity.currentIndex);
                         int minusProgress = mainActivity.currentIndex;
                         mainActivity.setWaveProgress((int) (minusProgress * 6.25d), MainActivity.getWaterAmountLabel(minusProgress));
                         return;
@@ -174,12 +174,8 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 DrawerLayout drawerLayout = mainActivity.drawerLayout;
                 // Gravity 5 is Gravity.RIGHT; a null result throws instead of ignoring the click,
                 // so the layout must keep a drawer on that edge.
-                View drawer = drawerLayout.d(5);
-                if (drawer != null) {
-                    drawerLayout.n(drawer);
-                    return;
-                }
-                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(5));
+                drawerLayout.openDrawer(5);
+                return;
             case 7:
                 mainActivity.startActivity(new Intent(mainActivity, (Class<?>) Workout.class));
                 return;
@@ -228,9 +224,9 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     mainActivity.currentIndex = previousWater;
                     mainActivity.setWaveProgress((int) (previousWater * 6.25d), MainActivity.getWaterAmountLabel(previousWater));
                     mainActivity.postUpdate(mainActivity.categoryId, MainActivity.currentDate);
-                    float previousTarget = mainActivity.getDailyTarget();
+                    float previousTarget = mainActivity.readCurrentWeight();
                     UserProfile previousProfile = mainActivity.currentUser;
-                    mainActivity.updateDailyGoal(previousTarget, previousProfile.height, previousProfile.age, previousProfile.gender, previousProfile.activityLevel, previousProfile, mainActivity.chartRenderer, mainActivity, "main", MainActivity.currentDate);
+                    mainActivity.updateDailyGoal(previousTarget, previousProfile.age, previousProfile.jensiyat, previousProfile.height, previousProfile.activity, previousProfile, mainActivity.chartRenderer, mainActivity, "main", MainActivity.currentDate);
                     mainActivity.updateStats();
                     return;
                 }
@@ -255,24 +251,24 @@ public final class MainActivityClickListener implements View.OnClickListener {
                         ArrayList weightsByDay = mainActivity.dbHelper.getWeightsByDay(mainActivity.currentUser.id, mainActivity.calendar.getCurrentShamsiShort());
                         if (weightsByDay.size() > 0) {
                             if (((WeightRecord) weightsByDay.get(0)).weight == 0.0f) {
-                                mainActivity.dbHelper.updateWeightAddedFlag(mainActivity.currentUser.weight, ((WeightRecord) mainActivity.weightRecords.get(0)).id, 1);
+                                mainActivity.dbHelper.updateWeightAddedFlag(mainActivity.currentUser.weight, ((WeightRecord) weightsByDay.get(0)).id, 1);
                             }
                         } else {
                             // Today's row starts from the profile weight with every body
                             // measurement at 0 and addedFlag set to 1.
                             WeightRecord createdRecord = new WeightRecord();
-                            mainActivity.todayWeightRecord = createdRecord;
+                            mainActivity.weightRecord = createdRecord;
                             createdRecord.userId = mainActivity.currentUser.id;
                             createdRecord.time = MainActivity.getTime();
-                            mainActivity.todayWeightRecord.date = mainActivity.calendar.getCurrentShamsiShort();
-                            WeightRecord savedRecord = mainActivity.todayWeightRecord;
+                            mainActivity.weightRecord.date = mainActivity.calendar.getCurrentShamsiShort();
+                            WeightRecord savedRecord = mainActivity.weightRecord;
                             savedRecord.weight = mainActivity.currentUser.weight;
-                            savedRecord.waist = 0.0f;
-                            savedRecord.thigh = 0.0f;
-                            savedRecord.hip = 0.0f;
+                            savedRecord.stomach = 0.0f;
+                            savedRecord.leg = 0.0f;
+                            savedRecord.butt = 0.0f;
                             savedRecord.chest = 0.0f;
                             savedRecord.arm = 0.0f;
-                            savedRecord.addedFlag = 1.0f;
+                            savedRecord.autoAdded = 1;
                             mainActivity.dbHelper.insertWeight(savedRecord);
                         }
                         weightsByDay.clear();
@@ -290,9 +286,9 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     int nextWater = mainActivity.sumTodayWeight();
                     mainActivity.currentIndex = nextWater;
                     mainActivity.setWaveProgress((int) (nextWater * 6.25d), MainActivity.getWaterAmountLabel(nextWater));
-                    float nextTarget = mainActivity.getDailyTarget();
+                    float nextTarget = mainActivity.readCurrentWeight();
                     UserProfile nextProfile = mainActivity.currentUser;
-                    mainActivity.updateDailyGoal(nextTarget, nextProfile.height, nextProfile.age, nextProfile.gender, nextProfile.activityLevel, nextProfile, mainActivity.chartRenderer, mainActivity, "main", MainActivity.currentDate);
+                    mainActivity.updateDailyGoal(nextTarget, nextProfile.age, nextProfile.jensiyat, nextProfile.height, nextProfile.activity, nextProfile, mainActivity.chartRenderer, mainActivity, "main", MainActivity.currentDate);
                     mainActivity.updateStats();
                     return;
                 }
@@ -308,9 +304,9 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 int todayWaterCount = mainActivity.sumTodayWeight();
                 mainActivity.currentIndex = todayWaterCount;
                 mainActivity.setWaveProgress((int) (todayWaterCount * 6.25d), MainActivity.getWaterAmountLabel(todayWaterCount));
-                float todayTarget = mainActivity.getDailyTarget();
+                float todayTarget = mainActivity.readCurrentWeight();
                 UserProfile todayProfile = mainActivity.currentUser;
-                mainActivity.updateDailyGoal(todayTarget, todayProfile.height, todayProfile.age, todayProfile.gender, todayProfile.activityLevel, todayProfile, mainActivity.chartRenderer, mainActivity, "main", MainActivity.currentDate);
+                mainActivity.updateDailyGoal(todayTarget, todayProfile.age, todayProfile.jensiyat, todayProfile.height, todayProfile.activity, todayProfile, mainActivity.chartRenderer, mainActivity, "main", MainActivity.currentDate);
                 mainActivity.updateStats();
                 // Content is shown last, after all values for today have been recomputed.
                 mainActivity.setContentVisibility("show");
@@ -318,13 +314,13 @@ public final class MainActivityClickListener implements View.OnClickListener {
             case 14:
                 // Cases 14 to 16 pass the profile goal, the consumed value and the nutrient label
                 // for one macronutrient.
-                MainActivity.showConsumptionDialog(mainActivity, mainActivity.currentUser.carbsGoal, mainActivity.carbsValue, "کربوهیدرات");
+                MainActivity.showConsumptionDialog(mainActivity, mainActivity.currentUser.carb, mainActivity.carbIntake, "کربوهیدرات");
                 return;
             case 15:
-                MainActivity.showConsumptionDialog(mainActivity, mainActivity.currentUser.proteinGoal, mainActivity.proteinValue, "پروتئین");
+                MainActivity.showConsumptionDialog(mainActivity, mainActivity.currentUser.protein, mainActivity.proteinIntake, "پروتئین");
                 return;
             case 16:
-                MainActivity.showConsumptionDialog(mainActivity, mainActivity.currentUser.fatGoal, mainActivity.fatValue, "چربی");
+                MainActivity.showConsumptionDialog(mainActivity, mainActivity.currentUser.fat, mainActivity.fatIntake, "چربی");
                 return;
             case 17:
                 MainActivity.showEditDialog(mainActivity, 0);
@@ -421,8 +417,8 @@ public final class MainActivityClickListener implements View.OnClickListener {
             default:
                 // The banner is hidden before the market opens, and only when it is flagged
                 // visible.
-                if (mainActivity.marketBannerVisible) {
-                    mainActivity.marketBanner.setVisibility(8);
+                if (mainActivity.saleImageClickable) {
+                    mainActivity.saleOfferFrame.setVisibility(8);
                     mainActivity.marketHelper.intenttomarket();
                     return;
                 }

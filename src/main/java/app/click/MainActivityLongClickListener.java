@@ -3,7 +3,6 @@ package app.click;
 import android.view.KeyEvent;
 import android.view.View;
 
-import app.widget.DragHandleView;
 import com.example.jazireh.Main.MainActivity;
 
 /**
@@ -30,20 +29,8 @@ public final class MainActivityLongClickListener implements View.OnLongClickList
                 mainActivity.marketHelper.intenttomarket();
                 return true;
             default:
-                // Every other code expects a DragHandleView target.
-                DragHandleView dragHandleView = (DragHandleView) callback;
-                if (dragHandleView.dragListener != null) {
-                    // Touch coordinates are truncated to whole pixels before the bounds check.
-                    int touchX = (int) dragHandleView.lastTouchX;
-                    int touchY = (int) dragHandleView.lastTouchY;
-                    // only react when the long press started inside the handle
-                    if (dragHandleView.handleBounds.contains(touchX, touchY)) {
-                        dragHandleView.dragListener.startDrag(dragHandleView);
-                        return true;
-                    }
-                }
-                // Returning false leaves the long press unconsumed when no drag listener is set or
-                // the touch fell outside the handle.
+                // The other codes were material's BottomSheetDragHandleView long press (library
+                // internals, left out); nothing is consumed.
                 return false;
         }
     }

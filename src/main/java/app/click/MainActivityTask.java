@@ -19,7 +19,7 @@ import app.database.FoodDatabase;
 import app.food.FoodDatabaseSync;
 import app.food.FoodProgressTask;
 import app.migration.DataFormatter;
-import app.model.PurchaseRecord;
+import model.BuyRecord;
 import com.example.jazireh.Main.MainActivity;
 import com.example.jazireh.R;
 
@@ -46,8 +46,8 @@ public final class MainActivityTask implements Runnable {
         switch (mode) {
             case 0: {
                 MainActivity instance = a;
-                instance.chartRenderer.updateColumn("COL_MAINCOUNT");
-                if ("my".equals(instance.storeSettings.whichMyket)) {
+                instance.chartRenderer.incrementTrackerCounter("COL_MAINCOUNT");
+                if ("my".equals(instance.marketHelper.whichMyket)) {
                     // Mode 3 falls through to the default branch, so the purchase check is queued
                     // only when whichMyket is "my".
                     instance.backgroundHandler.post(new MainActivityTask(instance, 3));
@@ -68,7 +68,7 @@ public final class MainActivityTask implements Runnable {
                     // Without an active connection nothing is downloaded, and the next mode 0 run
                     // checks the count again.
                     if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-                        new FoodDatabaseSync(instance, token, new FoodProgressTask(2, instance)).start();
+                        new FoodDatabaseSync(instance, token, new FoodProgressTask(2, instance)).startSync();
                     }
                 }
                 // One-time copy of user-created foods from the old database
@@ -87,7 +87,7 @@ public final class MainActivityTask implements Runnable {
                         try {
                             oldDatabase = new FoodDatabase(applicationContext, 0);
                             newDatabase = new AppDatabaseHelper(applicationContext, 2);
-                            ArrayList list = oldDatabase.getUserFoods();
+                            ArrayList list = oldDatabase.getUserCreatedFoodSummaries();
                             Log.i("DataMigrator",
                                     "\u062a\u0639\u062f\u0627\u062f \u063a\u0630\u0627\u0647\u0627\u06cc \u0633\u0627\u062e\u062a\u0647\u200c\u0634\u062f\u0647 \u062a\u0648\u0633\u0637 \u06a9\u0627\u0631\u0628\u0631 \u062f\u0631 \u062f\u06cc\u062a\u0627\u0628\u06cc\u0633 \u0642\u062f\u06cc\u0645\u06cc: "
                                     + list.size());
@@ -177,12 +177,12 @@ public final class MainActivityTask implements Runnable {
                 MainActivity instance4 = a;
                 // Skipped while the activity is finishing or destroyed. The condition also
                 // replaces the purchases field with a fresh list.
-                if (!instance4.isFinishing() && !instance4.isDestroyed() && (instance4.purchases = instance4.fifthListener.getPurchases()).size() > 0) {
+                if (!instance4.isFinishing() && !instance4.isDestroyed() && (instance4.purchases = instance4.fifthListener.getBuyRecords()).size() > 0) {
                     for (int i = 0; i < instance4.purchases.size(); i++) {
                         // A zero confirmation time marks an unconfirmed purchase. Only the first
                         // such record gets a dialog, because the method returns after showing it.
-                        if (((PurchaseRecord) instance4.purchases.get(i)).confirmedAt == 0L) {
-                            String str = ((PurchaseRecord) instance4.purchases.get(i)).token;
+                        if ("0".equals(((BuyRecord) instance4.purchases.get(i)).sendToServer)) {
+                            String str = ((BuyRecord) instance4.purchases.get(i)).buyToken;
                             Dialog dialog = new Dialog(instance4);
                             // 1 is Window.FEATURE_NO_TITLE and must be requested before the
                             // content is set.

@@ -15,12 +15,12 @@ import app.dispatch.TextFormatter;
 import app.database.CalorieDbHelper;
 import app.database.FoodDatabase;
 import app.ui.click.ClickHandler;
-import model.BackupFull;
+import model.DayRecord;
 
 import java.util.List;
 
 /**
- * Lists BackupFull rows. The mode field picks which of their fields fill each row.
+ * Lists the day's DayRecord rows. The mode field picks which of their fields fill each row.
  */
 public final class MainChildAdapter extends RecyclerView.Adapter {
 
@@ -62,15 +62,15 @@ public final class MainChildAdapter extends RecyclerView.Adapter {
             // nameText: 12.345 → 123.45 → 123 → 12.3. Any mode other than 0 or 1 leaves the
             // recycled texts as they were.
             if (mode == 0) {
-                valueView.setText(((BackupFull) items.get(pos)).name);
-                dateView.setText(((BackupFull) items.get(pos)).date);
+                valueView.setText(((DayRecord) items.get(pos)).name);
+                dateView.setText(((DayRecord) items.get(pos)).date);
                 nameView.setText(
-                        Math.round(((BackupFull) items.get(pos)).value * 10.0) / 10.0 + "");
+                        Math.round(((DayRecord) items.get(pos)).amount * 10.0) / 10.0 + "");
             } else if (mode == 1) {
-                valueView.setText(((BackupFull) items.get(pos)).subtitle);
-                dateView.setText(((BackupFull) items.get(pos)).date);
+                valueView.setText(((DayRecord) items.get(pos)).name);
+                dateView.setText(((DayRecord) items.get(pos)).date);
                 // Mode 1 negates the value, then the cast truncates it: −250.7 becomes 250.
-                TextFormatter.display((int) (((BackupFull) items.get(pos)).value * -1.0f), "", nameView);
+                TextFormatter.formatValue((int) (((DayRecord) items.get(pos)).amount * -1.0f), "", nameView);
             }
         }
     }

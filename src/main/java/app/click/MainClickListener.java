@@ -41,17 +41,17 @@ public final class MainClickListener implements View.OnClickListener{
         // Every branch returns. Only the default branch reaches the end of the switch.
         switch(action){
             case 0:
-                activity.hideableFrame.setVisibility(View.GONE);
+                activity.saleOfferFrame.setVisibility(View.GONE);
                 return;
             case 1: {
-                // Case 1 shows exercisePanel1 and stores type 1, but case 2 shows exercisePanel0
+                // Case 1 shows womanExercisesList and stores type 1, but case 2 shows manExercisesList
                 // and stores 0. The stored exercisesType always equals the index of the panel left
                 // visible, not the action number.
-                activity.selectTab(activity.bmrCard);
-                activity.highlightTab(activity.exerciseText1);
-                activity.exercisePanel1.setVisibility(View.VISIBLE);
-                activity.exercisePanel0.setVisibility(View.GONE);
-                activity.exercisePanel2.setVisibility(View.GONE);
+                activity.selectTab(activity.womanExercisesCard);
+                activity.highlightText(activity.womanExercisesText);
+                activity.womanExercisesList.setVisibility(View.VISIBLE);
+                activity.manExercisesList.setVisibility(View.GONE);
+                activity.childrenExercisesList.setVisibility(View.GONE);
                 // The tab is persisted in the "exercises" preferences so the chosen panel can be
                 // read back later. apply() writes in the background and does not report failure.
                 activity.prefs = activity.getSharedPreferences("exercises",activity.MODE_PRIVATE);
@@ -61,11 +61,11 @@ public final class MainClickListener implements View.OnClickListener{
                 return;
             }
             case 2: {
-                activity.selectTab(activity.cardTabThree);
-                activity.highlightTab(activity.exerciseText0);
-                activity.exercisePanel1.setVisibility(View.GONE);
-                activity.exercisePanel0.setVisibility(View.VISIBLE);
-                activity.exercisePanel2.setVisibility(View.GONE);
+                activity.selectTab(activity.manExercisesCard);
+                activity.highlightText(activity.manExercisesText);
+                activity.womanExercisesList.setVisibility(View.GONE);
+                activity.manExercisesList.setVisibility(View.VISIBLE);
+                activity.childrenExercisesList.setVisibility(View.GONE);
                 activity.prefs = activity.getSharedPreferences("exercises",activity.MODE_PRIVATE);
                 SharedPreferences.Editor l = activity.prefs.edit();
                 l.putInt("exercisesType", 0);
@@ -73,11 +73,11 @@ public final class MainClickListener implements View.OnClickListener{
                 return;
             }
             case 3: {
-                activity.selectTab(activity.cardTabFour);
-                activity.highlightTab(activity.exerciseText2);
-                activity.exercisePanel1.setVisibility(View.GONE);
-                activity.exercisePanel0.setVisibility(View.GONE);
-                activity.exercisePanel2.setVisibility(View.VISIBLE);
+                activity.selectTab(activity.childrenExercisesCard);
+                activity.highlightText(activity.childrenExercisesText);
+                activity.womanExercisesList.setVisibility(View.GONE);
+                activity.manExercisesList.setVisibility(View.GONE);
+                activity.childrenExercisesList.setVisibility(View.VISIBLE);
                 activity.prefs = activity.getSharedPreferences("exercises",activity.MODE_PRIVATE);
                 SharedPreferences.Editor m = activity.prefs.edit();
 
@@ -226,33 +226,33 @@ public final class MainClickListener implements View.OnClickListener{
                     // currentDate must be set before loading, because both loadDataForDate and
                     // updateChart receive it.
                     MainActivity.currentDate = activity.calendar.getCurrentShamsiShort();
-                    activity.loadDataForDate(
+                    activity.postUpdate(
                             activity.categoryId,
                             MainActivity.currentDate
                     );
                     // The index is recomputed only after the data for today is loaded.
-                    activity.currentIndex = activity.calculateCurrentIndex();
+                    activity.currentIndex = activity.sumTodayWeight();
                     // The cast truncates. An index of 7 gives 43.75, shown as 43, and 16 gives
                     // 100.
-                    activity.showIndexProgress((int)(activity.currentIndex * 6.25), MainActivity.describeIndex(activity.currentIndex));
+                    activity.setWaveProgress((int)(activity.currentIndex * 6.25), MainActivity.getWaterAmountLabel(activity.currentIndex));
 
-                    float totalKaloriForChart = activity.calculateTotalKalori();
-                    activity.updateChart(
+                    float totalKaloriForChart = activity.readCurrentWeight();
+                    activity.updateDailyGoal(
                             totalKaloriForChart,
                             activity.currentUser.age,
-                            activity.currentUser.gender,
+                            activity.currentUser.jensiyat,
                             activity.currentUser.height,
-                            activity.currentUser.activityLevel,
+                            activity.currentUser.activity,
                             activity.currentUser,
                             activity.chartRenderer, activity,
                             "main", MainActivity.currentDate
                     );
-                    activity.refreshViews();
-                    activity.updateVisibility("show");
+                    activity.updateStats();
+                    activity.setContentVisibility("show");
                 }
                 Intent j = new Intent(activity, Profile.class);
                 // Cases 23 and 24 behave the same.
-                activity.permissionLauncher.a(j);
+                activity.resultLauncher.launch(j);
                 return;
             }
             case 24: {
@@ -263,52 +263,52 @@ public final class MainClickListener implements View.OnClickListener{
                     activity.dateLabel.setTextColor(activity.getResources().getColor(R.color.grey_500));
 
                     MainActivity.currentDate = activity.calendar.getCurrentShamsiShort();
-                    activity.loadDataForDate(
+                    activity.postUpdate(
                             activity.categoryId,
                             MainActivity.currentDate
                     );
-                    activity.currentIndex = activity.calculateCurrentIndex();
-                    activity.showIndexProgress((int)(activity.currentIndex * 6.25), MainActivity.describeIndex(activity.currentIndex));
+                    activity.currentIndex = activity.sumTodayWeight();
+                    activity.setWaveProgress((int)(activity.currentIndex * 6.25), MainActivity.getWaterAmountLabel(activity.currentIndex));
 
-                    float totalKaloriForChart = activity.calculateTotalKalori();
-                    activity.updateChart(
+                    float totalKaloriForChart = activity.readCurrentWeight();
+                    activity.updateDailyGoal(
                             totalKaloriForChart,
                             activity.currentUser.age,
-                            activity.currentUser.gender,
+                            activity.currentUser.jensiyat,
                             activity.currentUser.height,
-                            activity.currentUser.activityLevel,
+                            activity.currentUser.activity,
                             activity.currentUser,
                             activity.chartRenderer, activity,
                             "main", MainActivity.currentDate
                     );
-                    activity.refreshViews();
-                    activity.updateVisibility("show");
+                    activity.updateStats();
+                    activity.setContentVisibility("show");
                 }
                 Intent k2 = new Intent(activity, Profile.class);
-                activity.permissionLauncher.a(k2);
+                activity.resultLauncher.launch(k2);
                 return;
             }
             case 25:
-                activity.selectShakhesItem(activity.bmiItem);
+                activity.highlightTab(activity.bmiItem);
                 // The stored type values are not in item order. eer is 6 and the default item is
                 // 5, so keep them as they are.
                 activity.shakhesType = 1;
                 return;
             case 26:
-                activity.selectShakhesItem(activity.bmrItem);
+                activity.highlightTab(activity.bmrItem);
                 activity.shakhesType = 2;
                 return;
             case 27:
-                activity.selectShakhesItem(activity.bfpItem);
+                activity.highlightTab(activity.bfpItem);
                 activity.shakhesType = 3;
                 return;
             case 28:
-                activity.selectShakhesItem(activity.eerItem);
+                activity.highlightTab(activity.eerItem);
                 activity.shakhesType = 6;
                 return;
             default:
                 // Reached by every action not listed above, not only by one specific view.
-                activity.selectShakhesItem(activity.typeFiveItem);
+                activity.highlightTab(activity.tdeeItem);
                 activity.shakhesType = 5;
         }
     }

@@ -40,7 +40,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 0: {
                 // Highlights contentRowA1 and sets shakhesType to 4. No activity is started for
                 // this index.
-                activity.highlightTab(activity.contentRowA1);
+                activity.highlightTab(activity.whrItem);
                 activity.shakhesType = 4;
                 break;
             }
@@ -67,7 +67,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     // is kept in three places that must agree: selectedLevel, the int "lvl"
                     // preference and the string "lvl" extra.
                     SharedPreferences.Editor editor = activity.levelPrefs.edit();
-                    activity.selectedLevel = 1;
+                    activity.userLevel = 1;
                     editor.putInt("lvl", 1);
                     // apply() updates the in-memory preferences at once and writes to disk later,
                     // so the started screen can read "lvl" straight away.
@@ -87,7 +87,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     // opens instead, and neither selectedLevel nor the preference changes.
                     if (activity.isLocked) {
                         SharedPreferences.Editor editor = activity.levelPrefs.edit();
-                        activity.selectedLevel = 2;
+                        activity.userLevel = 2;
                         editor.putInt("lvl", 2);
                         editor.apply();
 
@@ -105,7 +105,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 5: {
                     if (activity.isLocked) {
                         SharedPreferences.Editor editor = activity.levelPrefs.edit();
-                        activity.selectedLevel = 3;
+                        activity.userLevel = 3;
                         editor.putInt("lvl", 3);
                         editor.apply();
 
@@ -123,7 +123,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 6: {
                     if (activity.isLocked) {
                         SharedPreferences.Editor editor = activity.levelPrefs.edit();
-                        activity.selectedLevel = 4;
+                        activity.userLevel = 4;
                         editor.putInt("lvl", 4);
                         editor.apply();
 
@@ -141,7 +141,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 7: {
                     if (activity.isLocked) {
                         SharedPreferences.Editor editor = activity.levelPrefs.edit();
-                        activity.selectedLevel = 5;
+                        activity.userLevel = 5;
                         editor.putInt("lvl", 5);
                         editor.apply();
 
@@ -159,7 +159,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 8: {
                     if (activity.isLocked) {
                         SharedPreferences.Editor editor = activity.levelPrefs.edit();
-                        activity.selectedLevel = 6;
+                        activity.userLevel = 6;
                         editor.putInt("lvl", 6);
                         editor.apply();
 
@@ -177,7 +177,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 9: {
                     if (activity.isLocked) {
                         SharedPreferences.Editor editor = activity.levelPrefs.edit();
-                        activity.selectedLevel = 7;
+                        activity.userLevel = 7;
                         editor.putInt("lvl", 7);
                         editor.apply();
 
@@ -195,7 +195,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 10: {
                     if (activity.isLocked) {
                         SharedPreferences.Editor editor = activity.levelPrefs.edit();
-                        activity.selectedLevel = 8;
+                        activity.userLevel = 8;
                         editor.putInt("lvl", 8);
                         editor.apply();
                         Intent intent = new Intent(activity, Page3_WorkOutPeriod.class);
@@ -212,7 +212,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 11: {
                     if (activity.isLocked) {
                         SharedPreferences.Editor editor = activity.levelPrefs.edit();
-                        activity.selectedLevel = 9;
+                        activity.userLevel = 9;
                         editor.putInt("lvl", 9);
                         editor.apply();
 
@@ -232,7 +232,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     // written as the int 10 and the string "10".
                     if (activity.isLocked) {
                         SharedPreferences.Editor editor = activity.levelPrefs.edit();
-                        activity.selectedLevel = 10;
+                        activity.userLevel = 10;
                         editor.putInt("lvl", 10);
                         editor.apply();
                         Intent intent = new Intent(activity, Page3_WorkOutPeriod.class);
@@ -270,7 +270,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 16: {
                 // no level chosen yet: let the user pick one
-                if (activity.selectedLevel == 0) {
+                if (activity.userLevel == 0) {
 
                     // The dialog's ten entries reuse this class with indexes 3 to 12, so entry N
                     // applies level N through the same gate as the menu. Changing the
@@ -343,7 +343,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     // selectedLevel rather than from a literal.
                     Intent intent = UiHelper.createIntentWithExtra(activity,Page3_WorkOutPeriod.class,Intent.FLAG_ACTIVITY_NEW_TASK,"Type","man");
                     intent.putExtra("period", "fullbody");
-                    EditTextHelper.appendToIntent(new StringBuilder(""),activity.selectedLevel,intent,"lvl");
+                    EditTextHelper.putLevelExtra(new StringBuilder(""),activity.userLevel,intent,"lvl");
                     activity.startActivity(intent);
                 }
                 break;

@@ -15,7 +15,7 @@ public final class NutrientFilterListener implements View.OnClickListener {
      */
     public final int position;
     /**
-     * All branches read itemList, pendingItems, unlockedFlag, marketHelper and the per-nutrient
+     * All branches read itemList, pendingItems, unlock, marketHelper and the per-nutrient
      * display values from this activity. It and those fields must be non-null before the first
      * click.
      */
@@ -36,9 +36,8 @@ public final class NutrientFilterListener implements View.OnClickListener {
         // the field directly, which is the same object.
         Mavad_madani activity = this.activity;
         // The position-to-nutrient pairing, and the activity value each branch passes to the
-        // dialog, are fixed per case. The scratch field numbers do not follow the position order:
-        // 12 uses scratchDouble11 and 14 uses scratchDouble10. Reordering cases without moving
-        // those arguments would show the wrong reference value.
+        // dialog, are fixed per case: each passes the daily need of its own nutrient. Reordering
+        // cases without moving those arguments would show the wrong reference value.
         switch (position) {
             // Positions 0 to 4 hand off to potassium, phosphorus, iron, calcium and magnesium, and
             // return at once. The other cases break out of the switch instead. Either way onClick
@@ -61,7 +60,7 @@ public final class NutrientFilterListener implements View.OnClickListener {
             case 5:
                 // The lock check comes first. A locked user goes to the market even with foods
                 // logged, and pendingItems is left untouched.
-                if (activity.unlockedFlag) {
+                if (activity.unlock) {
                     // An empty log gets the "no food logged" toast and skips the clear.
                     // pendingItems keeps whatever the previous successful filter put there.
                     if (activity.itemList.size() > 0) {
@@ -92,7 +91,7 @@ public final class NutrientFilterListener implements View.OnClickListener {
                             // The reference value is held as a double and narrowed to float for
                             // the dialog. That can drop precision: 0.1 becomes the nearest float,
                             // about 0.100000001.
-                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.scratchDouble7);
+                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.targetRoy);
                         } else {
                             // Shown when foods are logged but none has a positive zinc value, so
                             // the user can tell "nothing eaten" apart from "nothing containing
@@ -107,9 +106,9 @@ public final class NutrientFilterListener implements View.OnClickListener {
                     activity.marketHelper.intenttomarket();
                 }
                 break;
-            // Same pattern as zinc, for copper, with scratchDouble6 as the reference value.
+            // Same pattern as zinc, for copper, with targetMes as the reference value.
             case 6:
-                if (activity.unlockedFlag) {
+                if (activity.unlock) {
                     if (activity.itemList.size() > 0) {
                         activity.pendingItems.clear();
                         boolean filtered = false;
@@ -124,7 +123,7 @@ public final class NutrientFilterListener implements View.OnClickListener {
                             }
                         }
                         if (filtered) {
-                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.scratchDouble6);
+                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.targetMes);
                         } else {
                             new CustomToast(activity, "غذاهایی که خوردید مس نداشتند", "den");
                         }
@@ -135,9 +134,9 @@ public final class NutrientFilterListener implements View.OnClickListener {
                     activity.marketHelper.intenttomarket();
                 }
                 break;
-            // Same pattern, for selenium, with scratchDouble8.
+            // Same pattern, for selenium, with targetSelenium.
             case 7:
-                if (activity.unlockedFlag) {
+                if (activity.unlock) {
                     if (activity.itemList.size() > 0) {
                         activity.pendingItems.clear();
                         boolean filtered = false;
@@ -152,7 +151,7 @@ public final class NutrientFilterListener implements View.OnClickListener {
                             }
                         }
                         if (filtered) {
-                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.scratchDouble8);
+                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.targetSelenium);
                         } else {
                             new CustomToast(activity, "غذاهایی که خوردید سلنیوم نداشتند", "den");
                         }
@@ -163,9 +162,9 @@ public final class NutrientFilterListener implements View.OnClickListener {
                     activity.marketHelper.intenttomarket();
                 }
                 break;
-            // Same pattern, for vitamin C, with scratchDouble9.
+            // Same pattern, for vitamin C, with targetVitaminC.
             case 8:
-                if (activity.unlockedFlag) {
+                if (activity.unlock) {
                     if (activity.itemList.size() > 0) {
                         activity.pendingItems.clear();
                         boolean filtered = false;
@@ -180,7 +179,7 @@ public final class NutrientFilterListener implements View.OnClickListener {
                             }
                         }
                         if (filtered) {
-                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.scratchDouble9);
+                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.targetVitaminC);
                         } else {
                             new CustomToast(activity, "غذاهایی که خوردید ویتامین C نداشتند", "den");
                         }
@@ -191,14 +190,14 @@ public final class NutrientFilterListener implements View.OnClickListener {
                     activity.marketHelper.intenttomarket();
                 }
                 break;
-            // Same pattern, for vitamin B1, with scratchDouble12.
+            // Same pattern, for vitamin B1, with targetB1.
             case 9:
-                if (activity.unlockedFlag) {
+                if (activity.unlock) {
                     if (activity.itemList.size() > 0) {
                         activity.pendingItems.clear();
                         boolean filtered = false;
                         for (int iz = 0; iz < activity.itemList.size(); iz++) {
-                            Float fd = activity.itemList.get(iz).vitaminB1;
+                            Float fd = activity.itemList.get(iz).b1;
                             if (fd != null && fd > 0) {
                                 NutrientEntry nutrientEntry = new NutrientEntry();
                                 nutrientEntry.foodName = activity.itemList.get(iz).foodName;
@@ -208,7 +207,7 @@ public final class NutrientFilterListener implements View.OnClickListener {
                             }
                         }
                         if (filtered) {
-                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.scratchDouble12);
+                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.targetB1);
                         } else {
                             new CustomToast(activity, "غذاهایی که خوردید ویتامین B1 نداشتند", "den");
                         }
@@ -219,14 +218,14 @@ public final class NutrientFilterListener implements View.OnClickListener {
                     activity.marketHelper.intenttomarket();
                 }
                 break;
-            // Same pattern, for vitamin B2, with scratchDouble13.
+            // Same pattern, for vitamin B2, with targetB2.
             case 10:
-                if (activity.unlockedFlag) {
+                if (activity.unlock) {
                     if (activity.itemList.size() > 0) {
                         activity.pendingItems.clear();
                         boolean filtered = false;
                         for (int iz = 0; iz < activity.itemList.size(); iz++) {
-                            Float fd = activity.itemList.get(iz).vitaminB2;
+                            Float fd = activity.itemList.get(iz).b2;
                             if (fd != null && fd > 0) {
                                 NutrientEntry nutrientEntry = new NutrientEntry();
                                 nutrientEntry.foodName = activity.itemList.get(iz).foodName;
@@ -236,7 +235,7 @@ public final class NutrientFilterListener implements View.OnClickListener {
                             }
                         }
                         if (filtered) {
-                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.scratchDouble13);
+                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.targetB2);
                         } else {
                             new CustomToast(activity, "غذاهایی که خوردید ویتامین B2 نداشتند", "den");
                         }
@@ -247,14 +246,14 @@ public final class NutrientFilterListener implements View.OnClickListener {
                     activity.marketHelper.intenttomarket();
                 }
                 break;
-            // Same pattern, for vitamin B3, with scratchDouble14.
+            // Same pattern, for vitamin B3, with targetB3.
             case 11:
-                if (activity.unlockedFlag) {
+                if (activity.unlock) {
                     if (activity.itemList.size() > 0) {
                         activity.pendingItems.clear();
                         boolean filtered = false;
                         for (int iz = 0; iz < activity.itemList.size(); iz++) {
-                            Float fd = activity.itemList.get(iz).vitaminB3;
+                            Float fd = activity.itemList.get(iz).b3;
                             if (fd != null && fd > 0) {
                                 NutrientEntry nutrientEntry = new NutrientEntry();
                                 nutrientEntry.foodName = activity.itemList.get(iz).foodName;
@@ -264,7 +263,7 @@ public final class NutrientFilterListener implements View.OnClickListener {
                             }
                         }
                         if (filtered) {
-                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.scratchDouble14);
+                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.targetB3);
                         } else {
                             new CustomToast(activity, "غذاهایی که خوردید ویتامین B3 نداشتند", "den");
                         }
@@ -275,15 +274,14 @@ public final class NutrientFilterListener implements View.OnClickListener {
                     activity.marketHelper.intenttomarket();
                 }
                 break;
-            // Same pattern, for vitamin B5. It uses scratchDouble11, not the next number in
-            // sequence.
+            // Same pattern, for vitamin B5, with targetB5.
             case 12:
-                if (activity.unlockedFlag) {
+                if (activity.unlock) {
                     if (activity.itemList.size() > 0) {
                         activity.pendingItems.clear();
                         boolean filtered = false;
                         for (int iz = 0; iz < activity.itemList.size(); iz++) {
-                            Float fd = activity.itemList.get(iz).vitaminB5;
+                            Float fd = activity.itemList.get(iz).pantothenicAcid;
                             if (fd != null && fd > 0) {
                                 NutrientEntry nutrientEntry = new NutrientEntry();
                                 nutrientEntry.foodName = activity.itemList.get(iz).foodName;
@@ -293,7 +291,7 @@ public final class NutrientFilterListener implements View.OnClickListener {
                             }
                         }
                         if (filtered) {
-                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.scratchDouble11);
+                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.targetB5);
                         } else {
                             new CustomToast(activity, "غذاهایی که خوردید ویتامین B5 نداشتند", "den");
                         }
@@ -304,14 +302,14 @@ public final class NutrientFilterListener implements View.OnClickListener {
                     activity.marketHelper.intenttomarket();
                 }
                 break;
-            // Same pattern, for vitamin B6, with scratchDouble15.
+            // Same pattern, for vitamin B6, with targetB6.
             case 13:
-                if (activity.unlockedFlag) {
+                if (activity.unlock) {
                     if (activity.itemList.size() > 0) {
                         activity.pendingItems.clear();
                         boolean filtered = false;
                         for (int iz = 0; iz < activity.itemList.size(); iz++) {
-                            Float fd = activity.itemList.get(iz).vitaminB6;
+                            Float fd = activity.itemList.get(iz).b6;
                             if (fd != null && fd > 0) {
                                 NutrientEntry nutrientEntry = new NutrientEntry();
                                 nutrientEntry.foodName = activity.itemList.get(iz).foodName;
@@ -321,7 +319,7 @@ public final class NutrientFilterListener implements View.OnClickListener {
                             }
                         }
                         if (filtered) {
-                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.scratchDouble15);
+                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.targetB6);
                         } else {
                             new CustomToast(activity, "غذاهایی که خوردید b6 نداشتند", "den");
                         }
@@ -332,10 +330,10 @@ public final class NutrientFilterListener implements View.OnClickListener {
                     activity.marketHelper.intenttomarket();
                 }
                 break;
-            // Same pattern, for biotin. It uses scratchDouble10, out of sequence with its
+            // Same pattern, for biotin. It uses targetB7, out of sequence with its
             // neighbours.
             case 14:
-                if (activity.unlockedFlag) {
+                if (activity.unlock) {
                     if (activity.itemList.size() > 0) {
                         activity.pendingItems.clear();
                         boolean filtered = false;
@@ -350,7 +348,7 @@ public final class NutrientFilterListener implements View.OnClickListener {
                             }
                         }
                         if (filtered) {
-                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.scratchDouble10);
+                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.targetB7);
                         } else {
                             new CustomToast(activity, "غذاهایی که خوردید بیوتین نداشتند", "den");
                         }
@@ -361,9 +359,9 @@ public final class NutrientFilterListener implements View.OnClickListener {
                     activity.marketHelper.intenttomarket();
                 }
                 break;
-            // Same pattern, for folic acid, with scratchDouble16.
+            // Same pattern, for folic acid, with targetB9.
             case 15:
-                if (activity.unlockedFlag) {
+                if (activity.unlock) {
                     if (activity.itemList.size() > 0) {
                         activity.pendingItems.clear();
                         boolean filtered = false;
@@ -378,7 +376,7 @@ public final class NutrientFilterListener implements View.OnClickListener {
                             }
                         }
                         if (filtered) {
-                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.scratchDouble16);
+                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.targetB9);
                         } else {
                             new CustomToast(activity, "غذاهایی که خوردید اسید فولیک نداشتند", "den");
                         }
@@ -389,14 +387,14 @@ public final class NutrientFilterListener implements View.OnClickListener {
                     activity.marketHelper.intenttomarket();
                 }
                 break;
-            // Same pattern, for vitamin B12, with scratchDouble17.
+            // Same pattern, for vitamin B12, with targetB12.
             case 16:
-                if (activity.unlockedFlag) {
+                if (activity.unlock) {
                     if (activity.itemList.size() > 0) {
                         activity.pendingItems.clear();
                         boolean filtered = false;
                         for (int iz = 0; iz < activity.itemList.size(); iz++) {
-                            Float fd = activity.itemList.get(iz).vitaminB12;
+                            Float fd = activity.itemList.get(iz).b12;
                             if (fd != null && fd > 0) {
                                 NutrientEntry nutrientEntry = new NutrientEntry();
                                 nutrientEntry.foodName = activity.itemList.get(iz).foodName;
@@ -406,7 +404,7 @@ public final class NutrientFilterListener implements View.OnClickListener {
                             }
                         }
                         if (filtered) {
-                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.scratchDouble17);
+                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.targetB12);
                         } else {
                             new CustomToast(activity, "غذاهایی که خوردید ویتامین B12 نداشتند", "den");
                         }
@@ -420,7 +418,7 @@ public final class NutrientFilterListener implements View.OnClickListener {
             // Same pattern, for vitamin A. From here the reference value is already a float field,
             // so no narrowing cast is applied.
             case 17:
-                if (activity.unlockedFlag) {
+                if (activity.unlock) {
                     if (activity.itemList.size() > 0) {
                         activity.pendingItems.clear();
                         boolean filtered = false;
@@ -435,9 +433,9 @@ public final class NutrientFilterListener implements View.OnClickListener {
                             }
                         }
                         if (filtered) {
-                            // scratchFloat37 is passed directly. Changing its type to double would
+                            // targetA is passed directly. Changing its type to double would
                             // need the same cast the earlier cases use.
-                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, activity.scratchFloat37);
+                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, activity.targetA);
                         } else {
                             new CustomToast(activity, "غذاهایی که خوردید ویتامین A نداشتند", "den");
                         }
@@ -448,9 +446,9 @@ public final class NutrientFilterListener implements View.OnClickListener {
                     activity.marketHelper.intenttomarket();
                 }
                 break;
-            // Same pattern, for vitamin D, with scratchFloat38.
+            // Same pattern, for vitamin D, with targetD.
             case 18:
-                if (activity.unlockedFlag) {
+                if (activity.unlock) {
                     if (activity.itemList.size() > 0) {
                         activity.pendingItems.clear();
                         boolean filtered = false;
@@ -465,7 +463,7 @@ public final class NutrientFilterListener implements View.OnClickListener {
                             }
                         }
                         if (filtered) {
-                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, activity.scratchFloat38);
+                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, activity.targetD);
                         } else {
                             new CustomToast(activity, "غذاهایی که خوردید ویتامین D نداشتند", "den");
                         }
@@ -476,9 +474,9 @@ public final class NutrientFilterListener implements View.OnClickListener {
                     activity.marketHelper.intenttomarket();
                 }
                 break;
-            // Same pattern, for vitamin E, with scratchFloat39.
+            // Same pattern, for vitamin E, with targetE.
             case 19:
-                if (activity.unlockedFlag) {
+                if (activity.unlock) {
                     if (activity.itemList.size() > 0) {
                         activity.pendingItems.clear();
                         boolean filtered = false;
@@ -493,7 +491,7 @@ public final class NutrientFilterListener implements View.OnClickListener {
                             }
                         }
                         if (filtered) {
-                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, activity.scratchFloat39);
+                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, activity.targetE);
                         } else {
                             new CustomToast(activity, "غذاهایی که خوردید ویتامین E نداشتند", "den");
                         }
@@ -517,7 +515,7 @@ public final class NutrientFilterListener implements View.OnClickListener {
                         nutrientEntry.foodName = activity.itemList.get(iz).foodName;
                         // baseAmount is copied without a null or positive check, so zero amounts
                         // also appear in this listing.
-                        nutrientEntry.amount = activity.itemList.get(iz).baseAmount;
+                        nutrientEntry.amount = activity.itemList.get(iz).energy;
                         activity.pendingItems.add(nutrientEntry);
                     }
                     // The reference value comes from parsing activity text. It must hold a float
@@ -529,9 +527,9 @@ public final class NutrientFilterListener implements View.OnClickListener {
                     new CustomToast(activity, "غذایی ثبت نکرده اید", "den");
                 }
                 break;
-            // Same pattern, for vitamin K, with scratchFloat40.
+            // Same pattern, for vitamin K, with targetK.
             case 21:
-                if (activity.unlockedFlag) {
+                if (activity.unlock) {
                     if (activity.itemList.size() > 0) {
                         activity.pendingItems.clear();
                         boolean filtered = false;
@@ -546,7 +544,7 @@ public final class NutrientFilterListener implements View.OnClickListener {
                             }
                         }
                         if (filtered) {
-                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, activity.scratchFloat40);
+                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, activity.targetK);
                         } else {
                             new CustomToast(activity, "غذاهایی که خوردید ویتامین K نداشتند", "den");
                         }
@@ -579,9 +577,9 @@ public final class NutrientFilterListener implements View.OnClickListener {
                         }
                     }
                     if (filtered) {
-                        // scratchFloat31 is the reference value for fat. Protein and carbohydrate
-                        // use scratchFloat33 and scratchFloat32, which are not in position order.
-                        Mavad_madani.showDetailDialog(activity, activity.pendingItems, activity.scratchFloat31);
+                        // targetFat is the reference value for fat. Protein and carbohydrate
+                        // use targetProtein and targetCarb, which are not in position order.
+                        Mavad_madani.showDetailDialog(activity, activity.pendingItems, activity.targetFat);
                     } else {
                         new CustomToast(activity, "غذاهایی که خوردید چربی نداشتند", "den");
                     }
@@ -605,7 +603,7 @@ public final class NutrientFilterListener implements View.OnClickListener {
                         }
                     }
                     if (filtered) {
-                        Mavad_madani.showDetailDialog(activity, activity.pendingItems, activity.scratchFloat33);
+                        Mavad_madani.showDetailDialog(activity, activity.pendingItems, activity.targetProtein);
                     } else {
                         new CustomToast(activity, "غذاهایی که خوردید پروتیین نداشتند", "den");
                     }
@@ -619,7 +617,7 @@ public final class NutrientFilterListener implements View.OnClickListener {
                     activity.pendingItems.clear();
                     boolean filtered = false;
                     for (int iz = 0; iz < activity.itemList.size(); iz++) {
-                        Float fd = activity.itemList.get(iz).carbohydrate;
+                        Float fd = activity.itemList.get(iz).carb;
                         if (fd != null && fd > 0) {
                             NutrientEntry nutrientEntry = new NutrientEntry();
                             nutrientEntry.foodName = activity.itemList.get(iz).foodName;
@@ -629,7 +627,7 @@ public final class NutrientFilterListener implements View.OnClickListener {
                         }
                     }
                     if (filtered) {
-                        Mavad_madani.showDetailDialog(activity, activity.pendingItems, activity.scratchFloat32);
+                        Mavad_madani.showDetailDialog(activity, activity.pendingItems, activity.targetCarb);
                     } else {
                         new CustomToast(activity, "غذاهایی که خوردید کربوهیدرات نداشتند", "den");
                     }
@@ -640,7 +638,7 @@ public final class NutrientFilterListener implements View.OnClickListener {
             // Salt, sugar and fiber (26 to 28) are gated again, unlike the macronutrient positions
             // just before them.
             case 26:
-                if (activity.unlockedFlag) {
+                if (activity.unlock) {
                     if (activity.itemList.size() > 0) {
                         activity.pendingItems.clear();
                         boolean filtered = false;
@@ -655,9 +653,9 @@ public final class NutrientFilterListener implements View.OnClickListener {
                             }
                         }
                         // The reference values for 26 to 28 run backwards: salt uses
-                        // scratchFloat36, sugar scratchFloat35 and fiber scratchFloat34.
+                        // targetSaltPercent, sugar targetSugarPercent and fiber targetFibre.
                         if (filtered) {
-                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, activity.scratchFloat36);
+                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, activity.targetSaltPercent);
                         } else {
                             new CustomToast(activity, "غذاهایی که خوردید نمک نداشتند", "den");
                         }
@@ -669,7 +667,7 @@ public final class NutrientFilterListener implements View.OnClickListener {
                 }
                 break;
             case 27:
-                if (activity.unlockedFlag) {
+                if (activity.unlock) {
                     if (activity.itemList.size() > 0) {
                         activity.pendingItems.clear();
                         boolean filtered = false;
@@ -684,7 +682,7 @@ public final class NutrientFilterListener implements View.OnClickListener {
                             }
                         }
                         if (filtered) {
-                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, activity.scratchFloat35);
+                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, activity.targetSugarPercent);
                         } else {
                             new CustomToast(activity, "غذاهایی که خوردید قند نداشتند", "den");
                         }
@@ -696,12 +694,12 @@ public final class NutrientFilterListener implements View.OnClickListener {
                 }
                 break;
             case 28:
-                if (activity.unlockedFlag) {
+                if (activity.unlock) {
                     if (activity.itemList.size() > 0) {
                         activity.pendingItems.clear();
                         boolean filtered = false;
                         for (int iz = 0; iz < activity.itemList.size(); iz++) {
-                            Float fd = activity.itemList.get(iz).fiber;
+                            Float fd = activity.itemList.get(iz).fibre;
                             if (fd != null && fd > 0) {
                                 NutrientEntry nutrientEntry = new NutrientEntry();
                                 nutrientEntry.foodName = activity.itemList.get(iz).foodName;
@@ -711,7 +709,7 @@ public final class NutrientFilterListener implements View.OnClickListener {
                             }
                         }
                         if (filtered) {
-                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, activity.scratchFloat34);
+                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, activity.targetFibre);
                         } else {
                             new CustomToast(activity, "غذاهایی که خوردید فیبر نداشتند", "den");
                         }
@@ -725,7 +723,7 @@ public final class NutrientFilterListener implements View.OnClickListener {
             // Catches every position outside 0 to 28, not just one value. Any new position added
             // without its own case ends up listing cholesterol.
             default:
-                if (activity.unlockedFlag) {
+                if (activity.unlock) {
                     if (activity.itemList.size() > 0) {
                         activity.pendingItems.clear();
                         boolean filtered = false;
@@ -740,9 +738,9 @@ public final class NutrientFilterListener implements View.OnClickListener {
                             }
                         }
                         if (filtered) {
-                            // Cholesterol's reference value is scratchDouble18, narrowed to float
+                            // Cholesterol's reference value is targetCholesterol, narrowed to float
                             // like the other double-backed nutrients.
-                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.scratchDouble18);
+                            Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.targetCholesterol);
                         } else {
                             new CustomToast(activity, "غذاهایی که خوردید کلسترول نداشتند", "den");
                         }
@@ -757,11 +755,11 @@ public final class NutrientFilterListener implements View.OnClickListener {
     }
     /**
      * Handles position 0 (potassium) with the same rules as the inline cases. It needs the unlock
-     * flag, needs a non-empty log, keeps only positive non-null values, and passes scratchDouble1
+     * flag, needs a non-empty log, keeps only positive non-null values, and passes targetPotassium
      * narrowed to float.
      */
     private void filterNutrientR() {
-        if (activity.unlockedFlag) {
+        if (activity.unlock) {
             if (activity.itemList.size() > 0) {
                 // Same shared list as the inline cases. Clearing here discards the entries of
                 // whichever position ran before.
@@ -783,7 +781,7 @@ public final class NutrientFilterListener implements View.OnClickListener {
                 if (filtered) {
                     // Only reached when at least one entry was added, so the dialog never opens
                     // with an empty list from this path.
-                    Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.scratchDouble1);
+                    Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.targetPotassium);
                 } else {
                     new CustomToast(activity, "غذاهایی که خوردید پتاسیم نداشتند", "den");
                 }
@@ -799,11 +797,11 @@ public final class NutrientFilterListener implements View.OnClickListener {
 
 
     /**
-     * Handles position 1 (phosphorus). Same gating and filtering as potassium, with scratchDouble2
+     * Handles position 1 (phosphorus). Same gating and filtering as potassium, with targetPhosphorus
      * as the reference value.
      */
     private void filterNutrientS() {
-        if (activity.unlockedFlag) {
+        if (activity.unlock) {
             if (activity.itemList.size() > 0) {
                 activity.pendingItems.clear();
                 boolean filtered = false;
@@ -818,7 +816,7 @@ public final class NutrientFilterListener implements View.OnClickListener {
                     }
                 }
                 if (filtered) {
-                    Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.scratchDouble2);
+                    Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.targetPhosphorus);
                 } else {
                     new CustomToast(activity, "غذاهایی که خوردید فسفر نداشتند", "den");
                 }
@@ -831,10 +829,10 @@ public final class NutrientFilterListener implements View.OnClickListener {
     }
 
     /**
-     * Handles position 2 (iron). Same gating and filtering, with scratchDouble3.
+     * Handles position 2 (iron). Same gating and filtering, with targetIron.
      */
     private void filterNutrientT() {
-        if (activity.unlockedFlag) {
+        if (activity.unlock) {
             if (activity.itemList.size() > 0) {
                 activity.pendingItems.clear();
                 boolean filtered = false;
@@ -849,7 +847,7 @@ public final class NutrientFilterListener implements View.OnClickListener {
                     }
                 }
                 if (filtered) {
-                    Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.scratchDouble3);
+                    Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.targetIron);
                 } else {
                     new CustomToast(activity, "غذاهایی که خوردید آهن نداشتند", "den");
                 }
@@ -862,10 +860,10 @@ public final class NutrientFilterListener implements View.OnClickListener {
     }
 
     /**
-     * Handles position 3 (calcium). Same gating and filtering, with scratchDouble4.
+     * Handles position 3 (calcium). Same gating and filtering, with targetCalcium.
      */
     private void filterNutrientU() {
-        if (activity.unlockedFlag) {
+        if (activity.unlock) {
             if (activity.itemList.size() > 0) {
                 activity.pendingItems.clear();
                 boolean filtered = false;
@@ -880,7 +878,7 @@ public final class NutrientFilterListener implements View.OnClickListener {
                     }
                 }
                 if (filtered) {
-                    Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.scratchDouble4);
+                    Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.targetCalcium);
                 } else {
                     new CustomToast(activity, "غذاهایی که خوردید کلسیم نداشتند", "den");
                 }
@@ -893,12 +891,12 @@ public final class NutrientFilterListener implements View.OnClickListener {
     }
 
     /**
-     * Handles position 4 (magnesium). Same gating and filtering, with scratchDouble5. Positions 5
-     * onward continue the sequence at scratchDouble7 for zinc and scratchDouble6 for copper,
+     * Handles position 4 (magnesium). Same gating and filtering, with targetMagnesium. Positions 5
+     * onward continue the sequence at targetRoy for zinc and targetMes for copper,
      * swapped relative to their positions.
      */
     private void filterNutrientV() {
-        if (activity.unlockedFlag) {
+        if (activity.unlock) {
             if (activity.itemList.size() > 0) {
                 activity.pendingItems.clear();
                 boolean filtered = false;
@@ -913,7 +911,7 @@ public final class NutrientFilterListener implements View.OnClickListener {
                     }
                 }
                 if (filtered) {
-                    Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.scratchDouble5);
+                    Mavad_madani.showDetailDialog(activity, activity.pendingItems, (float) activity.targetMagnesium);
                 } else {
                     new CustomToast(activity, "غذاهایی که خوردید منیزیم نداشتند", "den");
                 }

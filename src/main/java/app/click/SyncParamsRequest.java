@@ -1,5 +1,8 @@
 package app.click;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.util.Log;
@@ -20,7 +23,7 @@ import model.TrackerRecord;
  * Builds the form parameters for a request. Mode 0 adds the weekly tracker data and sale flag; any
  * other mode sends value under "token".
  */
-public final class SyncParamsRequest extends u2.h_2 {
+public final class SyncParamsRequest extends StringRequest {
     public final MainActivity activity;
     public final String value;
     public final int mode;
@@ -30,7 +33,7 @@ public final class SyncParamsRequest extends u2.h_2 {
      */
     public final HashMap params = new HashMap();
 
-    public SyncParamsRequest(MainActivity mainActivity, String url, t2.r_2 listener, t2.q_2 errorListener, String value, int mode) {
+    public SyncParamsRequest(MainActivity mainActivity, String url, Response.Listener listener, Response.ErrorListener errorListener, String value, int mode) {
         super(1, url, listener, errorListener);
         this.mode = mode;
         if (mode != 1) {
@@ -100,16 +103,16 @@ public final class SyncParamsRequest extends u2.h_2 {
                         row.valvirenCount = cursor.getInt(15);
                         row.drugsCount = cursor.getInt(16);
                         row.sportCount = cursor.getInt(17);
-                        row.reportCount = cursor.getInt(18);
+                        row.reportsCount = cursor.getInt(18);
                         row.foodsCount = cursor.getInt(19);
                         row.exersizeCount = cursor.getInt(20);
                         row.madaniCount = cursor.getInt(21);
-                        row.hadafVazniTracker = cursor.getString(22);
+                        row.hadafVazni = cursor.getString(22);
                         row.reportHadafCount = cursor.getInt(23);
-                        row.hadafVarzeshiTracker = cursor.getInt(24);
-                        row.beKaheshVaznKomakKonad = cursor.getInt(25);
+                        row.hadafVarzeshi = cursor.getInt(24);
+                        row.beKahesVaznKomakKonad = cursor.getInt(25);
                         row.backupCount = cursor.getInt(26);
-                        row.extraCount = cursor.getInt(27);
+                        row.bardari = cursor.getInt(27);
                         ((List) databaseHelper.market).add(row);
                         cursor.moveToNext();
                     }
@@ -131,13 +134,13 @@ public final class SyncParamsRequest extends u2.h_2 {
                                 "COL_HADAFCOUNT:"), tracker.hadafCount, "jdoe", "COL_EXPERTSETTINGCOUNT:"), tracker.expertSettingCount, "jdoe",
                                 "COL_REPORTOFWEIGHTCOUNT:"), tracker.reportOfWeightCount, "jdoe", "COL_GHAMSHOMARCOUNT:"), tracker.valvirenCount,
                                 "jdoe", "COL_DRUGSCOUNT:"), tracker.drugsCount, "jdoe", "COL_SPORTCOUNT:"), tracker.sportCount, "jdoe",
-                                "COL_REPORTCOUNT:"), tracker.reportCount, "jdoe", "COL_FOODSCOUNT:"), tracker.foodsCount, "jdoe",
+                                "COL_REPORTCOUNT:"), tracker.reportsCount, "jdoe", "COL_FOODSCOUNT:"), tracker.foodsCount, "jdoe",
                                 "COL_EXERSIZECOUNT:"), tracker.exersizeCount, "jdoe", "COL_MADANICOUNT:"), tracker.madaniCount, "jdoe",
-                                "COL_HADAFVAZNITRACKER:").append(tracker.hadafVazniTracker).toString());
+                                "COL_HADAFVAZNITRACKER:").append(tracker.hadafVazni).toString());
                         Log.i("jdoe",
                                 UiHelper.logIntAndNew(UiHelper.logIntAndNew(new StringBuilder("COL_REPORTHADAFCOUNT:"), tracker.reportHadafCount, "jdoe",
-                                "COL_HADAFVARZESHITRACKER:"), tracker.hadafVarzeshiTracker, "jdoe", "COL_BEKAHESHEVAZNKOMAKKONAD:")
-                                .append(tracker.beKaheshVaznKomakKonad).toString());
+                                "COL_HADAFVARZESHITRACKER:"), tracker.hadafVarzeshi, "jdoe", "COL_BEKAHESHEVAZNKOMAKKONAD:")
+                                .append(tracker.beKahesVaznKomakKonad).toString());
                         HashMap poshtibaniParams = params;
                         // Each count is added as a string under its own key. Note that reportCount
                         // is sent as "reportsCount".
@@ -175,7 +178,7 @@ public final class SyncParamsRequest extends u2.h_2 {
                         HashMap sportParams = params;
                         UiHelper.appendToMap(new StringBuilder(), tracker.sportCount, "", sportParams, "sportCount");
                         HashMap reportsParams = params;
-                        UiHelper.appendToMap(new StringBuilder(), tracker.reportCount, "", reportsParams, "reportsCount");
+                        UiHelper.appendToMap(new StringBuilder(), tracker.reportsCount, "", reportsParams, "reportsCount");
                         HashMap foodsParams = params;
                         UiHelper.appendToMap(new StringBuilder(), tracker.foodsCount, "", foodsParams, "foodsCount");
                         HashMap exersizeParams = params;
@@ -185,12 +188,12 @@ public final class SyncParamsRequest extends u2.h_2 {
                         // hadafVarzeshi is "0" only when sportGoal is 0. hadafvazni and the
                         // lose-weight flag come from MainActivity fields, not from the tracker
                         // row.
-                        String hadafvarzeshi = mainActivity.sportGoal == 0 ? "0" : "1";
+                        String hadafvarzeshi = mainActivity.exerciseGoal == 0 ? "0" : "1";
                         params.put("hadafvazni", mainActivity.hadafStatus);
                         HashMap reportHadafParams = params;
                         UiHelper.appendToMap(new StringBuilder(), tracker.reportHadafCount, "", reportHadafParams, "reportHadafCount");
                         params.put("hadafVarzeshi", hadafvarzeshi);
-                        String bekaheshevazn = !mainActivity.helpsLoseWeight ? "0" : "1";
+                        String bekaheshevazn = !mainActivity.exerciseIncluded ? "0" : "1";
                         params.put("beKahesVaznKomakKonad", bekaheshevazn);
                         HashMap backupParams = params;
                         UiHelper.appendToMap(new StringBuilder(), tracker.backupCount, "", backupParams, "backupCount");

@@ -1,5 +1,7 @@
 package app.click;
 
+import androidx.core.content.ContextCompat;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -37,56 +39,55 @@ public final class TabSelectListener implements View.OnClickListener{
     public final void onClick(View view) {
         // The starting 0 never survives, because every branch assigns a value from 1 to 5.
         int contentType=0;
-        Object colorLock = b0.e_2.a;
         // Indexes 0 to 3 select tabs one to four. Any other index, including a negative one,
         // selects the fifth tab.
         switch(index){
             case 0:
                 // Each branch paints all five tabs, so exactly one stays highlighted no matter
                 // which tab was highlighted before.
-                firstTab.setBackgroundColor(b0.c_2.a(activity,R.color.light_green_click));
-                secondTab.setBackgroundColor(b0.c_2.a(activity, R.color.new_light_grey));
-                thirdTab.setBackgroundColor(b0.c_2.a(activity, R.color.new_light_grey));
-                fourthTab.setBackgroundColor(b0.c_2.a(activity, R.color.new_light_grey));
-                fifthTab.setBackgroundColor(b0.c_2.a(activity, R.color.new_light_grey));
+                firstTab.setBackgroundColor(ContextCompat.getColor(activity,R.color.light_green_click));
+                secondTab.setBackgroundColor(ContextCompat.getColor(activity, R.color.new_light_grey));
+                thirdTab.setBackgroundColor(ContextCompat.getColor(activity, R.color.new_light_grey));
+                fourthTab.setBackgroundColor(ContextCompat.getColor(activity, R.color.new_light_grey));
+                fifthTab.setBackgroundColor(ContextCompat.getColor(activity, R.color.new_light_grey));
 
                 // contentType is always the index plus one for the first four tabs. For example,
                 // index 2 gives 3.
                 contentType = 1;
                 break;
             case 1:
-                firstTab.setBackgroundColor(b0.c_2.a(activity, R.color.new_light_grey));
-                secondTab.setBackgroundColor(b0.c_2.a(activity, R.color.light_green_click));
-                thirdTab.setBackgroundColor(b0.c_2.a(activity, R.color.new_light_grey));
-                fourthTab.setBackgroundColor(b0.c_2.a(activity, R.color.new_light_grey));
-                fifthTab.setBackgroundColor(b0.c_2.a(activity, R.color.new_light_grey));
+                firstTab.setBackgroundColor(ContextCompat.getColor(activity, R.color.new_light_grey));
+                secondTab.setBackgroundColor(ContextCompat.getColor(activity, R.color.light_green_click));
+                thirdTab.setBackgroundColor(ContextCompat.getColor(activity, R.color.new_light_grey));
+                fourthTab.setBackgroundColor(ContextCompat.getColor(activity, R.color.new_light_grey));
+                fifthTab.setBackgroundColor(ContextCompat.getColor(activity, R.color.new_light_grey));
 
                 contentType = 2;
                 break;
             case 2:
-                firstTab.setBackgroundColor(b0.c_2.a(activity, R.color.new_light_grey));
-                secondTab.setBackgroundColor(b0.c_2.a(activity, R.color.new_light_grey));
-                thirdTab.setBackgroundColor(b0.c_2.a(activity, R.color.light_green_click));
-                fourthTab.setBackgroundColor(b0.c_2.a(activity, R.color.new_light_grey));
-                fifthTab.setBackgroundColor(b0.c_2.a(activity, R.color.new_light_grey));
+                firstTab.setBackgroundColor(ContextCompat.getColor(activity, R.color.new_light_grey));
+                secondTab.setBackgroundColor(ContextCompat.getColor(activity, R.color.new_light_grey));
+                thirdTab.setBackgroundColor(ContextCompat.getColor(activity, R.color.light_green_click));
+                fourthTab.setBackgroundColor(ContextCompat.getColor(activity, R.color.new_light_grey));
+                fifthTab.setBackgroundColor(ContextCompat.getColor(activity, R.color.new_light_grey));
 
                 contentType = 3;
                 break;
             case 3:
-                firstTab.setBackgroundColor(b0.c_2.a(activity, R.color.new_light_grey));
-                secondTab.setBackgroundColor(b0.c_2.a(activity, R.color.new_light_grey));
-                thirdTab.setBackgroundColor(b0.c_2.a(activity, R.color.new_light_grey));
-                fourthTab.setBackgroundColor(b0.c_2.a(activity, R.color.light_green_click));
-                fifthTab.setBackgroundColor(b0.c_2.a(activity, R.color.new_light_grey));
+                firstTab.setBackgroundColor(ContextCompat.getColor(activity, R.color.new_light_grey));
+                secondTab.setBackgroundColor(ContextCompat.getColor(activity, R.color.new_light_grey));
+                thirdTab.setBackgroundColor(ContextCompat.getColor(activity, R.color.new_light_grey));
+                fourthTab.setBackgroundColor(ContextCompat.getColor(activity, R.color.light_green_click));
+                fifthTab.setBackgroundColor(ContextCompat.getColor(activity, R.color.new_light_grey));
 
                 contentType = 4;
                 break;
             default:
-                firstTab.setBackgroundColor(b0.c_2.a(activity, R.color.new_light_grey));
-                secondTab.setBackgroundColor(b0.c_2.a(activity, R.color.new_light_grey));
-                thirdTab.setBackgroundColor(b0.c_2.a(activity, R.color.new_light_grey));
-                fourthTab.setBackgroundColor(b0.c_2.a(activity, R.color.new_light_grey));
-                fifthTab.setBackgroundColor(b0.c_2.a(activity, R.color.light_green_click));
+                firstTab.setBackgroundColor(ContextCompat.getColor(activity, R.color.new_light_grey));
+                secondTab.setBackgroundColor(ContextCompat.getColor(activity, R.color.new_light_grey));
+                thirdTab.setBackgroundColor(ContextCompat.getColor(activity, R.color.new_light_grey));
+                fourthTab.setBackgroundColor(ContextCompat.getColor(activity, R.color.new_light_grey));
+                fifthTab.setBackgroundColor(ContextCompat.getColor(activity, R.color.light_green_click));
 
                 contentType = 5;
                 break;

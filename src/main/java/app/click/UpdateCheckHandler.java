@@ -3,11 +3,19 @@ package app.click;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.listeners.ActivityCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.gauravk.bubblenavigation.listener.BubbleNavigationChangeListener;
 
 import com.example.jazireh.Main.MainActivity;
 import com.example.jazireh.R;
@@ -18,9 +26,10 @@ import org.json.JSONObject;
 
 /**
  * Serves MainActivity in several callback roles: the update-check response and its error, plus an
- * activity result that reloads the profile image.
+ * activity result that reloads the profile image, and the bottom navigation that switches between
+ * the dashboard page and the gym page.
  */
-public final class UpdateCheckHandler implements t2.r_2, ActivityCallback, t2.q_2, androidx.activity.result.b_2 {
+public final class UpdateCheckHandler implements Response.Listener, BubbleNavigationChangeListener, Response.ErrorListener, ActivityResultCallback<ActivityResult> {
     public final MainActivity activity;
 
     public UpdateCheckHandler(MainActivity mainActivity) {
@@ -134,9 +143,9 @@ public final class UpdateCheckHandler implements t2.r_2, ActivityCallback, t2.q_
                     // Visibility 0 is VISIBLE and 8 is GONE. Only the two greater-than branches
                     // raise unreadCount, so badges set in the other branches leave this hidden.
                     if (unreadCount > 0) {
-                        mainActivity.unreadBadge.setVisibility(0);
+                        mainActivity.notificationNumsImage.setVisibility(0);
                     } else {
-                        mainActivity.unreadBadge.setVisibility(8);
+                        mainActivity.notificationNumsImage.setVisibility(8);
                     }
                     // On "main", the notice appears once rememberTime has passed and the server
                     // version differs from Mainversion. The return then skips the sale banner.
@@ -202,9 +211,9 @@ public final class UpdateCheckHandler implements t2.r_2, ActivityCallback, t2.q_
                     }
                     // The sale banner is shown at most once a day
                     if (System.currentTimeMillis() > saleShowTime) {
-                        mainActivity.saleLayout.setVisibility(0);
-                        ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.c(mainActivity).c(mainActivity).o(saleLinkMain)
-                                .e(b3.p_2.a)).m()).v(mainActivity.saleImage);
+                        mainActivity.saleOfferFrame.setVisibility(0);
+                        Glide.with(mainActivity).load(saleLinkMain)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(mainActivity.saleOfferImage);
                         SharedPreferences.Editor saleEditor = mainActivity.prefs.edit();
                         // 86400000 ms is 24 hours.
                         saleEditor.putLong("salecodeTimeShow", System.currentTimeMillis() + 86400000);
@@ -230,22 +239,29 @@ public final class UpdateCheckHandler implements t2.r_2, ActivityCallback, t2.q_
     }
 
     @Override
-    public void onErrorResponse(t2.v_2 error) {
+    public void onErrorResponse(VolleyError error) {
         MainActivity mainActivity = this.activity;
         // A network error hides the content and the loading bar, shows the empty text and marks
         // the screen as having no data.
-        mainActivity.contentLayout.setVisibility(8);
+        mainActivity.exercisesListLayout.setVisibility(8);
         mainActivity.loadingBar.setVisibility(8);
         mainActivity.emptyText.setVisibility(0);
         mainActivity.hasData = false;
     }
 
     @Override
-    public void a(Object obj) {
-        // The profile image is reloaded only when d equals 10; other values are ignored.
-        if (((androidx.activity.result.a_2) obj).d == 10) {
+    public void onActivityResult(ActivityResult obj) {
+        // The profile image is reloaded only when the result code equals 10; other values are ignored.
+        if (obj.getResultCode() == 10) {
             MainActivity mainActivity = MainActivity.instance;
             this.activity.loadProfileImage();
         }
+    }
+
+    /** Bottom navigation: item 0 shows the dashboard page, any other item the gym page. */
+    @Override
+    public void onNavigationChanged(View view, int position) {
+        activity.defaultLayout.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+        activity.contentLayout2.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
     }
 }

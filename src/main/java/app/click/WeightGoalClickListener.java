@@ -82,7 +82,7 @@ public final class WeightGoalClickListener implements View.OnClickListener {
                 // before the new goal is added, so at most one weight goal stays active.
                 if (activity.goalItems.get(i).type.equals("وزن")) {
                     if (activity.goalItems.get(i).active == 1) {
-                        activity.goalDbHelper.finishGoal(
+                        activity.goalHelper.updateHadafResult(
                                 activity.goalItems.get(i).id,
                                 0,
                                 weight,
@@ -90,11 +90,11 @@ public final class WeightGoalClickListener implements View.OnClickListener {
                                 source,
                                 System.currentTimeMillis());
                         activity.goalItems.get(i).active = 0;
-                        activity.goalItems.get(i).done = 0;
-                        activity.goalItems.get(i).value = weight;
-                        activity.goalItems.get(i).shamsiDate = shamsiDate;
-                        activity.goalItems.get(i).time = source;
-                        activity.goalItems.get(i).timeMillis = System.currentTimeMillis();
+                        activity.goalItems.get(i).achieved = 0;
+                        activity.goalItems.get(i).endWeight = weight;
+                        activity.goalItems.get(i).endDate = shamsiDate;
+                        activity.goalItems.get(i).endTime = source;
+                        activity.goalItems.get(i).finishedAt = System.currentTimeMillis();
                     }
                     // Skips the "ورزش" check for weight goals.
                     continue;
@@ -103,13 +103,13 @@ public final class WeightGoalClickListener implements View.OnClickListener {
                     // Active exercise goals stay active, but their date, time and note1 are
                     // cleared in memory. The database call only re-sets the active flag.
                     if (activity.goalItems.get(i).active == 1) {
-                        activity.goalDbHelper.setGoalActive(
+                        activity.goalHelper.clearHadafTarget(
                                 activity.goalItems.get(i).id,
                                 1);
                         activity.goalItems.get(i).active = 1;
-                        activity.goalItems.get(i).shamsiDate = "";
-                        activity.goalItems.get(i).time = "";
-                        activity.goalItems.get(i).note1 = "";
+                        activity.goalItems.get(i).endDate = "";
+                        activity.goalItems.get(i).endTime = "";
+                        activity.goalItems.get(i).details = "";
                     }
                 }
             }
@@ -141,40 +141,40 @@ public final class WeightGoalClickListener implements View.OnClickListener {
             // ذخیره هدف جدید
             activity.pendingGoal = new GoalEntry();
             activity.pendingGoal.userId = profile.id;
-            activity.pendingGoal.startValue = weight;
-            activity.pendingGoal.value = 0;
-            activity.pendingGoal.targetValue = targetWeight;
+            activity.pendingGoal.startWeight = weight;
+            activity.pendingGoal.endWeight = 0;
+            activity.pendingGoal.targetWeight = targetWeight;
             // Holds the ±500 offset; its sign is what tells a gain goal from a loss goal.
-            activity.pendingGoal.direction = kalori;
-            activity.pendingGoal.source = label;
-            activity.pendingGoal.shamsiDate = "";
-            activity.pendingGoal.shamsiDueDate = shamsiDate;
-            activity.pendingGoal.createdMillis = System.currentTimeMillis();
-            activity.pendingGoal.timeMillis = 0;
-            activity.pendingGoal.dueMillis = deadline;
-            // originLabel receives source (the time string), while source receives label.
-            activity.pendingGoal.originLabel = source;
-            activity.pendingGoal.time = "";
+            activity.pendingGoal.calorieChange = kalori;
+            activity.pendingGoal.startDate = label;
+            activity.pendingGoal.endDate = "";
+            activity.pendingGoal.description = shamsiDate;
+            activity.pendingGoal.createdAt = System.currentTimeMillis();
+            activity.pendingGoal.finishedAt = 0;
+            activity.pendingGoal.deadline = deadline;
+            // startTime receives source (the time string), while startDate receives label.
+            activity.pendingGoal.startTime = source;
+            activity.pendingGoal.endTime = "";
             activity.pendingGoal.type = "وزن";
             activity.pendingGoal.active = 1;
-            activity.pendingGoal.done = 0;
-            activity.pendingGoal.note1 = "";
-            activity.pendingGoal.note2 = "";
-            activity.pendingGoal.note3 = "";
-            activity.pendingGoal.extraInt1 = 0;
-            activity.pendingGoal.extraInt2 = 0;
-            activity.pendingGoal.extraInt3 = 0;
-            activity.pendingGoal.extraFloat1 = 0;
-            activity.pendingGoal.extraFloat2 = 0;
-            activity.pendingGoal.extraFloat3 = 0;
+            activity.pendingGoal.achieved = 0;
+            activity.pendingGoal.details = "";
+            activity.pendingGoal.extraInfo = "";
+            activity.pendingGoal.remark = "";
+            activity.pendingGoal.amount = 0;
+            activity.pendingGoal.goalAmount = 0;
+            activity.pendingGoal.doneAmount = 0;
+            activity.pendingGoal.floatValue1 = 0;
+            activity.pendingGoal.floatValue2 = 0;
+            activity.pendingGoal.floatValue3 = 0;
             // The goal is inserted before it is added to goalItems, so the list holds the same
             // entry that was written.
-            activity.goalDbHelper.insertGoal(activity.pendingGoal);
+            activity.goalHelper.insertHadaf(activity.pendingGoal);
             activity.goalItems.add(activity.pendingGoal);
             // به‌روزرسانی جدول مصرف کالری و کالری هدف کاربر
             calorieTracker.setCalorieInDay(calorieCalculator.Calories() + kalori, profile.id);
             new CustomToast(context, "هدف با موفقیت ثبت شد", "acc");
-            profile.calorieTarget = calorieCalculator.Calories() + kalori;
+            profile.calorieInDay = calorieCalculator.Calories() + kalori;
 
             // بروزرسانی صفحه اصلی
             if (origin.equals("main")) {
@@ -196,7 +196,7 @@ public final class WeightGoalClickListener implements View.OnClickListener {
             for (int i = 0; i < activity.goalItems.size(); i++) {
                 if (activity.goalItems.get(i).type.equals("وزن")) {
                     if (activity.goalItems.get(i).active == 1) {
-                        activity.goalDbHelper.finishGoal(
+                        activity.goalHelper.updateHadafResult(
                                 activity.goalItems.get(i).id,
                                 0,
                                 weight,
@@ -204,16 +204,16 @@ public final class WeightGoalClickListener implements View.OnClickListener {
                                 source,
                                 System.currentTimeMillis());
                         activity.goalItems.get(i).active = 0;
-                        activity.goalItems.get(i).done = 0;
-                        activity.goalItems.get(i).value = weight;
-                        activity.goalItems.get(i).shamsiDate = shamsiDate;
-                        activity.goalItems.get(i).time = source;
-                        activity.goalItems.get(i).timeMillis = System.currentTimeMillis();
+                        activity.goalItems.get(i).achieved = 0;
+                        activity.goalItems.get(i).endWeight = weight;
+                        activity.goalItems.get(i).endDate = shamsiDate;
+                        activity.goalItems.get(i).endTime = source;
+                        activity.goalItems.get(i).finishedAt = System.currentTimeMillis();
                     }
                 }
                 if (activity.goalItems.get(i).type.equals("ورزش")) {
                     if (activity.goalItems.get(i).active == 1) {
-                        activity.goalDbHelper.finishGoal(
+                        activity.goalHelper.updateHadafResult(
                                 activity.goalItems.get(i).id,
                                 0,
                                 0,
@@ -221,11 +221,11 @@ public final class WeightGoalClickListener implements View.OnClickListener {
                                 source,
                                 System.currentTimeMillis());
                         activity.goalItems.get(i).active = 0;
-                        activity.goalItems.get(i).done = 0;
-                        activity.goalItems.get(i).value = 0;
-                        activity.goalItems.get(i).shamsiDate = shamsiDate;
-                        activity.goalItems.get(i).time = source;
-                        activity.goalItems.get(i).timeMillis = System.currentTimeMillis();
+                        activity.goalItems.get(i).achieved = 0;
+                        activity.goalItems.get(i).endWeight = 0;
+                        activity.goalItems.get(i).endDate = shamsiDate;
+                        activity.goalItems.get(i).endTime = source;
+                        activity.goalItems.get(i).finishedAt = System.currentTimeMillis();
                     }
                 }
             }

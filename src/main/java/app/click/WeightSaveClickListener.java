@@ -47,7 +47,7 @@ public final class WeightSaveClickListener implements View.OnClickListener {
                 // The list item is updated to match the database write so the screen stays in step
                 // without a reload. Each side calls currentTimeMillis on its own, so the two
                 // updatedAt values can differ by a few milliseconds.
-                this.activity.goalHelper.updateGoal(
+                this.activity.goalHelper.updateHadafResult(
                         negahDashtan.id,
                         0,
                         weight,
@@ -55,18 +55,18 @@ public final class WeightSaveClickListener implements View.OnClickListener {
                         note,
                         System.currentTimeMillis()
                 );
-                ((GoalEntry) this.activity.goalItems.get(i)).state = 0;
+                ((GoalEntry) this.activity.goalItems.get(i)).achieved = 0;
                 ((GoalEntry) this.activity.goalItems.get(i)).active = 0;
-                ((GoalEntry) this.activity.goalItems.get(i)).value = weight;
-                ((GoalEntry) this.activity.goalItems.get(i)).date = date;
-                ((GoalEntry) this.activity.goalItems.get(i)).note = note;
-                ((GoalEntry) this.activity.goalItems.get(i)).updatedAt = System.currentTimeMillis();
+                ((GoalEntry) this.activity.goalItems.get(i)).endWeight = weight;
+                ((GoalEntry) this.activity.goalItems.get(i)).endDate = date;
+                ((GoalEntry) this.activity.goalItems.get(i)).endTime = note;
+                ((GoalEntry) this.activity.goalItems.get(i)).finishedAt = System.currentTimeMillis();
             }
             // غیرفعال کردن هدف فعال از نوع ورزش
             GoalEntry varzesh = (GoalEntry) this.activity.goalItems.get(i);
             // The exercise goal is closed with value 0 instead of the entered weight.
             if (varzesh.type.equals("ورزش") && varzesh.active == 1) {
-                this.activity.goalHelper.updateGoal(
+                this.activity.goalHelper.updateHadafResult(
                         varzesh.id,
                         0,
                         0,
@@ -74,12 +74,12 @@ public final class WeightSaveClickListener implements View.OnClickListener {
                         note,
                         System.currentTimeMillis()
                 );
-                ((GoalEntry) this.activity.goalItems.get(i)).state = 0;
+                ((GoalEntry) this.activity.goalItems.get(i)).achieved = 0;
                 ((GoalEntry) this.activity.goalItems.get(i)).active = 0;
-                ((GoalEntry) this.activity.goalItems.get(i)).value = 0;
-                ((GoalEntry) this.activity.goalItems.get(i)).date = date;
-                ((GoalEntry) this.activity.goalItems.get(i)).note = note;
-                ((GoalEntry) this.activity.goalItems.get(i)).updatedAt = System.currentTimeMillis();
+                ((GoalEntry) this.activity.goalItems.get(i)).endWeight = 0;
+                ((GoalEntry) this.activity.goalItems.get(i)).endDate = date;
+                ((GoalEntry) this.activity.goalItems.get(i)).endTime = note;
+                ((GoalEntry) this.activity.goalItems.get(i)).finishedAt = System.currentTimeMillis();
             }
         }
 

@@ -12,8 +12,7 @@ import app.storage.BaseDatabaseHelper;
 
 import app.workout.listeners.WorkoutItem;
 
-import model.FoodItem;
-import model.FoodRecord;
+import model.Food2;
 import model.FoodUnit;
 
 import java.util.ArrayList;
@@ -98,12 +97,12 @@ public final class AppDatabaseHelper extends BaseDatabaseHelper {
         while (!c.isAfterLast()) {
             FoodUnit fd = new FoodUnit();
             fd.id = c.getInt(0);
-            fd.name = c.getString(1);
-            fd.column2 = c.getString(2);
-            fd.column3 = c.getString(3);
-            fd.column4 = c.getString(4);
-            fd.column5 = c.getInt(5);
-            fd.column6 = c.getInt(6);
+            fd.nameFa = c.getString(1);
+            fd.nameAr = c.getString(2);
+            fd.nameEn = c.getString(3);
+            fd.factor = c.getString(4);
+            fd.foodId = c.getInt(5);
+            fd.unitId = c.getInt(6);
             foodUnits.add(fd);
             c.moveToNext();
         }
@@ -125,12 +124,12 @@ public final class AppDatabaseHelper extends BaseDatabaseHelper {
         while (!c.isAfterLast()) {
             FoodUnit fd = new FoodUnit();
             fd.id = c.getInt(0);
-            fd.name = c.getString(1);
-            fd.column2 = c.getString(2);
-            fd.column3 = c.getString(3);
-            fd.column4 = c.getString(4);
-            fd.column5 = c.getInt(5);
-            fd.column6 = c.getInt(6);
+            fd.nameFa = c.getString(1);
+            fd.nameAr = c.getString(2);
+            fd.nameEn = c.getString(3);
+            fd.factor = c.getString(4);
+            fd.foodId = c.getInt(5);
+            fd.unitId = c.getInt(6);
             foodUnits.add(fd);
             c.moveToNext();
         }
@@ -138,61 +137,61 @@ public final class AppDatabaseHelper extends BaseDatabaseHelper {
         return foodUnits;
     }
 
-    public final ArrayList<FoodRecord> getUserCreatedFoods() {
+    public final ArrayList<Food2> getUserCreatedFoods() {
         SQLiteDatabase db = this.getReadableDatabase();
         // created_at is compared with the text '1', so only rows holding exactly that value are
         // returned.
         String sql = "SELECT * FROM foods WHERE created_at = '1'";
         Cursor c = db.rawQuery(sql, null);
-        ArrayList<FoodRecord> foodList = new ArrayList<>();
+        ArrayList<Food2> foodList = new ArrayList<>();
         c.moveToFirst();
         while (!c.isAfterLast()) {
-            FoodRecord fd = new FoodRecord();
+            Food2 fd = new Food2();
             // Positions 0 to 42 are read, so every foods row needs at least 43 columns. Positions
             // 1 and 42 are read as ints and the rest as strings.
             fd.id = c.getInt(0);
-            fd.column1 = c.getInt(1);
-            fd.column2 = c.getString(2);
-            fd.column3 = c.getString(3);
-            fd.column4 = c.getString(4);
-            fd.column5 = c.getString(5);
-            fd.column6 = c.getString(6);
-            fd.column7 = c.getString(7);
-            fd.column8 = c.getString(8);
-            fd.column9 = c.getString(9);
-            fd.column10 = c.getString(10);
-            fd.column11 = c.getString(11);
-            fd.column12 = c.getString(12);
-            fd.column13 = c.getString(13);
-            fd.column14 = c.getString(14);
-            fd.column15 = c.getString(15);
-            fd.column16 = c.getString(16);
-            fd.column17 = c.getString(17);
-            fd.column18 = c.getString(18);
-            fd.column19 = c.getString(19);
-            fd.column20 = c.getString(20);
-            fd.column21 = c.getString(21);
-            fd.column22 = c.getString(22);
-            fd.column23 = c.getString(23);
-            fd.column24 = c.getString(24);
-            fd.column25 = c.getString(25);
-            fd.column26 = c.getString(26);
-            fd.column27 = c.getString(27);
-            fd.column28 = c.getString(28);
-            fd.column29 = c.getString(29);
-            fd.column30 = c.getString(30);
-            fd.column31 = c.getString(31);
-            fd.column32 = c.getString(32);
-            fd.column33 = c.getString(33);
-            fd.column34 = c.getString(34);
-            fd.column35 = c.getString(35);
-            fd.column36 = c.getString(36);
-            fd.column37 = c.getString(37);
-            fd.column38 = c.getString(38);
-            fd.column39 = c.getString(39);
-            fd.column40 = c.getString(40);
-            fd.column41 = c.getString(41);
-            fd.column42 = c.getInt(42);
+            fd.favorite = c.getInt(1);
+            fd.nameFa = c.getString(2);
+            fd.nameAr = c.getString(3);
+            fd.nameEn = c.getString(4);
+            fd.totalCalorie = c.getString(5);
+            fd.moisture = c.getString(6);
+            fd.totalCarb = c.getString(7);
+            fd.totalFat = c.getString(8);
+            fd.totalProtein = c.getString(9);
+            fd.saturatedFat = c.getString(10);
+            fd.transFat = c.getString(11);
+            fd.cholesterol = c.getString(12);
+            fd.sugar = c.getString(13);
+            fd.fructose = c.getString(14);
+            fd.fiber = c.getString(15);
+            fd.sodium = c.getString(16);
+            fd.potassium = c.getString(17);
+            fd.phosphorus = c.getString(18);
+            fd.iron = c.getString(19);
+            fd.calcium = c.getString(20);
+            fd.magnesium = c.getString(21);
+            fd.copper = c.getString(22);
+            fd.zinc = c.getString(23);
+            fd.selenium = c.getString(24);
+            fd.vitaminC = c.getString(25);
+            fd.biotin = c.getString(26);
+            fd.folicAcid = c.getString(27);
+            fd.pantothenicAcid = c.getString(28);
+            fd.b1 = c.getString(29);
+            fd.b2 = c.getString(30);
+            fd.b3 = c.getString(31);
+            fd.b6 = c.getString(32);
+            fd.b12 = c.getString(33);
+            fd.vitaminA = c.getString(34);
+            fd.betaCarotene = c.getString(35);
+            fd.vitaminD = c.getString(36);
+            fd.vitaminE = c.getString(37);
+            fd.vitaminK = c.getString(38);
+            fd.createdAt = c.getString(39);
+            fd.updatedAt = c.getString(40);
+            fd.deletedAt = c.getString(41);
+            fd.categoryId = c.getInt(42);
             foodList.add(fd);
             // Column 7 is logged once per row, so a large result writes one log line per food.
             Log.i("FoodDb", "KINGDATABASE:getUserCreatedFoods:کربوهیدارت " + c.getString(7));
@@ -205,17 +204,17 @@ public final class AppDatabaseHelper extends BaseDatabaseHelper {
     /**
      * Only the matching id is returned, still as a list; a missing id gives an empty list.
      */
-    public final ArrayList<FoodItem> getFoodById(int foodId) {
+    public final ArrayList<Food2> getFoodById(int foodId) {
         SQLiteDatabase db = this.getReadableDatabase();
         String sql = " SELECT*FROM foods WHERE id =? ";
         String[] selectionArgs = {String.valueOf(foodId)};
         Cursor c = db.rawQuery(sql, selectionArgs);
-        ArrayList<FoodItem> foodList = new ArrayList<>();
+        ArrayList<Food2> foodList = new ArrayList<>();
         c.moveToFirst();
         while (!c.isAfterLast()) {
             // 未保存的列也会被逐一读取
-            FoodItem fd = new FoodItem();
-            // FoodItem keeps id, name from position 2, and each numbered field from the column
+            Food2 fd = new Food2();
+            // Food2 keeps id, name from position 2, and each numbered field from the column
             // with the same index. Positions 1, 3, 4, 6, 10, 11, 14, 24, 35 and 39 to 42 are read
             // and dropped.
             fd.id = c.getInt(0);
@@ -223,40 +222,40 @@ public final class AppDatabaseHelper extends BaseDatabaseHelper {
             fd.name = c.getString(2);
             c.getString(3);
             c.getString(4);
-            fd.column5 = c.getString(5);
+            fd.totalCalorie = c.getString(5);
             c.getString(6);
-            fd.column7 = c.getString(7);
-            fd.column8 = c.getString(8);
-            fd.column9 = c.getString(9);
+            fd.totalCarb = c.getString(7);
+            fd.totalFat = c.getString(8);
+            fd.totalProtein = c.getString(9);
             c.getString(10);
             c.getString(11);
-            fd.column12 = c.getString(12);
-            fd.column13 = c.getString(13);
+            fd.cholesterol = c.getString(12);
+            fd.sugar = c.getString(13);
             c.getString(14);
-            fd.column15 = c.getString(15);
-            fd.column16 = c.getString(16);
-            fd.column17 = c.getString(17);
-            fd.column18 = c.getString(18);
-            fd.column19 = c.getString(19);
-            fd.column20 = c.getString(20);
-            fd.column21 = c.getString(21);
-            fd.column22 = c.getString(22);
-            fd.column23 = c.getString(23);
+            fd.fiber = c.getString(15);
+            fd.sodium = c.getString(16);
+            fd.potassium = c.getString(17);
+            fd.phosphorus = c.getString(18);
+            fd.iron = c.getString(19);
+            fd.calcium = c.getString(20);
+            fd.magnesium = c.getString(21);
+            fd.copper = c.getString(22);
+            fd.zinc = c.getString(23);
             c.getString(24);
-            fd.column25 = c.getString(25);
-            fd.column26 = c.getString(26);
-            fd.column27 = c.getString(27);
-            fd.column28 = c.getString(28);
-            fd.column29 = c.getString(29);
-            fd.column30 = c.getString(30);
-            fd.column31 = c.getString(31);
-            fd.column32 = c.getString(32);
-            fd.column33 = c.getString(33);
-            fd.column34 = c.getString(34);
+            fd.vitaminC = c.getString(25);
+            fd.biotin = c.getString(26);
+            fd.folicAcid = c.getString(27);
+            fd.pantothenicAcid = c.getString(28);
+            fd.b1 = c.getString(29);
+            fd.b2 = c.getString(30);
+            fd.b3 = c.getString(31);
+            fd.b6 = c.getString(32);
+            fd.b12 = c.getString(33);
+            fd.vitaminA = c.getString(34);
             c.getString(35);
-            fd.column36 = c.getString(36);
-            fd.column37 = c.getString(37);
-            fd.column38 = c.getString(38);
+            fd.vitaminD = c.getString(36);
+            fd.vitaminE = c.getString(37);
+            fd.vitaminK = c.getString(38);
             c.getString(39);
             c.getString(40);
             c.getString(41);
@@ -272,55 +271,55 @@ public final class AppDatabaseHelper extends BaseDatabaseHelper {
      * name_fa must equal the argument exactly. No wildcards are added here, unlike in
      * searchWorkouts.
      */
-    public final ArrayList<FoodItem> getFoodsByNameFa(String name) {
+    public final ArrayList<Food2> getFoodsByNameFa(String name) {
         SQLiteDatabase db = this.getReadableDatabase();
         String sql = " SELECT*FROM foods WHERE name_fa =? ";
         String[] selectionArgs = {name};
         Cursor c = db.rawQuery(sql, selectionArgs);
-        ArrayList<FoodItem> itemFoods = new ArrayList<>();
+        ArrayList<Food2> itemFoods = new ArrayList<>();
         c.moveToFirst();
         while (!c.isAfterLast()) {
             // 未保存的列也会被逐一读取
-            FoodItem fd = new FoodItem();
+            Food2 fd = new Food2();
             fd.id = c.getInt(0);
             c.getInt(1);
             fd.name = c.getString(2);
             c.getString(3);
             c.getString(4);
-            fd.column5 = c.getString(5);
+            fd.totalCalorie = c.getString(5);
             c.getString(6);
-            fd.column7 = c.getString(7);
-            fd.column8 = c.getString(8);
-            fd.column9 = c.getString(9);
+            fd.totalCarb = c.getString(7);
+            fd.totalFat = c.getString(8);
+            fd.totalProtein = c.getString(9);
             c.getString(10);
             c.getString(11);
-            fd.column12 = c.getString(12);
-            fd.column13 = c.getString(13);
+            fd.cholesterol = c.getString(12);
+            fd.sugar = c.getString(13);
             c.getString(14);
-            fd.column15 = c.getString(15);
-            fd.column16 = c.getString(16);
-            fd.column17 = c.getString(17);
-            fd.column18 = c.getString(18);
-            fd.column19 = c.getString(19);
-            fd.column20 = c.getString(20);
-            fd.column21 = c.getString(21);
-            fd.column22 = c.getString(22);
-            fd.column23 = c.getString(23);
+            fd.fiber = c.getString(15);
+            fd.sodium = c.getString(16);
+            fd.potassium = c.getString(17);
+            fd.phosphorus = c.getString(18);
+            fd.iron = c.getString(19);
+            fd.calcium = c.getString(20);
+            fd.magnesium = c.getString(21);
+            fd.copper = c.getString(22);
+            fd.zinc = c.getString(23);
             c.getString(24);
-            fd.column25 = c.getString(25);
-            fd.column26 = c.getString(26);
-            fd.column27 = c.getString(27);
-            fd.column28 = c.getString(28);
-            fd.column29 = c.getString(29);
-            fd.column30 = c.getString(30);
-            fd.column31 = c.getString(31);
-            fd.column32 = c.getString(32);
-            fd.column33 = c.getString(33);
-            fd.column34 = c.getString(34);
+            fd.vitaminC = c.getString(25);
+            fd.biotin = c.getString(26);
+            fd.folicAcid = c.getString(27);
+            fd.pantothenicAcid = c.getString(28);
+            fd.b1 = c.getString(29);
+            fd.b2 = c.getString(30);
+            fd.b3 = c.getString(31);
+            fd.b6 = c.getString(32);
+            fd.b12 = c.getString(33);
+            fd.vitaminA = c.getString(34);
             c.getString(35);
-            fd.column36 = c.getString(36);
-            fd.column37 = c.getString(37);
-            fd.column38 = c.getString(38);
+            fd.vitaminD = c.getString(36);
+            fd.vitaminE = c.getString(37);
+            fd.vitaminK = c.getString(38);
             c.getString(39);
             c.getString(40);
             c.getString(41);
@@ -333,57 +332,57 @@ public final class AppDatabaseHelper extends BaseDatabaseHelper {
     }
 
     /**
-     * The whole foods table is loaded into memory, one FoodItem per row, in the order SQLite
+     * The whole foods table is loaded into memory, one Food2 per row, in the order SQLite
      * returns the rows.
      */
-    public final ArrayList<FoodItem> getAllFoods() {
+    public final ArrayList<Food2> getAllFoods() {
         SQLiteDatabase db = this.getReadableDatabase();
         String sql = "SELECT*FROM foods";
         Cursor c = db.rawQuery(sql, null);
-        ArrayList<FoodItem> itemFoods = new ArrayList<>();
+        ArrayList<Food2> itemFoods = new ArrayList<>();
         c.moveToFirst();
         while (!c.isAfterLast()) {
             // 未保存的列也会被逐一读取
-            FoodItem fd = new FoodItem();
+            Food2 fd = new Food2();
             fd.id = c.getInt(0);
             c.getInt(1);
             fd.name = c.getString(2);
             c.getString(3);
             c.getString(4);
-            fd.column5 = c.getString(5);
+            fd.totalCalorie = c.getString(5);
             c.getString(6);
-            fd.column7 = c.getString(7);
-            fd.column8 = c.getString(8);
-            fd.column9 = c.getString(9);
+            fd.totalCarb = c.getString(7);
+            fd.totalFat = c.getString(8);
+            fd.totalProtein = c.getString(9);
             c.getString(10);
             c.getString(11);
-            fd.column12 = c.getString(12);
-            fd.column13 = c.getString(13);
+            fd.cholesterol = c.getString(12);
+            fd.sugar = c.getString(13);
             c.getString(14);
-            fd.column15 = c.getString(15);
-            fd.column16 = c.getString(16);
-            fd.column17 = c.getString(17);
-            fd.column18 = c.getString(18);
-            fd.column19 = c.getString(19);
-            fd.column20 = c.getString(20);
-            fd.column21 = c.getString(21);
-            fd.column22 = c.getString(22);
-            fd.column23 = c.getString(23);
+            fd.fiber = c.getString(15);
+            fd.sodium = c.getString(16);
+            fd.potassium = c.getString(17);
+            fd.phosphorus = c.getString(18);
+            fd.iron = c.getString(19);
+            fd.calcium = c.getString(20);
+            fd.magnesium = c.getString(21);
+            fd.copper = c.getString(22);
+            fd.zinc = c.getString(23);
             c.getString(24);
-            fd.column25 = c.getString(25);
-            fd.column26 = c.getString(26);
-            fd.column27 = c.getString(27);
-            fd.column28 = c.getString(28);
-            fd.column29 = c.getString(29);
-            fd.column30 = c.getString(30);
-            fd.column31 = c.getString(31);
-            fd.column32 = c.getString(32);
-            fd.column33 = c.getString(33);
-            fd.column34 = c.getString(34);
+            fd.vitaminC = c.getString(25);
+            fd.biotin = c.getString(26);
+            fd.folicAcid = c.getString(27);
+            fd.pantothenicAcid = c.getString(28);
+            fd.b1 = c.getString(29);
+            fd.b2 = c.getString(30);
+            fd.b3 = c.getString(31);
+            fd.b6 = c.getString(32);
+            fd.b12 = c.getString(33);
+            fd.vitaminA = c.getString(34);
             c.getString(35);
-            fd.column36 = c.getString(36);
-            fd.column37 = c.getString(37);
-            fd.column38 = c.getString(38);
+            fd.vitaminD = c.getString(36);
+            fd.vitaminE = c.getString(37);
+            fd.vitaminK = c.getString(38);
             c.getString(39);
             c.getString(40);
             c.getString(41);
@@ -407,13 +406,13 @@ public final class AppDatabaseHelper extends BaseDatabaseHelper {
         while (!c.isAfterLast()) {
             WorkoutItem wi = new WorkoutItem();
             wi.id = c.getInt(0);
-            wi.column1 = c.getString(1);
-            wi.column2 = c.getString(2);
-            wi.column3 = c.getString(3);
-            wi.column4 = c.getString(4);
-            wi.column5 = c.getString(5);
-            wi.column6 = c.getString(6);
-            wi.column7 = c.getString(7);
+            wi.name = c.getString(1);
+            wi.category = c.getString(2);
+            wi.range1 = c.getString(3);
+            wi.range2 = c.getString(4);
+            wi.range3 = c.getString(5);
+            wi.range4 = c.getString(6);
+            wi.bookmark = c.getString(7);
             workoutItems.add(wi);
             c.moveToNext();
         }

@@ -830,7 +830,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
     public final void updateSendToServer(int i, String str) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
-        writableDatabase.update("BuyDatabase", ContentValuesFactory.createWithValue("sendtoserver", str), "id =? ", new String[]{String.valueOf(i)});
+        writableDatabase.update("BuyDatabase", ContentValuesFactory.create("sendtoserver", str), "id =? ", new String[]{String.valueOf(i)});
     }
 
     public final void updateNutrition(int i, float f, float f2, float f3, float f4, float f5, float f6) {
@@ -857,7 +857,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
     public final void updateImage(int i, String str) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
-        writableDatabase.update("user_table", ContentValuesFactory.createWithValue("image", str), "id =? ", new String[]{String.valueOf(i)});
+        writableDatabase.update("user_table", ContentValuesFactory.create("image", str), "id =? ", new String[]{String.valueOf(i)});
     }
 
     /**
@@ -867,7 +867,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
      */
     public final void updateUserProfile(int i, String str, int i2, int i3, float f, int i4, int i5, int i6, int i7, int i8, int i9, int i10, int i11) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
-        ContentValues createWithValue = ContentValuesFactory.createWithValue("name", str);
+        ContentValues createWithValue = ContentValuesFactory.create("name", str);
         createWithValue.put("jensiyat", Integer.valueOf(i2));
         createWithValue.put("age", Integer.valueOf(i3));
         createWithValue.put("weight", Float.valueOf(f));

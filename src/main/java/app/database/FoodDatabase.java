@@ -717,4 +717,22 @@ public final class FoodDatabase extends SQLiteOpenHelper {
         cursor.close();
         return foodList;
     }
+
+    /**
+     * The food that has a unit named name (an own food's barcode is stored as its unit's name),
+     * or null when there is none.
+     */
+    public final Food2 getFoodByUnitName(String name) {
+        Cursor cursor = getReadableDatabase().rawQuery("SELECT food_id FROM food_units WHERE name_fa = ?", new String[]{name});
+        int foodId = cursor.moveToFirst() ? cursor.getInt(0) : -1;
+        cursor.close();
+        return foodId == -1 ? null : getFoodById(foodId);
+    }
+
+    /** Deletes an own food (user_created_foods) and its units. */
+    public final void deleteUserFood(int id) {
+        SQLiteDatabase db = getWritableDatabase();
+        db.delete("user_created_foods", "id = ?", new String[]{String.valueOf(id)});
+        db.delete("food_units", "food_id = ?", new String[]{String.valueOf(id)});
+    }
 }

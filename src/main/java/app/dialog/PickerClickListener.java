@@ -13,8 +13,8 @@ import app.adapter.BardariClickListener;
 
 import app.ui2.DateHolder;
 
-import app.model.GoalEntry;
-import app.model.UserProfile;
+import model.GoalEntry;
+import model.UserProfile;
 
 /**
  * One listener serves several picker dialogs, chosen by kind. Kinds 0 and 1 need a DateHolder
@@ -80,9 +80,7 @@ public final class PickerClickListener implements View.OnClickListener {
                             // new value.
                             dateHolder.dateText = date;
                             {
-                                                    ((TordevikActivity) (
-                                                                                  (DialogButtonListener)
-                                                                                          dateHolder.host)).onDateSelected(
+                                                    ((TordevikActivity) dateHolder.host).handleSelectedDate(
                                                                                   date);
                                                         }
             // Dismissal comes after the callback, so the callback runs while the dialog is still
@@ -128,15 +126,13 @@ public final class PickerClickListener implements View.OnClickListener {
                                                   dateHolder.day;
                             dateHolder.dateText = date;
                             // The host must be a TordevikActivity, or this cast throws.
-                            TordevikActivity tordevikActivity = (TordevikActivity) (
-                                                                                    (BaseActivity)
-                                                                                            dateHolder.host);
+                            TordevikActivity tordevikActivity = (TordevikActivity) dateHolder.host;
                             // The picked date is shown only in report mode. dateText and the
                             // picker values are stored either way.
-                            if (tordevikActivity.inReportMode &&
+                            if (tordevikActivity.isDatePicker &&
                                                                     !date.equals(
                                                                             "")) {
-                         tordevikActivity.resultTextSecondary.setText(
+                         tordevikActivity.txt_dialog_secondary.setText(
                                  date);
                         }
             dialog.dismiss();

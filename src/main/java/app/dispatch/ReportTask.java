@@ -1,45 +1,26 @@
 package app.dispatch;
 
-import android.app.Activity;
-import android.app.Notification;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentSender;
-import android.content.pm.PackageManager;
-import android.os.Bundle;
 import android.util.Log;
-import android.view.View;
 
-import androidx.activity.result.g_2;
-import androidx.emoji2.text.k_2;
-import androidx.fragment.app.n_2;
-import androidx.work.impl.foreground.SystemForegroundService;
-
-import charts.ChartEntry;
 import com.example.jazireh.Main.MainActivity;
 import com.example.jazireh.Reports.Reports;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.listeners.RequestHolder;
+import model.ChartEntry;
 import model.DayCount;
 import model.DayRecord;
 import model.GoalEntry;
-import permissions.PermissionCallback;
 import app.reports.tasks.ReportsUpdateTask;
-import tracking.TrackedRecord;
-import work.IntentCallback;
+import model.TrackedRecord;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
-import java.util.Objects;
 
 /**
- * A Runnable that carries out one of several unrelated jobs chosen by kind. target, code and
- * payload mean different things for each kind, and run casts them to the types that kind expects.
- * A task built with mismatched objects therefore fails with ClassCastException only when it runs,
- * not when it is built. Kinds 0 to 9 have their own cases, and every other value goes to the
- * default case.
+ * A Runnable that carries out one of two report jobs chosen by kind: 8 sums the day's records
+ * for the main screen, 9 builds the reports screen's month charts. target, code and payload mean
+ * different things for each kind, and run casts them to the types that kind expects. A task built
+ * with mismatched objects therefore fails with ClassCastException only when it runs, not when it
+ * is built.
  */
 public final class ReportTask implements Runnable {
     /**
@@ -48,18 +29,16 @@ public final class ReportTask implements Runnable {
      */
     public int kind;
     /**
-     * For kind 5 this holds the Throwable passed to the list constructor, or null when none was
-     * given. For kind 6 it is the Intent.
+     * The MainActivity for kind 8, the Reports screen for kind 9.
      */
     public final Object target;
     /**
-     * The meaning depends on kind. It is a report period 0 to 5 for kind 9, and for kind 5 it
-     * selects between the two callback methods (1 or anything else).
+     * The meaning depends on kind. It is a report period 0 to 5 for kind 9, and the user id for
+     * kind 8.
      */
     public final int code;
     /**
-     * For kind 5 this is a private ArrayList copy of the callbacks. For kind 9 it must be a List
-     * of at least 36 month-key strings.
+     * For kind 8 the date string. For kind 9 it must be a List of at least 36 month-key strings.
      */
     public final Object payload;
 
@@ -74,17 +53,6 @@ public final class ReportTask implements Runnable {
     }
 
     /**
-     * Always kind 6: run later passes the Intent and code to payload, which must be an
-     * IntentCallback.
-     */
-    public ReportTask(Object payload, Intent target, int code) {
-        kind = 6;
-        this.payload = payload;
-        this.target = target;
-        this.code = code;
-    }
-
-    /**
      * Sets the same fields as the first constructor, with code and payload in the other argument
      * order. Java picks between the two by argument types, so an int in second place selects the
      * first one.
@@ -94,39 +62,6 @@ public final class ReportTask implements Runnable {
         this.target = target;
         this.payload = payload;
         this.code = code;
-    }
-
-    /**
-     * A single callback becomes a one-element list. A null callback throws NullPointerException
-     * with the given message here, at construction, rather than when run reaches it.
-     */
-    public ReportTask(k_2 callback, int code) {
-        this(Arrays.asList(Objects.requireNonNull(callback, "initCallback cannot be null")), code, null);
-    }
-
-    /**
-     * Delegates with no error; the list is still copied by the constructor below.
-     */
-    public ReportTask(ArrayList callbacks, int code) {
-        this(callbacks, code, null);
-    }
-
-    /**
-     * Always kind 5. The callbacks are copied, and error is kept in target.
-     */
-    public ReportTask(List callbacks, int code, Throwable error) {
-        kind = 5;
-        // Checked explicitly so that a null list fails with a named message; the copy below would
-        // also throw, but without one.
-        if (callbacks == null) {
-            throw new NullPointerException("initCallbacks cannot be null");
-        }
-        // Because of this copy, adding to or removing from the caller's list after construction
-        // does not change which callbacks run. Null elements are not checked; one would throw when
-        // run reaches it.
-        payload = new ArrayList<>(callbacks);
-        this.code = code;
-        target = error;
     }
 
     /**
@@ -150,12 +85,12 @@ public final class ReportTask implements Runnable {
             // Every accumulation below only adds to its field, and nothing later in this method
             // zeroes them. They therefore build on whatever values they hold when this block
             // starts.
-            Reports.reset(reports);
+            Reports.resetAll(reports);
             reports.averaged = false;
             // clear empties the old list object itself before the field points at the new one, so
             // any other reference to the old list also sees it empty.
             reports.dayRecords.clear();
-            reports.dayRecords = reports.recordSource.loadRecords(reports.periodId);
+            reports.dayRecords = reports.calorieDbHelper.loadRecords(reports.activeUserId);
             // Per-date state for counting days. positiveInGroup and negativeInGroup count the
             // counted records of the current date. Once skipPositive or skipNegative is 1, it
             // stays 1 until the date changes.
@@ -536,9 +471,7 @@ public final class ReportTask implements Runnable {
                             negativeInGroup++;
                         }
                     }
-                    // Slot 14's first total lives in barTotal. The period 2 chart reads it in the
-                    // third position of firstValues.
-                    reports.barTotal = TextFormatter.addFirst((DayRecord) reports.dayRecords.get(index), reports.barTotal);
+                    reports.firstTotal14 = TextFormatter.addFirst((DayRecord) reports.dayRecords.get(index), reports.firstTotal14);
                     reports.secondTotal14 = TextFormatter.addSecond((DayRecord) reports.dayRecords.get(index), reports.secondTotal14);
                     reports.thirdTotal14 = TextFormatter.addThird((DayRecord) reports.dayRecords.get(index), reports.thirdTotal14);
                     reports.fourthTotal14 = TextFormatter.addFourth((DayRecord) reports.dayRecords.get(index), reports.fourthTotal14);
@@ -604,13 +537,9 @@ public final class ReportTask implements Runnable {
                     reports.firstTotal17 = TextFormatter.addFirst((DayRecord) reports.dayRecords.get(index), reports.firstTotal17);
                     reports.secondTotal17 = TextFormatter.addSecond((DayRecord) reports.dayRecords.get(index), reports.secondTotal17);
                     reports.thirdTotal17 = TextFormatter.addThird((DayRecord) reports.dayRecords.get(index), reports.thirdTotal17);
-                    // Slot 17's fourth total lives in lineTotal. The period 2 chart reads it as
-                    // the last fourthValues entry.
-                    reports.lineTotal = TextFormatter.addFourth((DayRecord) reports.dayRecords.get(index), reports.lineTotal);
+                    reports.fourthTotal17 = TextFormatter.addFourth((DayRecord) reports.dayRecords.get(index), reports.fourthTotal17);
                     reports.fifthTotal17 = TextFormatter.addFifth((DayRecord) reports.dayRecords.get(index), reports.fifthTotal17);
-                    // Slot 17's sixth total lives in averageValue. The period 2 chart reads it as
-                    // the last sixthValues entry.
-                    reports.averageValue = TextFormatter.addSixth((DayRecord) reports.dayRecords.get(index), reports.averageValue);
+                    reports.sixthTotal17 = TextFormatter.addSixth((DayRecord) reports.dayRecords.get(index), reports.sixthTotal17);
                 } else if (((DayRecord) reports.dayRecords.get(index)).getDate().contains((CharSequence) monthKeys.get(18))) {
                     if (((DayRecord) reports.dayRecords.get(index)).getAmount() > 0.0F) {
                         reports.positiveSum18 = TextFormatter.addAmount((DayRecord) reports.dayRecords.get(index), reports.positiveSum18);
@@ -997,7 +926,7 @@ public final class ReportTask implements Runnable {
             reports.dayCounts.clear();
             // Counts use the same month keys and the same first-match substring rule as the
             // records above, but with no same-date grouping: every row counts.
-            reports.dayCounts = reports.dayLoader.loadCounts(reports.periodId);
+            reports.dayCounts = reports.calorieDbHelperDay.loadCounts(reports.activeUserId);
             for (int index = 0; index < reports.dayCounts.size(); index++) {
                 String date = ((DayCount) reports.dayCounts.get(index)).getDate();
                 List monthKeys = (List) keys;
@@ -1196,7 +1125,7 @@ public final class ReportTask implements Runnable {
             // posted empty.
             if (reports.isTordevikMode) {
                 reports.trackedRecords.clear();
-                reports.trackedRecords = reports.dataHelper.loadTracked(reports.periodId);
+                reports.trackedRecords = reports.trackerDbHelper.loadTracked(reports.activeUserId);
                 for (int index = 0; index < reports.trackedRecords.size(); index++) {
                     // Unlike the loops above, every branch here tests this one local date; the
                     // result is the same.
@@ -1383,10 +1312,7 @@ public final class ReportTask implements Runnable {
                         if (((TrackedRecord) reports.trackedRecords.get(index)).getSecond() > 0) {
                             reports.trackedSecondDays13++;
                         }
-                        // Slot 13's third tracked total lives in lastOffset, while its day count
-                        // still uses trackedThirdDays13. The period 2 chart reads lastOffset
-                        // second in trackedThirdValues.
-                        reports.lastOffset += (float) ((TrackedRecord) reports.trackedRecords.get(index)).getThird();
+                        reports.trackedThird13 += (float) ((TrackedRecord) reports.trackedRecords.get(index)).getThird();
                         if (((TrackedRecord) reports.trackedRecords.get(index)).getThird() > 0) {
                             reports.trackedThirdDays13++;
                         }
@@ -1688,7 +1614,7 @@ public final class ReportTask implements Runnable {
             reports.secondCursor = 0;
         }
         // Runs on both the rebuild and the cached path, before the chart lists are filled.
-        Reports.prepareCharts(reports);
+        reports.applyDataMode();
         // Fill order is fixed. Positive sums go to lineMonths, negative sums to lineSet and their
         // sum to lineList. First totals go to sleepList, second to stepsList, third to energySet,
         // fourth to emotionList, fifth to activityList and sixth to extraList. Counts go to
@@ -1877,8 +1803,7 @@ public final class ReportTask implements Runnable {
                 yAxis.add(Reports.getMonthName(reports, (String) ((List) keys).get(month)));
             }
         } else if (period == 2) {
-            // Slots 12 to 17. Four entries below come from separately named fields: barTotal,
-            // lineTotal, averageValue and lastOffset.
+            // Slots 12 to 17.
             int[] positiveValues = {(int) reports.positiveSum12, (int) reports.positiveSum13, (int) reports.positiveSum14, (int) reports.positiveSum15, (int) reports.positiveSum16, (int) reports.positiveSum17};
             ChartEntry positiveEntry;
             for (int slot = 0; slot < 6; slot = TextFormatter.addEntry(positiveEntry, positiveValues[slot], lineMonths, positiveEntry, slot, 1)) {
@@ -1895,8 +1820,7 @@ public final class ReportTask implements Runnable {
             for (int slot = 0; slot < 6; slot = TextFormatter.addEntry(totalEntry, totalValues[slot], lineList, totalEntry, slot, 1)) {
                 totalEntry = new ChartEntry();
             }
-            // Slot 14 comes from barTotal.
-            int[] firstValues = {(int) reports.firstTotal12, (int) reports.firstTotal13, (int) reports.barTotal, (int) reports.firstTotal15, (int) reports.firstTotal16, (int) reports.firstTotal17};
+            int[] firstValues = {(int) reports.firstTotal12, (int) reports.firstTotal13, (int) reports.firstTotal14, (int) reports.firstTotal15, (int) reports.firstTotal16, (int) reports.firstTotal17};
             ChartEntry firstEntry;
             for (int slot = 0; slot < 6; slot = TextFormatter.addEntry(firstEntry, firstValues[slot], sleepList, firstEntry, slot, 1)) {
                 firstEntry = new ChartEntry();
@@ -1911,8 +1835,7 @@ public final class ReportTask implements Runnable {
             for (int slot = 0; slot < 6; slot = TextFormatter.addEntry(thirdEntry, thirdValues[slot], energySet, thirdEntry, slot, 1)) {
                 thirdEntry = new ChartEntry();
             }
-            // Slot 17 comes from lineTotal.
-            int[] fourthValues = {(int) reports.fourthTotal12, (int) reports.fourthTotal13, (int) reports.fourthTotal14, (int) reports.fourthTotal15, (int) reports.fourthTotal16, (int) reports.lineTotal};
+            int[] fourthValues = {(int) reports.fourthTotal12, (int) reports.fourthTotal13, (int) reports.fourthTotal14, (int) reports.fourthTotal15, (int) reports.fourthTotal16, (int) reports.fourthTotal17};
             ChartEntry fourthEntry;
             for (int slot = 0; slot < 6; slot = TextFormatter.addEntry(fourthEntry, fourthValues[slot], emotionList, fourthEntry, slot, 1)) {
                 fourthEntry = new ChartEntry();
@@ -1922,8 +1845,7 @@ public final class ReportTask implements Runnable {
             for (int slot = 0; slot < 6; slot = TextFormatter.addEntry(fifthEntry, fifthValues[slot], activityList, fifthEntry, slot, 1)) {
                 fifthEntry = new ChartEntry();
             }
-            // Slot 17 comes from averageValue.
-            int[] sixthValues = {(int) reports.sixthTotal12, (int) reports.sixthTotal13, (int) reports.sixthTotal14, (int) reports.sixthTotal15, (int) reports.sixthTotal16, (int) reports.averageValue};
+            int[] sixthValues = {(int) reports.sixthTotal12, (int) reports.sixthTotal13, (int) reports.sixthTotal14, (int) reports.sixthTotal15, (int) reports.sixthTotal16, (int) reports.sixthTotal17};
             ChartEntry sixthEntry;
             for (int slot = 0; slot < 6; slot = TextFormatter.addEntry(sixthEntry, sixthValues[slot], extraList, sixthEntry, slot, 1)) {
                 sixthEntry = new ChartEntry();
@@ -1944,8 +1866,7 @@ public final class ReportTask implements Runnable {
                 for (int slot = 0; slot < 6; slot = TextFormatter.addEntry(trackedSecondEntry, trackedSecondValues[slot], lineMonths1, trackedSecondEntry, slot, 1)) {
                     trackedSecondEntry = new ChartEntry();
                 }
-                // Slot 13 comes from lastOffset.
-                int[] trackedThirdValues = {(int) reports.trackedThird12, (int) reports.lastOffset, (int) reports.trackedThird14, (int) reports.trackedThird15, (int) reports.trackedThird16, (int) reports.trackedThird17};
+                int[] trackedThirdValues = {(int) reports.trackedThird12, (int) reports.trackedThird13, (int) reports.trackedThird14, (int) reports.trackedThird15, (int) reports.trackedThird16, (int) reports.trackedThird17};
                 ChartEntry trackedThirdEntry;
                 // position is still 0 here for the same reason as in period 1.
                 for (; position < 6; position = TextFormatter.addEntry(trackedThirdEntry, trackedThirdValues[position], lineSet1, trackedThirdEntry, position, 1)) {
@@ -2178,7 +2099,7 @@ public final class ReportTask implements Runnable {
         }
         // The old list object is emptied before the field is replaced, as with the record lists.
         reports.dateRanges.clear();
-        reports.dateRanges = Reports.getDateRanges(reports, reports.rangeType);
+        reports.dateRanges = Reports.getDateRanges(reports, code);
         // The lists are handed to whatever thread runs this handler, so nothing here may change
         // them afterwards. Argument order matters: lineSet (negative sums) comes before lineMonths
         // (positive sums).
@@ -2196,117 +2117,12 @@ public final class ReportTask implements Runnable {
     public final void run() {
         // The fields are copied to locals once, and the cases use these copies.
         int kind = this.kind;
-        // This loop counter is shared by kinds 3, 5 and 8. Only one case runs per call, so each of
-        // them starts from 0.
+        // The loop counter of kind 8.
         int index = 0;
         Object target = this.target;
         int code = this.code;
         Object payload = this.payload;
         switch (kind) {
-            // target must be a BundleListener; code and the Bundle are passed through unchanged.
-            case 0:
-                ((BundleListener) target).onBundle(code, (Bundle) payload);
-                return;
-            // Delivers a result by code. If code maps to a key, and that key has a holder with a
-            // non-null callback, the callback gets the result only when the key can be removed
-            // from e. Otherwise the result is kept in g under the key, and the key is taken out of
-            // h. A code with no key does nothing.
-            case 1:
-                {
-                    g_2 registry = (androidx.activity.e_2) target;
-                    // The result is read from the payload before the key lookup. A payload of the
-                    // wrong type therefore throws even when the code has no key.
-                    Object result = ((n_2) payload).d;
-                    String key = (String) registry.b.get(code);
-                    if (key != null) {
-                        androidx.activity.result.e_2 holder = (androidx.activity.result.e_2) registry.f.get(key);
-                        if (holder != null) {
-                            androidx.activity.result.b_2 callback = holder.a;
-                            if (callback != null) {
-                                // remove both tests and clears the key in one step. A second
-                                // delivery for the same key finds it gone and does not call the
-                                // callback again. A key missing from e is dropped here with
-                                // nothing stored.
-                                if (registry.e.remove(key)) {
-                                    callback.a(result);
-                                }
-                                return;
-                            }
-                        }
-                        registry.h.remove(key);
-                        registry.g.put(key, result);
-                    }
-                    return;
-                }
-            // target receives code, then 0, then an Intent carrying the fixed action with the
-            // SendIntentException from payload as an extra.
-            case 2:
-                {
-                    ((androidx.activity.e_2) target)
-                            .a(code, 0,
-                            new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
-                            .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION",
-                            (IntentSender.SendIntentException) payload));
-                    return;
-                }
-            // Answers a permission request locally. Each permission is checked against this
-            // package, and the results go straight to the activity's callback.
-            case 3:
-                {
-                    String[] permissions = (String[]) payload;
-                    // results has the same length and order as permissions. An empty array yields
-                    // an empty result, and the callback still runs.
-                    int[] results = new int[permissions.length];
-                    // target must be an Activity that also implements PermissionCallback. The cast
-                    // to the callback type happens only after all the checks.
-                    Context context = (Activity) target;
-                    PackageManager packageManager = context.getPackageManager();
-                    String packageName = context.getPackageName();
-                    int length = permissions.length;
-                    for (; index < length; index++) {
-                        // checkPermission gives PackageManager.PERMISSION_GRANTED or
-                        // PERMISSION_DENIED for each name.
-                        results[index] = packageManager.checkPermission(permissions[index], packageName);
-                    }
-                    ((PermissionCallback) context).onRequestPermissionsResult(code, permissions, results);
-                    return;
-                }
-            // payload must be a RequestHolder. The listener is cast before the null test, so a
-            // null listener is fine, but a listener of another type throws.
-            case 4:
-                {
-                    com.bumptech.glide.d_2 listener = (com.bumptech.glide.d_2) ((RequestHolder) payload).listener;
-                    if (listener != null) {
-                        listener.D(code);
-                    }
-                    return;
-                }
-            // code 1 calls b on every callback; any other code calls a. Callbacks run in list
-            // order on the thread running this task.
-            case 5:
-                {
-                    List callbacks = (List) payload;
-                    int size = callbacks.size();
-                    if (code != 1) {
-                        for (; index < size; index++) {
-                            ((k_2) callbacks.get(index)).a();
-                        }
-                    } else {
-                        for (; index < size; index++) {
-                            ((k_2) callbacks.get(index)).b();
-                        }
-                    }
-                    return;
-                }
-            // Built by the Intent constructor: target is the Intent and payload the callback.
-            case 6:
-                ((IntentCallback) payload).onIntent((Intent) target, code);
-                return;
-            // target must be a SystemForegroundService. code is passed first, and payload is cast
-            // to Notification.
-            case 7:
-                ((SystemForegroundService) target).h.notify(code, (Notification) payload);
-                return;
             // Reloads the records into MainActivity, recomputes its totals and exercise goal, then
             // posts back to mainHandler.
             case 8:
@@ -2316,33 +2132,33 @@ public final class ReportTask implements Runnable {
                     // it see it empty.
                     activity.dayRecords.clear();
                     // code and the payload string select the records; payload must be a String.
-                    activity.dayRecords = activity.database.loadDayRecords(code, (String) payload);
+                    activity.dayRecords = activity.thirdListener.loadDayRecords(code, (String) payload);
                     // Totals start from zero on every run, so running this task again does not
                     // double them.
-                    activity.positiveTotal = 0.0F;
-                    activity.negativeTotal = 0.0F;
-                    activity.firstTotal = 0.0F;
-                    activity.secondTotal = 0.0F;
-                    activity.fourthTotal = 0.0F;
+                    activity.caloriesEaten = 0.0F;
+                    activity.caloriesBurned = 0.0F;
+                    activity.proteinIntake = 0.0F;
+                    activity.carbIntake = 0.0F;
+                    activity.fatIntake = 0.0F;
                     activity.exerciseGoal = 0;
-                    activity.helpsWeightLoss = false;
+                    activity.exerciseIncluded = false;
                     // With no goals, exerciseGoal stays 0 and helpsWeightLoss stays false.
-                    if (activity.goals.size() > 0) {
+                    if (activity.goalItems.size() > 0) {
                         // All goals are scanned with no break, so when several match, the last
                         // one's value wins.
-                        for (int goalIndex = 0; goalIndex < activity.goals.size(); goalIndex++) {
-                            // Only goals with type 1 and exactly this category string are used;
+                        for (int goalIndex = 0; goalIndex < activity.goalItems.size(); goalIndex++) {
+                            // Only active goals with exactly this type string are used;
                             // the comparison is character-exact.
-                            if (((GoalEntry) activity.goals.get(goalIndex)).type == 1
-                                    && ((GoalEntry) activity.goals.get(goalIndex)).category.equals("\u0648\u0631\u0632\u0634")) {
+                            if (((GoalEntry) activity.goalItems.get(goalIndex)).active == 1
+                                    && ((GoalEntry) activity.goalItems.get(goalIndex)).type.equals("\u0648\u0631\u0632\u0634")) {
                                 // The goal value is truncated toward zero, so 30.9 becomes 30.
-                                activity.exerciseGoal = (int) ((GoalEntry) activity.goals.get(goalIndex)).value;
+                                activity.exerciseGoal = (int) ((GoalEntry) activity.goalItems.get(goalIndex)).targetWeight;
                                 // helpsWeightLoss is never reset inside the loop. Once any
                                 // matching goal has this purpose it stays true, even if a later
                                 // match does not.
-                                if (((GoalEntry) activity.goals.get(goalIndex)).purpose
+                                if (((GoalEntry) activity.goalItems.get(goalIndex)).details
                                         .equals("\u06a9\u0645\u06a9 \u0628\u0647 \u06a9\u0627\u0647\u0634 \u0648\u0632\u0646")) {
-                                    activity.helpsWeightLoss = true;
+                                    activity.exerciseIncluded = true;
                                 }
                             }
                         }
@@ -2351,16 +2167,16 @@ public final class ReportTask implements Runnable {
                         // Here an amount of exactly 0 goes to positiveTotal, whereas buildReport
                         // puts zero on the negative side.
                         if (((DayRecord) activity.dayRecords.get(index)).amount < 0.0F) {
-                            activity.negativeTotal = ((DayRecord) activity.dayRecords.get(index)).amount + activity.negativeTotal;
+                            activity.caloriesBurned = ((DayRecord) activity.dayRecords.get(index)).amount + activity.caloriesBurned;
                         } else {
-                            activity.positiveTotal = ((DayRecord) activity.dayRecords.get(index)).amount + activity.positiveTotal;
+                            activity.caloriesEaten = ((DayRecord) activity.dayRecords.get(index)).amount + activity.caloriesEaten;
                         }
                         // first, second and fourth are summed for every record, regardless of the
                         // sign of amount.
-                        activity.firstTotal = ((DayRecord) activity.dayRecords.get(index)).first + activity.firstTotal;
-                        activity.secondTotal = ((DayRecord) activity.dayRecords.get(index)).second + activity.secondTotal;
+                        activity.proteinIntake = ((DayRecord) activity.dayRecords.get(index)).first + activity.proteinIntake;
+                        activity.carbIntake = ((DayRecord) activity.dayRecords.get(index)).second + activity.carbIntake;
                         ((DayRecord) activity.dayRecords.get(index)).third.floatValue();
-                        activity.fourthTotal = ((DayRecord) activity.dayRecords.get(index)).fourth + activity.fourthTotal;
+                        activity.fatIntake = ((DayRecord) activity.dayRecords.get(index)).fourth + activity.fatIntake;
                         ((DayRecord) activity.dayRecords.get(index)).fifth.floatValue();
                         ((DayRecord) activity.dayRecords.get(index)).sixth.floatValue();
                     }
@@ -2372,12 +2188,6 @@ public final class ReportTask implements Runnable {
             // The only kind that reads a report period from code.
             case 9:
                 buildReport();
-                return;
-            // Every kind not listed above, including negative values and values above 9, lands
-            // here. target must be a BottomSheetBehavior and payload a View; code and false are
-            // passed along with them.
-            default:
-                ((BottomSheetBehavior) target).F((View) payload, code, false);
                 return;
         }
     }

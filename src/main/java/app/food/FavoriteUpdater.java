@@ -88,6 +88,6 @@ public final class FavoriteUpdater implements Runnable {
             }
         }
         // Runs after the index update, so the queued work sees the new favorite value.
-        foodViewModel.runInBackground(new androidx.activity.b_2(5, foodViewModel));
+        foodViewModel.runInBackground(foodViewModel::loadFoods);
     }
 }

@@ -24,35 +24,35 @@ public final class FoodClickListener implements View.OnClickListener {
                 // Fields are checked in this order, and the first null (rejected input) returns
                 // before anything is written, so the stored values change all together or not at
                 // all.
-                Float readValidFloat = food.readValidFloat(food.fiberInput, "لطفا مقدار فیبر را درست وارد کنید");
+                Float readValidFloat = food.readValidFloat(food.edtEditFiber, "لطفا مقدار فیبر را درست وارد کنید");
                 if (readValidFloat == null) {
                     return;
                 }
-                Float readValidFloat2 = food.readValidFloat(food.proteinInput, "لطفا مقدار پروتین را درست وارد کنید");
+                Float readValidFloat2 = food.readValidFloat(food.edtEditProtein, "لطفا مقدار پروتین را درست وارد کنید");
                 if (readValidFloat2 == null) {
                     return;
                 }
-                Float readValidFloat3 = food.readValidFloat(food.pureCarbInput, "لطفا مقدار کرب خالص را درست وارد کنید");
+                Float readValidFloat3 = food.readValidFloat(food.edtEditPureCarb, "لطفا مقدار کرب خالص را درست وارد کنید");
                 if (readValidFloat3 == null) {
                     return;
                 }
-                Float readValidFloat4 = food.readValidFloat(food.fatInput, "لطفا مقدار چربی را درست وارد کنید");
+                Float readValidFloat4 = food.readValidFloat(food.edtEditFat, "لطفا مقدار چربی را درست وارد کنید");
                 if (readValidFloat4 == null) {
                     return;
                 }
-                Float readValidFloat5 = food.readValidFloat(food.sugarInput, "لطفا مقدار شکر را درست وارد کنید");
+                Float readValidFloat5 = food.readValidFloat(food.edtEditSugar, "لطفا مقدار شکر را درست وارد کنید");
                 if (readValidFloat5 == null) {
                     return;
                 }
-                Float readValidFloat6 = food.readValidFloat(food.saltInput, "لطفا مقدار نمک را درست وارد کنید");
+                Float readValidFloat6 = food.readValidFloat(food.edtEditSalt, "لطفا مقدار نمک را درست وارد کنید");
                 if (readValidFloat6 == null) {
                     return;
                 }
-                Float readValidFloat7 = food.readValidFloat(food.saturatedFatInput, "لطفا مقدار چربی اشباع را درست وارد کنید");
+                Float readValidFloat7 = food.readValidFloat(food.edtEditSaturatedFat, "لطفا مقدار چربی اشباع را درست وارد کنید");
                 if (readValidFloat7 == null) {
                     return;
                 }
-                Float readValidFloat8 = food.readValidFloat(food.unsaturatedFatInput, "لطفا مقدار چربی غیر اشباع را درست وارد کنید");
+                Float readValidFloat8 = food.readValidFloat(food.edtEditUnsaturatedFat, "لطفا مقدار چربی غیر اشباع را درست وارد کنید");
                 if (readValidFloat8 == null) {
                     return;
                 }
@@ -69,15 +69,15 @@ public final class FoodClickListener implements View.OnClickListener {
                 food.unsaturatedFat = readValidFloat8.floatValue();
                 // Only the displayed text is rounded to two decimals; the stored fields keep full
                 // precision.
-                food.fiberText.setText(Food.roundToTwoDecimals(food.fiber) + "gr");
-                food.fatText.setText(Food.roundToTwoDecimals(food.fat) + "gr");
-                food.carbText.setText(Food.roundToTwoDecimals(food.pureCarb) + "gr");
-                food.proteinText.setText(Food.roundToTwoDecimals(food.protein) + "gr");
-                food.saturatedFatText.setText(Food.roundToTwoDecimals(food.saturatedFat) + "gr");
-                food.unsaturatedFatText.setText(Food.roundToTwoDecimals(food.unsaturatedFat) + "gr");
-                food.sugarText.setText(Food.roundToTwoDecimals(food.sugar) + "gr");
+                food.txtFoodBottomFiber.setText(Food.roundToTwoDecimals(food.fiber) + "gr");
+                food.txtFoodBottomFat.setText(Food.roundToTwoDecimals(food.fat) + "gr");
+                food.txtFoodBottomPureCarb.setText(Food.roundToTwoDecimals(food.pureCarb) + "gr");
+                food.txtFoodBottomProtein.setText(Food.roundToTwoDecimals(food.protein) + "gr");
+                food.txtFoodBottomSaturatedFat.setText(Food.roundToTwoDecimals(food.saturatedFat) + "gr");
+                food.txtFoodBottomUnsaturatedFat.setText(Food.roundToTwoDecimals(food.unsaturatedFat) + "gr");
+                food.txtFoodBottomSugar.setText(Food.roundToTwoDecimals(food.sugar) + "gr");
                 // Salt is labelled in mg, while the other amounts use gr.
-                food.saltText.setText(Food.roundToTwoDecimals(food.salt) + "mg");
+                food.txtFoodBottomSodium.setText(Food.roundToTwoDecimals(food.salt) + "mg");
                 food.editFoodDialog.dismiss();
                 return;
             default:

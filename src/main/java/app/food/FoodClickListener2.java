@@ -12,9 +12,9 @@ import android.widget.Spinner;
 import app.adapters.UiHelper;
 import app.dialog.actions.DialogActionListener;
 import app.listeners.ClickDispatcher;
-import app.model.Food2;
-import app.model.FoodUnit;
-import app.ui2.EditTextHelper;
+import model.Food2;
+import model.FoodUnit;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.example.jazireh.Class.CustomToast;
 import com.example.jazireh.Class.GetTime;
@@ -126,7 +126,7 @@ public final class FoodClickListener2 implements View.OnClickListener
             // Action 18 reloads the food database instead of searching a single category.
             case 18:
                 Food.highlightCategoryLayout(food, food.newLayout);
-                food.fetchFoodDatabase(true);
+                food.uploadFoodDatabase(true);
                 break;
             case 19:
                 Food.highlightCategoryLayout(food, food.heartLayout);
@@ -140,22 +140,22 @@ public final class FoodClickListener2 implements View.OnClickListener
 
                 Food.highlightCategoryLayout(food, food.azadLayout);
 
-                food.loadingDialog = new t5.h_2(food, R.style.DialogStyleHadaf);
+                food.appLoadDialog = new BottomSheetDialog(food, R.style.DialogStyleHadaf);
 
-                food.loadingDialog.setContentView(R.layout.fragment_bottom_sheet_food_free);
+                food.appLoadDialog.setContentView(R.layout.fragment_bottom_sheet_food_free);
 
                 // This freshly inflated view replaces the layout set on the line above. Every
                 // findViewById below looks it up, so it must be the dialog content before those
                 // lookups run.
                 View sheetView2 =  food.getLayoutInflater().inflate(R.layout.fragment_bottom_sheet_food_free, null, false);
-                food.loadingDialog.setContentView(sheetView2);
+                food.appLoadDialog.setContentView(sheetView2);
 
                 // This button submits the sheet; action 24 below handles its click.
-                this.food.cancelNewFoodButton = (Button) this.food.loadingDialog.findViewById(R.id.btn_food_sabtFree);
-                food.mealIconAlt = (ImageView) food.loadingDialog.findViewById(R.id.img_bottomsheetFree_time);
-                food.mealSpinner = (Spinner) food.loadingDialog.findViewById(R.id.sp_Food_meal_free);
-                food.waterInput = (EditText) food.loadingDialog.findViewById(R.id.edt_food_name);
-                food.ashInput = (EditText) food.loadingDialog.findViewById(R.id.edt_food_calory);
+                this.food.cancelNewFoodButton = (Button) this.food.appLoadDialog.findViewById(R.id.btn_food_sabtFree);
+                food.mealIconAlt = (ImageView) food.appLoadDialog.findViewById(R.id.img_bottomsheetFree_time);
+                food.mealSpinner = (Spinner) food.appLoadDialog.findViewById(R.id.sp_Food_meal_free);
+                food.waterInput = (EditText) food.appLoadDialog.findViewById(R.id.edt_food_name);
+                food.ashInput = (EditText) food.appLoadDialog.findViewById(R.id.edt_food_calory);
                 // The meal list has five entries. Case 24 stores the selected position, not the
                 // label, so reordering these entries changes which meal gets saved.
                 ArrayList<String> spinnerlist7 = new ArrayList();
@@ -183,7 +183,7 @@ public final class FoodClickListener2 implements View.OnClickListener
                 btmSheetFrame7.setBackgroundColor(food.getResources().getColor(android.R.color.transparent));
 
 
-                food.loadingDialog.show();
+                food.appLoadDialog.show();
                 break;
 
             case 22:
@@ -200,11 +200,11 @@ public final class FoodClickListener2 implements View.OnClickListener
                     Log.i("INSERT_DEBUG", "==== Food Values Before Insert ====");
 
                     Log.i("INSERT_DEBUG", "foodName=" +
-                            food.vitaminText2.getText().toString());
+                            food.txtFoodBottomTitle.getText().toString());
 
-                    Log.i("INSERT_DEBUG", "userId=" + food.foodsCount);
-                    Log.i("INSERT_DEBUG", "categoryId=" + food.selectedFoodId);
-                    Log.i("INSERT_DEBUG", "meal=" + food.categorySpinner.getSelectedItemPosition());
+                    Log.i("INSERT_DEBUG", "userId=" + food.activeUserId);
+                    Log.i("INSERT_DEBUG", "categoryId=" + food.selectedFoodCode);
+                    Log.i("INSERT_DEBUG", "meal=" + food.spnMealType.getSelectedItemPosition());
 
                     Log.i("INSERT_DEBUG", "calery=" + food.calories);
                     Log.i("INSERT_DEBUG", "protein=" + food.protein);
@@ -241,7 +241,7 @@ public final class FoodClickListener2 implements View.OnClickListener
                     Log.i("INSERT_DEBUG", "Vitamin_e=" + food.nutrientAmount22);
                     Log.i("INSERT_DEBUG", "Vitamin_k=" + food.nutrientAmount23);
 
-                    Log.i("INSERT_DEBUG", "userId=" + food.foodsCount);
+                    Log.i("INSERT_DEBUG", "userId=" + food.activeUserId);
 
                     Log.i("INSERT_DEBUG", "date=" + MainActivity.currentDate);
 
@@ -255,26 +255,26 @@ public final class FoodClickListener2 implements View.OnClickListener
                     // 2.5. Protein, carbs, fibre, fat and sugar are parsed from the input fields,
                     // not taken from the food fields logged above. "azad" is the same source tag
                     // used in case 24.
-                    food.touchHelper.insertFood(
+                    food.dbHandler.insertCalori(
 
-                            food.vitaminText2.getText().toString(),
-                            food.selectedFoodId,
-                            food.categorySpinner.getSelectedItemPosition(),
+                            food.txtFoodBottomTitle.getText().toString(),
+                            food.selectedFoodCode,
+                            food.spnMealType.getSelectedItemPosition(),
 
                             food.calories,
 
                             // منبع پروتئین
-                            Food.parseLocalizedFloat(food.proteinInput.getText().toString()),
+                            Food.parseLocalizedFloat(food.edtEditProtein.getText().toString()),
                             //کربوهیدرات خالص
-                            Food.parseLocalizedFloat(food.pureCarbInput.getText().toString()),
+                            Food.parseLocalizedFloat(food.edtEditPureCarb.getText().toString()),
                             //فیبر
-                            Food.parseLocalizedFloat(food.fiberInput.getText().toString()),
+                            Food.parseLocalizedFloat(food.edtEditFiber.getText().toString()),
 
-                            Food.parseLocalizedFloat(food.fatInput.getText().toString()),
+                            Food.parseLocalizedFloat(food.edtEditFat.getText().toString()),
 
-                            Food.parseLocalizedFloat(food.sugarInput.getText().toString()),
+                            Food.parseLocalizedFloat(food.edtEditSugar.getText().toString()),
 
-                            Food.parseLocalizedFloat(food.saltInput.getText().toString()) / 1000f,
+                            Food.parseLocalizedFloat(food.edtEditSalt.getText().toString()) / 1000f,
 
                             //Cholesterol
                             food.nutrientAmount01,
@@ -326,7 +326,7 @@ public final class FoodClickListener2 implements View.OnClickListener
                             //Vitamin_k
                             food.nutrientAmount23,
 
-                            food.foodsCount,
+                            food.activeUserId,
 
                             MainActivity.currentDate,
                             UiHelper.getTimeText("time"),
@@ -354,8 +354,8 @@ public final class FoodClickListener2 implements View.OnClickListener
             // saved.
             case 24:
 
-                if (!EditTextHelper.isTextEqual(food.waterInput, "") &&
-                        !EditTextHelper.isTextEqual(food.ashInput, "")) {
+                if (!food.waterInput.getText().toString().trim().equals("") &&
+                        !food.ashInput.getText().toString().trim().equals("")) {
 
 
                     if (ValidatorUtils.digit("datDare", food.ashInput.getText().toString())) {
@@ -363,7 +363,7 @@ public final class FoodClickListener2 implements View.OnClickListener
 
                         // A free entry is stored with category 0 and every nutrient set to 0. Only
                         // the name, the meal position and the calorie value are kept.
-                        food.touchHelper.insertFood(
+                        food.dbHandler.insertCalori(
                                 food.waterInput.getText().toString(),
                                 0,
                                 //meal type
@@ -429,7 +429,7 @@ public final class FoodClickListener2 implements View.OnClickListener
                                 //Vitamin_k
                                 0,
 
-                                food.foodsCount,
+                                food.activeUserId,
 
 
                                 MainActivity.currentDate,
@@ -447,7 +447,7 @@ public final class FoodClickListener2 implements View.OnClickListener
 
                         // The sheet closes only after a successful insert. On a failed check it
                         // stays open so the input can be corrected.
-                        food.loadingDialog.dismiss();
+                        food.appLoadDialog.dismiss();
 
                     } else {
                         CustomToast ii = new CustomToast(
@@ -467,18 +467,18 @@ public final class FoodClickListener2 implements View.OnClickListener
                 break;
             case 25:
 
-                food.imageRequest.clickedManager("imgClick");
+                food.requestForImagesClass.clickedManager("imgClick");
 
                 break;
             case 26:
-                food.imageRequest.clickedManager("close");
+                food.requestForImagesClass.clickedManager("close");
                 break;
             // The yes/no cards are hidden and the loading layout shown before the sync starts.
             // Views set to GONE cannot receive clicks while the sync runs.
             case 27:
                 food.newFoodText.setText("در حال گرفتن غذاهای جدید، لطفا چند لحظه صبر کنید");
-                food.noCard.setVisibility(View.GONE);
-                food.yesCard.setVisibility(View.GONE);
+                food.cvNewFoodNo.setVisibility(View.GONE);
+                food.cvNewFoodYes.setVisibility(View.GONE);
                 food.newFoodLoadLayout.setVisibility(View.VISIBLE);
 
                 new FoodDatabaseSync(food,
@@ -497,7 +497,7 @@ public final class FoodClickListener2 implements View.OnClickListener
             // blank or digits.
             default:
                 String EditTextValue = food.barcodeInput.getText().toString().trim();
-                String EditTextValueUnit = food.unitInput.getText().toString().trim();
+                String EditTextValueUnit = food.edgAddFoodUnitValue.getText().toString().trim();
                 // The barcode and unit fields must be filled together or left blank together. For
                 // example, a barcode with no unit is rejected before any other check runs.
                 if (EditTextValue.isEmpty()!=EditTextValueUnit.isEmpty()) {
@@ -511,15 +511,15 @@ public final class FoodClickListener2 implements View.OnClickListener
                 } else if (food.nameInput.getText().toString().trim().length() > 0 &&
                         food.brandInput.getText().toString().trim().length() > 0 &&
                         ValidatorUtils.digit("datDare", food.brandInput.getText().toString()) &&
-                        Food.isBlankOrDigits(food, food.unitInput) &&
-                        Food.isBlankOrDigits(food, food.saltAddInput) &&
-                        Food.isBlankOrDigits(food, food.vitaminAInput) &&
-                        Food.isBlankOrDigits(food, food.vitaminText) &&
-                        Food.isBlankOrDigits(food, food.calciumInput) &&
-                        Food.isBlankOrDigits(food, food.ironInput) &&
-                        Food.isBlankOrDigits(food, food.zincInput) &&
-                        Food.isBlankOrDigits(food, food.magnesiumInput) &&
-                        Food.isBlankOrDigits(food, food.potassiumInput)) {
+                        Food.isBlankOrDigits(food, food.edgAddFoodUnitValue) &&
+                        Food.isBlankOrDigits(food, food.edgAddFoodSalt) &&
+                        Food.isBlankOrDigits(food, food.edgAddFoodSugar) &&
+                        Food.isBlankOrDigits(food, food.edgAddFoodFiber) &&
+                        Food.isBlankOrDigits(food, food.edgAddFoodPureCarb) &&
+                        Food.isBlankOrDigits(food, food.edgAddFoodFat) &&
+                        Food.isBlankOrDigits(food, food.edgAddFoodProtein) &&
+                        Food.isBlankOrDigits(food, food.edgAddFoodSaturatedFat) &&
+                        Food.isBlankOrDigits(food, food.edgAddFoodUnsaturatedFat)) {
                     //نام غذاهای خودت رو چک کن
                     boolean nameDuplicated = false;
                     // The name must match an entry in cachedFoods exactly, case-sensitive and
@@ -567,56 +567,56 @@ public final class FoodClickListener2 implements View.OnClickListener
                             barcodeVal = "-";
                         }
 
-                        String unitVal = food.unitInput.getText().toString();
+                        String unitVal = food.edgAddFoodUnitValue.getText().toString();
                         if (unitVal.trim().equals("")) {
                             unitVal = "-";
                         }
                         // Each value is stored as text through String.valueOf, so 12f becomes
                         // "12.0".
-                        float saltAddVal = Food.readFloatOrZero(food, food.saltAddInput);
-                        float vitaminAVal = Food.readFloatOrZero(food, food.vitaminAInput);
-                        float vitaminTextVal = Food.readFloatOrZero(food, food.vitaminText);
-                        float calciumVal = Food.readFloatOrZero(food, food.calciumInput);
-                        float ironVal = Food.readFloatOrZero(food, food.ironInput);
-                        float zincVal = Food.readFloatOrZero(food, food.zincInput);
-                        float magnesiumVal = Food.readFloatOrZero(food, food.magnesiumInput);
-                        float potassiumVal = Food.readFloatOrZero(food, food.potassiumInput);
+                        float saltAddVal = Food.parseEditTextFloat(food, food.edgAddFoodSalt);
+                        float vitaminAVal = Food.parseEditTextFloat(food, food.edgAddFoodSugar);
+                        float vitaminTextVal = Food.parseEditTextFloat(food, food.edgAddFoodFiber);
+                        float calciumVal = Food.parseEditTextFloat(food, food.edgAddFoodPureCarb);
+                        float ironVal = Food.parseEditTextFloat(food, food.edgAddFoodFat);
+                        float zincVal = Food.parseEditTextFloat(food, food.edgAddFoodProtein);
+                        float magnesiumVal = Food.parseEditTextFloat(food, food.edgAddFoodSaturatedFat);
+                        float potassiumVal = Food.parseEditTextFloat(food, food.edgAddFoodUnsaturatedFat);
 
 
                         Food2 foodDatabaseModel = new Food2();
-                        foodDatabaseModel.name = food.nameInput.getText().toString();
+                        foodDatabaseModel.nameFa = food.nameInput.getText().toString();
                         foodDatabaseModel.sourceType = 0;
                         foodDatabaseModel.categoryId = categoryId;
-                        foodDatabaseModel.brand = food.brandInput.getText().toString();
-                        foodDatabaseModel.saltAdd = String.valueOf(saltAddVal);
-                        foodDatabaseModel.vitaminA = String.valueOf(vitaminAVal);
-                        foodDatabaseModel.iron = String.valueOf(ironVal);
-                        foodDatabaseModel.vitamin = String.valueOf(vitaminTextVal);
-                        foodDatabaseModel.zinc = String.valueOf(zincVal);
-                        foodDatabaseModel.calcium = String.valueOf(calciumVal);
-                        foodDatabaseModel.potassium = String.valueOf(potassiumVal);
-                        foodDatabaseModel.magnesium = String.valueOf(magnesiumVal);
+                        foodDatabaseModel.totalCalorie = food.brandInput.getText().toString();
+                        foodDatabaseModel.sodium = String.valueOf(saltAddVal);
+                        foodDatabaseModel.sugar = String.valueOf(vitaminAVal);
+                        foodDatabaseModel.totalFat = String.valueOf(ironVal);
+                        foodDatabaseModel.fiber = String.valueOf(vitaminTextVal);
+                        foodDatabaseModel.totalProtein = String.valueOf(zincVal);
+                        foodDatabaseModel.totalCarb = String.valueOf(calciumVal);
+                        foodDatabaseModel.transFat = String.valueOf(potassiumVal);
+                        foodDatabaseModel.saturatedFat = String.valueOf(magnesiumVal);
                         foodDatabaseModel.active = "1";
 
                         FoodUnit foodUnitModel = new FoodUnit();
-                        foodUnitModel.barcode = barcodeVal;
-                        foodUnitModel.unit = unitVal;
+                        foodUnitModel.nameFa = barcodeVal;
+                        foodUnitModel.factor = unitVal;
                         // A new unit always stands for an amount of 1.
-                        foodUnitModel.amount = 1;
+                        foodUnitModel.unitId = 1;
 
                         // The unit row is sent only with a real barcode. foodUnitModel is still
                         // built in both cases and is later handed to the share listener.
                         if (!"-".equals(barcodeVal)) {
-                            food.viewModel.execute(new androidx.emoji2.text.n_2(food.viewModel, foodDatabaseModel, foodUnitModel, 1));
+                            food.foodViewModel.runInBackground(() -> food.foodViewModel.insertUserFood(foodDatabaseModel, foodUnitModel));
                         } else {
                             // no barcode: insert without a unit
-                            food.viewModel.execute(new androidx.emoji2.text.n_2(food.viewModel, foodDatabaseModel, null, 1));
+                            food.foodViewModel.runInBackground(() -> food.foodViewModel.insertUserFood(foodDatabaseModel, null));
                         }
 
                         Log.d("AddDebug", "foodDatabaseModel.getId() = " + foodDatabaseModel.id);
                         Log.d("AddDebug", "foodDatabaseModel = " + foodDatabaseModel);
 
-                        food.viewModel.categorySource.j(String.valueOf(categoryId));
+                        food.foodViewModel.categorySource.setValue(String.valueOf(categoryId));
                         Food.searchFoods(food, "" + categoryId);
 
 
@@ -659,18 +659,18 @@ public final class FoodClickListener2 implements View.OnClickListener
                                 "acc");
                         food.showNewFoodDialog(3);
 
-                        food.shareText.setText("دوست داری غذات رو با بقیه جزیره ای ها به اشتراک بذاری؟");
+                        food.newFoodShare.setText("دوست داری غذات رو با بقیه جزیره ای ها به اشتراک بذاری؟");
                         food.newFoodDialog.show();
 
                         // These listeners are bound again on every save so that they carry this
                         // food's models.
-                        food.shareYesText.setOnClickListener(new DialogActionListener(this, foodDatabaseModel, foodUnitModel, 2));
+                        food.newFoodShareYes.setOnClickListener(new DialogActionListener(this, foodDatabaseModel, foodUnitModel, 2));
 
-                        food.shareNoText.setOnClickListener(new ClickDispatcher(7,this));
+                        food.newFoodShareNo.setOnClickListener(new ClickDispatcher(7,this));
 
                         // The form dialog closes only on this path. Every rejection above leaves
                         // it open.
-                        food.infoDialog.dismiss();
+                        food.customUnitDialog.dismiss();
 
                     } else {
 

@@ -9,7 +9,7 @@ import com.example.jazireh.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import t5.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One listener class for several Food screen buttons. The mode selects the action, and any mode
@@ -36,14 +36,14 @@ public final class FoodClickListener3 implements View.OnClickListener {
                             new FoodDismissListener( ( ( Food ) ( this.food ) ) )
                     );
                     ( ( Food ) ( this.food ) ).editFoodDialog.setCancelable( true );
-                    ( ( Food ) ( this.food ) ).saveEditButton.setOnClickListener(
+                    ( ( Food ) ( this.food ) ).btnEditSave.setOnClickListener(
                             new FoodClickListener( ( ( Food ) ( this.food ) ),
                                                    0 )
                     );
-                    ( ( Food ) ( this.food ) ).cancelEditButton.setOnClickListener(
+                    ( ( Food ) ( this.food ) ).btnEditCancel.setOnClickListener(
                             new FoodClickListener2( ( ( Food ) ( this.food ) ), 22 )
                     );
-                    ( ( Food ) ( this.food ) ).updateNutritionFields();
+                    ( ( Food ) ( this.food ) ).fillEditDialog();
                     ( ( Food ) ( this.food ) ).editFoodDialog.show();
                     
                 }
@@ -51,7 +51,7 @@ public final class FoodClickListener3 implements View.OnClickListener {
             }
             
             case 1: {
-                ( ( Food ) ( this.food ) ).searchInput.setCursorVisible( true );
+                ( ( Food ) ( this.food ) ).edtFoodSearch.setCursorVisible( true );
                 break;
                 
             }
@@ -64,42 +64,42 @@ public final class FoodClickListener3 implements View.OnClickListener {
                     ( ( Food ) ( this.food ) ).barcodeDialog.dismiss();
                     
                 }
-                ( ( Food ) ( this.food ) ).infoDialog = new h_2( ( ( Food ) ( this.food ) ) );
-                ( ( Food ) ( this.food ) ).infoDialog.setContentView( R.layout.fragment_bottom_sheet_add_food );
+                ( ( Food ) ( this.food ) ).customUnitDialog = new BottomSheetDialog( ( ( Food ) ( this.food ) ) );
+                ( ( Food ) ( this.food ) ).customUnitDialog.setContentView( R.layout.fragment_bottom_sheet_add_food );
                 // This second setContentView replaces the layout set just above. All views looked
                 // up below therefore belong to Bottomsheetview, and its parent exists only after
                 // this call.
                 View Bottomsheetview =
                         ( ( Food ) ( this.food ) ).getLayoutInflater().inflate( R.layout.fragment_bottom_sheet_add_food, null, false );
-                ( ( Food ) ( this.food ) ).infoDialog.setContentView( Bottomsheetview );
+                ( ( Food ) ( this.food ) ).customUnitDialog.setContentView( Bottomsheetview );
                 ( ( Food ) ( this.food ) ).brandInput =
-                        ( ( Food ) ( this.food ) ).infoDialog.findViewById( R.id.edt_fragment_addfood_calery );
+                        ( ( Food ) ( this.food ) ).customUnitDialog.findViewById( R.id.edt_fragment_addfood_calery );
                 ( ( Food ) ( this.food ) ).nameInput =
-                        ( ( Food ) ( this.food ) ).infoDialog.findViewById( R.id.edt_fragment_addfood_name );
-                ( ( Food ) ( this.food ) ).unitInput =
-                        ( ( Food ) ( this.food ) ).infoDialog.findViewById( R.id.edt_fragment_addfood_changerate1 );
-                ( ( Food ) ( this.food ) ).saltAddInput =
-                        ( ( Food ) ( this.food ) ).infoDialog.findViewById( R.id.edt_fragment_addfood_salt );
-                ( ( Food ) ( this.food ) ).vitaminAInput =
-                        ( ( Food ) ( this.food ) ).infoDialog.findViewById( R.id.edt_fragment_addfood_suger );
+                        ( ( Food ) ( this.food ) ).customUnitDialog.findViewById( R.id.edt_fragment_addfood_name );
+                ( ( Food ) ( this.food ) ).edgAddFoodUnitValue =
+                        ( ( Food ) ( this.food ) ).customUnitDialog.findViewById( R.id.edt_fragment_addfood_changerate1 );
+                ( ( Food ) ( this.food ) ).edgAddFoodSalt =
+                        ( ( Food ) ( this.food ) ).customUnitDialog.findViewById( R.id.edt_fragment_addfood_salt );
+                ( ( Food ) ( this.food ) ).edgAddFoodSugar =
+                        ( ( Food ) ( this.food ) ).customUnitDialog.findViewById( R.id.edt_fragment_addfood_suger );
                 ( ( Food ) ( this.food ) ).foodTypeSpinner =
-                        ( ( Food ) ( this.food ) ).infoDialog.findViewById( R.id.sp_fragment_addfood_category );
+                        ( ( Food ) ( this.food ) ).customUnitDialog.findViewById( R.id.sp_fragment_addfood_category );
                 ( ( Food ) ( this.food ) ).barcodeInput =
-                        ( ( Food ) ( this.food ) ).infoDialog.findViewById( R.id.edt_fragment_addfood_local_unit1 );
-                ( ( Food ) ( this.food ) ).addButton =
-                        ( ( Food ) ( this.food ) ).infoDialog.findViewById( R.id.btn_fragment_bottom_addfood_sabt );
-                ( ( Food ) ( this.food ) ).vitaminText =
-                        ( ( Food ) ( this.food ) ).infoDialog.findViewById( R.id.edt_fragment_addfood_fibr );
-                ( ( Food ) ( this.food ) ).calciumInput =
-                        ( ( Food ) ( this.food ) ).infoDialog.findViewById( R.id.edt_fragment_addfood_pure_carb );
-                ( ( Food ) ( this.food ) ).ironInput =
-                        ( ( Food ) ( this.food ) ).infoDialog.findViewById( R.id.edt_fragment_addfood_fat );
-                ( ( Food ) ( this.food ) ).zincInput =
-                        ( ( Food ) ( this.food ) ).infoDialog.findViewById( R.id.edt_fragment_addfood_protein );
-                ( ( Food ) ( this.food ) ).magnesiumInput =
-                        ( ( Food ) ( this.food ) ).infoDialog.findViewById( R.id.edt_fragment_addfood_charbi_eshba );
-                ( ( Food ) ( this.food ) ).potassiumInput =
-                        ( ( Food ) ( this.food ) ).infoDialog.findViewById( R.id.edt_fragment_addfood_charbi_gheyr_eshba );
+                        ( ( Food ) ( this.food ) ).customUnitDialog.findViewById( R.id.edt_fragment_addfood_local_unit1 );
+                ( ( Food ) ( this.food ) ).bottomAddFood =
+                        ( ( Food ) ( this.food ) ).customUnitDialog.findViewById( R.id.btn_fragment_bottom_addfood_sabt );
+                ( ( Food ) ( this.food ) ).edgAddFoodFiber =
+                        ( ( Food ) ( this.food ) ).customUnitDialog.findViewById( R.id.edt_fragment_addfood_fibr );
+                ( ( Food ) ( this.food ) ).edgAddFoodPureCarb =
+                        ( ( Food ) ( this.food ) ).customUnitDialog.findViewById( R.id.edt_fragment_addfood_pure_carb );
+                ( ( Food ) ( this.food ) ).edgAddFoodFat =
+                        ( ( Food ) ( this.food ) ).customUnitDialog.findViewById( R.id.edt_fragment_addfood_fat );
+                ( ( Food ) ( this.food ) ).edgAddFoodProtein =
+                        ( ( Food ) ( this.food ) ).customUnitDialog.findViewById( R.id.edt_fragment_addfood_protein );
+                ( ( Food ) ( this.food ) ).edgAddFoodSaturatedFat =
+                        ( ( Food ) ( this.food ) ).customUnitDialog.findViewById( R.id.edt_fragment_addfood_charbi_eshba );
+                ( ( Food ) ( this.food ) ).edgAddFoodUnsaturatedFat =
+                        ( ( Food ) ( this.food ) ).customUnitDialog.findViewById( R.id.edt_fragment_addfood_charbi_gheyr_eshba );
                 // Spinner positions follow this list's order. Reordering or inserting entries
                 // changes which position stands for which category.
                 List<String> animalList = new ArrayList<String>();
@@ -130,13 +130,13 @@ public final class FoodClickListener3 implements View.OnClickListener {
                 // the app's own row layout.
                 adapter.setDropDownViewResource( R.layout.spinner_food_meal );
                 ( ( Food ) ( this.food ) ).foodTypeSpinner.setAdapter( adapter );
-                ( ( Food ) ( this.food ) ).addButton.setOnClickListener(
+                ( ( Food ) ( this.food ) ).bottomAddFood.setOnClickListener(
                         new FoodClickListener2( ( ( Food ) ( this.food ) ), 29 )
                 );
                 ( ( View ) Bottomsheetview.getParent() ).setBackgroundColor(
                         ( ( Food ) ( this.food ) ).getResources().getColor( android.R.color.transparent )
                 );
-                ( ( Food ) ( this.food ) ).infoDialog.show();
+                ( ( Food ) ( this.food ) ).customUnitDialog.show();
                 break;
                 
             }

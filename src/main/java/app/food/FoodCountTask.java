@@ -24,10 +24,10 @@ public final class FoodCountTask implements Runnable {
             // table is empty.
             case 0:
                 int i2 = Food.DEFAULT_INDEX;
-                food.fetchFoodDatabase(false);
+                food.uploadFoodDatabase(false);
                 return;
             default:
-                SQLiteDatabase readableDatabase = food.viewModel.dbHelper.getReadableDatabase();
+                SQLiteDatabase readableDatabase = food.foodViewModel.primaryStore.getReadableDatabase();
                 Cursor rawQuery = readableDatabase.rawQuery("SELECT COUNT(*) FROM foods", null);
                 // A cursor with no row counts as 0.
                 int i3 = rawQuery.moveToFirst() ? rawQuery.getInt(0) : 0;

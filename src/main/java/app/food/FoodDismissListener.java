@@ -16,6 +16,6 @@ public final class FoodDismissListener implements DialogInterface.OnDismissListe
         int i = Food.DEFAULT_INDEX;
         // Runs on every dismissal, cancel included, so the fields are redrawn even when nothing
         // was saved.
-        this.food.updateNutritionFields();
+        this.food.fillEditDialog();
     }
 }

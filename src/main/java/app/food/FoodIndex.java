@@ -4,7 +4,6 @@ import android.util.Log;
 
 import app.dispatch.TextFormatter;
 
-import java.io.EOFException;
 import java.io.IOException;
 import java.io.StringReader;
 import java.util.ArrayList;
@@ -21,7 +20,6 @@ import org.apache.lucene.document.Field;
 import org.apache.lucene.document.StoredField;
 import org.apache.lucene.document.StringField;
 import org.apache.lucene.document.TextField;
-import org.apache.lucene.index.CorruptIndexException;
 import org.apache.lucene.index.IndexWriter;
 import org.apache.lucene.index.IndexWriterConfig;
 import org.apache.lucene.index.Term;
@@ -186,7 +184,7 @@ public abstract class FoodIndex {
      * Takes at most the top 100 hits. Foods already in output keep their place, and new ones are
      * appended in score order.
      */
-    public static void collectResults(IndexSearcher searcher, BooleanQuery query, LinkedHashMap<String, Food2> output) throws EOFException, CorruptIndexException {
+    public static void collectResults(IndexSearcher searcher, BooleanQuery query, LinkedHashMap<String, Food2> output) throws IOException {
         TopDocs results = searcher.search(query, 100);
         Log.d("Lucene", "hits=" + results.totalHits + " returned=" + results.scoreDocs.length);
         for (ScoreDoc hit : results.scoreDocs) {
@@ -255,7 +253,7 @@ public abstract class FoodIndex {
         if (name.startsWith(q + " ")) {
             return 1;
         }
-        if (TextFormatter.concat(" ", name, " ").contains(" " + q + " ")) {
+        if (TextFormatter.concatWildcard(" ", name, " ").contains(" " + q + " ")) {
             return 2;
         }
         if (name.startsWith(q)) {

@@ -1,6 +1,6 @@
 package app.food;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * read the current category. Both refilter only when the query is null or shorter than 2
  * characters: "a" refilters, "ab" does not.
  */
-public final class FoodListObserver implements f0_2 {
+public final class FoodListObserver implements Observer {
     public final FoodViewModel owner;
     public final int mode;
     
@@ -20,23 +20,23 @@ public final class FoodListObserver implements f0_2 {
     }
     
     @Override
-    public final void b( Object o ) {
+    public final void onChanged( Object o ) {
         switch (this.mode) {
             case 0: {
                 String category = (String) o;
                 // The progress source holds the current search query text.
-                String query = (String) this.owner.progress.d();
+                String query = (String) this.owner.progress.getValue();
                 if (( query == null ) || ( query.length() < 2 )) {
-                    this.owner.filterFoods(( List ) this.owner.foodsSource.d(), category);
+                    this.owner.filterFoods(( List ) this.owner.foodsSource.getValue(), category);
                 }
             }
             break;
             
             default:{
                 List f = (List) o;
-                String query = (String) this.owner.progress.d();
+                String query = (String) this.owner.progress.getValue();
                 if (( query == null ) || ( query.length() < 2 )) {
-                    this.owner.filterFoods(f, (String) this.owner.categorySource.d());
+                    this.owner.filterFoods(f, (String) this.owner.categorySource.getValue());
                 }
                 break;
                 

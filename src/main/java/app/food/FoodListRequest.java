@@ -5,14 +5,13 @@ import android.util.Log;
 import com.example.jazireh.Food.Food;
 import com.example.jazireh.R;
 
-import t2.q_2;
-import t2.r_2;
-import app.pool.h_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class FoodListRequest extends h_2 {
+public final class FoodListRequest extends StringRequest {
     public final int mode;   // =0 Food | =1 FoodDatabaseSync
     public final Object source;
     
@@ -20,7 +19,7 @@ public final class FoodListRequest extends h_2 {
      * The source must match mode: a Food for mode 0, a FoodDatabaseSync for any other mode. Each
      * branch casts it directly.
      */
-    public FoodListRequest( Object source, String url, r_2 response, q_2 error, int mode ) {
+    public FoodListRequest( Object source, String url, Response.Listener response, Response.ErrorListener error, int mode ) {
         super( 1, url, response, error );
         this.mode = mode;
         this.source = source;

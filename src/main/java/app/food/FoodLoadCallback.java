@@ -32,8 +32,8 @@ public final class FoodLoadCallback implements ValueCallback {
             // appears only if showToast is set.
             if ( this.threshold >= count + 10 ) {
                 f.showNewFoodDialog( 0 );
-                f.yesCard.setOnClickListener( new FoodClickListener2( f, 27 ) );
-                f.noCard.setOnClickListener( new FoodClickListener2( f, 28 ) );
+                f.cvNewFoodYes.setOnClickListener( new FoodClickListener2( f, 27 ) );
+                f.cvNewFoodNo.setOnClickListener( new FoodClickListener2( f, 28 ) );
                 
             }
             else if ( this.showToast ) {

@@ -28,7 +28,7 @@ public final class FoodMealSelectListener implements AdapterView.OnItemSelectedL
 
             case 0:
 
-                food.currentMeal =food.categorySpinner.getSelectedItem().toString();
+                food.currentMeal =food.spnMealType.getSelectedItem().toString();
                 Food.loadMealIcon(food, food.currentMeal);
                 break;
 

@@ -3,9 +3,8 @@ package app.food;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.model.Food2;
+import model.Food2;
 
-import app.ui2.EditTextHelper;
 
 import com.example.jazireh.Food.Food;
 
@@ -35,8 +34,8 @@ public final class FoodSearchTextWatcher implements TextWatcher
     public final void afterTextChanged(Editable paramArg1) {
 
         Food food = this.food;
-        if (EditTextHelper.isTextEqual(food.amountInput, "")) {
-            food.calorieText.setText("");
+        if (food.edgFoodBottomAmount.getText().toString().trim().equals("")) {
+            food.txtFoodBottomCalorie.setText("");
         }
 
     }
@@ -49,6 +48,6 @@ public final class FoodSearchTextWatcher implements TextWatcher
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         String currentText = s.toString().trim();
         int defaultIndex = Food.DEFAULT_INDEX;
-        food.onAmountChanged(currentText, foodItem, items);
+        food.calculateNutrients(currentText, foodItem, items);
     }
 }

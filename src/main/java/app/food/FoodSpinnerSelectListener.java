@@ -3,7 +3,7 @@ package app.food;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.model.Food2;
+import model.Food2;
 
 import com.example.jazireh.Food.Food;
 
@@ -33,7 +33,7 @@ public final class FoodSpinnerSelectListener implements AdapterView.OnItemSelect
             if (position >= 0) {
 
                 Food food = this.food;
-                food.onAmountChanged(food.amountInput.getText().toString().trim(), foodItem, items);
+                food.calculateNutrients(food.edgFoodBottomAmount.getText().toString().trim(), foodItem, items);
             }
 
     }

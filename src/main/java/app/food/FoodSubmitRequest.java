@@ -5,13 +5,12 @@ import com.example.jazireh.Myket.MyketBuy;
 import com.example.jazireh.R;
 
 import app.adapters.UiHelper;
-import app.network.ResponseHandler;
 import app.purchase.ServerVerifyListener;
-import app.ui2.CacheConfig;
 import app.listeners.BaseActivity;
 import model.Food2;
 import model.FoodUnit;
-import app.pool.h_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +21,7 @@ import java.util.Map;
  * The fields nutrition and foodDetails hold those objects in mode 0 but plain Strings in the
  * purchase mode.
  */
-public final class FoodSubmitRequest extends h_2 {
+public final class FoodSubmitRequest extends StringRequest {
     public final int mode;
     /**
      * One map per request instance that getParams fills in place. Calling getParams again puts the
@@ -55,8 +54,8 @@ public final class FoodSubmitRequest extends h_2 {
      * getParams casts them without checks.
      */
     public FoodSubmitRequest(Food food, String url,
-                      CacheConfig cacheConfig,
-                      ResponseHandler response,
+                      Response.Listener cacheConfig,
+                      Response.ErrorListener response,
                       Food2 nutrition,
                       FoodUnit foodDetails) {
         super(1, url, cacheConfig, response);
@@ -84,7 +83,7 @@ public final class FoodSubmitRequest extends h_2 {
                             ((Food) target).decryptWithToken(((Food) target).getResources().getString(R.string.name12) ),
                             ((Food) target).decryptWithToken(((Food) target).getResources().getString(R.string.name13)));
                     // The token value is taken from the Food screen's selectedCategory field.
-                    params.put("token", ((Food) target).selectedCategory);
+                    params.put("token", ((Food) target).authToken);
                     if (type.equals("send")) {
                         HashMap map = params;
                         sb = new StringBuilder();

@@ -34,10 +34,10 @@ public final class FoodUiTask implements Runnable{
                 Food f3 = (Food) this.owner.owner;
                 if ( !f3.isFinishing() && !f3.isDestroyed() ) {
                     new CustomToast( f3, "غذاها با موفقیت دریافت شد", "acc" );
-                    FoodViewModel vm = f3.viewModel;
+                    FoodViewModel vm = f3.foodViewModel;
                     // After the toast, the view model refreshes in the background and a separate
                     // single-thread executor runs the count task.
-                    vm.runInBackground( new androidx.activity.b_2( 5, vm ) );
+                    vm.runInBackground( vm::loadFoods );
                     Executors.newSingleThreadExecutor().execute( new FoodCountTask( f3, 1 ) );
                     
                 }

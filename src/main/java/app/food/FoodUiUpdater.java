@@ -38,8 +38,8 @@ public final class FoodUiUpdater implements Runnable {
                 }
             } else {
                 // 8 is GONE and 0 is VISIBLE: the list replaces the empty-state layout.
-                food.emptyLayout.setVisibility(8);
-                food.foodList.setVisibility(0);
+                food.lnEmptyFFood.setVisibility(8);
+                food.reFood.setVisibility(0);
             }
         }
     }

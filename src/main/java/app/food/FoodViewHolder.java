@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import f1.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor leaves these fields null, so they must be assigned before binding.
  */
-public final class FoodViewHolder extends g1_2 {
+public final class FoodViewHolder extends RecyclerView.ViewHolder {
     public ImageView thumbnail     ;
     public TextView title          ;
     public ImageView deleteIcon    ;

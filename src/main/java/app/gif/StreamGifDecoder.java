@@ -3,8 +3,12 @@ package app.gif;
 import android.util.Log;
 
 import com.bumptech.glide.load.ImageHeaderParser;
-
-import engine.Resource;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -13,18 +17,13 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import load.Options;
-import load.ResourceDecoder;
-
-import pool.ArrayPool;
-
 public final class StreamGifDecoder implements ResourceDecoder {
 
     public final List<ImageHeaderParser> parsers;
     public final ResourceDecoder byteBufferDecoder;
     public final ArrayPool arrayPool;
 
-    public StreamGifDecoder(ArrayList arrayList, GifFrameDecoder gifFrameDecoder, ArrayPool arrayPool) {
+    public StreamGifDecoder(ArrayList arrayList, ResourceDecoder gifFrameDecoder, ArrayPool arrayPool) {
         this.parsers = arrayList;
         this.byteBufferDecoder = gifFrameDecoder;
         this.arrayPool = arrayPool;
@@ -36,7 +35,7 @@ public final class StreamGifDecoder implements ResourceDecoder {
         if (((Boolean) options.get(GifOptions.DISABLE_ANIMATION)).booleanValue()) {
             return false;
         }
-        return com.bumptech.glide.e_2.l(this.arrayPool, inputStream, this.parsers) == ImageHeaderParser.ImageType.GIF;
+        return ImageHeaderParserUtils.getType(this.parsers, inputStream, this.arrayPool) == ImageHeaderParser.ImageType.GIF;
     }
 
     @Override

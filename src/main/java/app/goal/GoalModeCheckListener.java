@@ -60,9 +60,9 @@ public final class GoalModeCheckListener implements CompoundButton.OnCheckedChan
                         int yek = 0;
                         while (true) {
                             Type_Hadaf goal2 = this.goal;
-                            if (yek < goal2.goalEntries.size()) {
-                                if (((GoalEntry) goal2.goalEntries.get(yek)).category.equals("ورزش")) {
-                                    int param = ((GoalEntry) this.goal.goalEntries.get(yek)).amount;
+                            if (yek < goal2.goals.size()) {
+                                if (((GoalEntry) goal2.goals.get(yek)).type.equals("ورزش")) {
+                                    int param = ((GoalEntry) this.goal.goals.get(yek)).amount;
                                 }
                                 yek++;
                             } else {
@@ -122,9 +122,9 @@ public final class GoalModeCheckListener implements CompoundButton.OnCheckedChan
                         int yek2 = 0;
                         while (true) {
                             Type_Hadaf goal4 = this.goal;
-                            if (yek2 < goal4.goalEntries.size()) {
-                                if (((GoalEntry) goal4.goalEntries.get(yek2)).category.equals("ورزش")) {
-                                    int param2 = ((GoalEntry) this.goal.goalEntries.get(yek2)).amount;
+                            if (yek2 < goal4.goals.size()) {
+                                if (((GoalEntry) goal4.goals.get(yek2)).type.equals("ورزش")) {
+                                    int param2 = ((GoalEntry) this.goal.goals.get(yek2)).amount;
                                 }
                                 yek2++;
                             } else {
@@ -175,9 +175,9 @@ public final class GoalModeCheckListener implements CompoundButton.OnCheckedChan
                         int yek3 = 0;
                         while (true) {
                             Type_Hadaf goal6 = this.goal;
-                            if (yek3 < goal6.goalEntries.size()) {
-                                if (((GoalEntry) goal6.goalEntries.get(yek3)).category.equals("ورزش")) {
-                                    int param3 = ((GoalEntry) this.goal.goalEntries.get(yek3)).amount;
+                            if (yek3 < goal6.goals.size()) {
+                                if (((GoalEntry) goal6.goals.get(yek3)).type.equals("ورزش")) {
+                                    int param3 = ((GoalEntry) this.goal.goals.get(yek3)).amount;
                                 }
                                 yek3++;
                             } else {

@@ -7,11 +7,11 @@ import android.widget.EditText;
 import com.example.jazireh.Class.CustomToast;
 import com.example.jazireh.Hadaf.Type_Hadaf;
 
-import app.adapters.RegimeEditHolder;
+import app.adapters.UiHelper;
 
 import app.ui2.EditTextHelper;
 
-import app.model.GoalEntry;
+import model.GoalEntry;
 
 import java.util.Date;
 
@@ -58,7 +58,7 @@ public final class GoalSubmitListener implements View.OnClickListener {
                 new CustomToast(goalScreen, "هیچ مقداری وارد نکرده اید", "den");
                 goalScreen.submitEnabled = true;
                 return;
-            }else if (RegimeEditHolder.isValid(inputWeight, "datNdare")) {
+            }else if (UiHelper.isDigitValid(inputWeight, "datNdare")) {
                 // The entered number of weeks is capped at 48. At the cap, 48 × 604800 =
                 // 29,030,400 still fits the int multiplication done before widening. A larger
                 // value is refused with a toast and the button is re-enabled.
@@ -71,7 +71,7 @@ public final class GoalSubmitListener implements View.OnClickListener {
                                 // close the active weight goal, recording whether it was reached
                                 float sizeSet, sizeReal;
                                 sizeSet = goalScreen.goals.get(i).getTargetValue();
-                                sizeReal = goalScreen.profiles.get(0).getWeight();
+                                sizeReal = goalScreen.profiles.get(0).weight;
 
                                 int direction = goalScreen.goals.get(i).getCalorieDelta(), goalStt = 0;
                                 // The sign of the stored calorie delta tells the goal's direction.
@@ -98,7 +98,7 @@ public final class GoalSubmitListener implements View.OnClickListener {
                                 // The database row is closed first, then the in-memory entry is
                                 // updated to match. The list shown on screen and the stored record
                                 // carry the same result, end value and end time.
-                                goalScreen.database.closeGoal(goalScreen.goals.get(i).getId(), goalStt, sizeReal, Type_Hadaf.currentDate(goalScreen), Type_Hadaf.currentTime(goalScreen), System.currentTimeMillis());
+                                goalScreen.dataAccess.updateHadafResult(goalScreen.goals.get(i).getId(), goalStt, sizeReal, Type_Hadaf.currentDate(goalScreen), Type_Hadaf.currentTime(goalScreen), System.currentTimeMillis());
                                 goalScreen.goals.get(i).setActive(0);
                                 goalScreen.goals.get(i).setResult(goalStt);
                                 goalScreen.goals.get(i).setEndValue(sizeReal);
@@ -108,7 +108,7 @@ public final class GoalSubmitListener implements View.OnClickListener {
                             }
                         }else if (goalScreen.goals.get(i).getType().equals("ورزش")){
                             if (goalScreen.goals.get(i).getActive() == 1) {
-                                goalScreen.database.updateGoalActive(goalScreen.goals.get(i).getId(), 1);
+                                goalScreen.dataAccess.clearHadafTarget(goalScreen.goals.get(i).getId(), 1);
                                 goalScreen.goals.get(i).setActive(1);
                                 goalScreen.goals.get(i).setEndDate("");
                                 goalScreen.goals.get(i).setEndTime("");
@@ -121,12 +121,12 @@ public final class GoalSubmitListener implements View.OnClickListener {
                     goalScreen.newGoal = new GoalEntry();
                     // Every branch reads profiles.get(0), so goalScreen.profiles must hold at
                     // least one profile; otherwise get(0) throws.
-                    goalScreen.newGoal.setProfileId(goalScreen.profiles.get(0).getId());
-                    goalScreen.newGoal.setStartValue(goalScreen.profiles.get(0).getWeight());
+                    goalScreen.newGoal.setProfileId(goalScreen.profiles.get(0).id);
+                    goalScreen.newGoal.setStartValue(goalScreen.profiles.get(0).weight);
                     goalScreen.newGoal.setEndValue(0);
                     // A maintenance goal targets the weight the profile has now, with no calorie
                     // change and no Shamsi target date.
-                    goalScreen.newGoal.setTargetValue(goalScreen.profiles.get(0).getWeight());
+                    goalScreen.newGoal.setTargetValue(goalScreen.profiles.get(0).weight);
                     goalScreen.newGoal.setCalorieDelta(0);
                     goalScreen.newGoal.setStartDate(Type_Hadaf.currentDate(goalScreen));
                     goalScreen.newGoal.setEndDate("");
@@ -134,7 +134,7 @@ public final class GoalSubmitListener implements View.OnClickListener {
                     goalScreen.newGoal.setStartMillis(System.currentTimeMillis());
                     goalScreen.newGoal.setEndMillis(0);
                     // entered value is a number of weeks; 604800 seconds per week
-                    goalScreen.newGoal.setTargetMillis(System.currentTimeMillis() + RegimeEditHolder.readInt(inputWeight) * 604800 * 1000L);
+                    goalScreen.newGoal.setTargetMillis(System.currentTimeMillis() + UiHelper.parseIntText(inputWeight) * 604800 * 1000L);
                     goalScreen.newGoal.setStartTime(Type_Hadaf.currentTime(goalScreen));
                     goalScreen.newGoal.setEndTime("");
                     goalScreen.newGoal.setType("وزن");
@@ -149,11 +149,11 @@ public final class GoalSubmitListener implements View.OnClickListener {
                     goalScreen.newGoal.resetFirstReminder();
                     goalScreen.newGoal.resetSecondReminder();
                     goalScreen.newGoal.resetThirdReminder();
-                    goalScreen.database.insertGoal(goalScreen.newGoal);
+                    goalScreen.dataAccess.insertHadaf(goalScreen.newGoal);
                     goalScreen.goals.add(goalScreen.newGoal);
                     // A maintenance goal has a zero delta, so the stored daily allowance is the
                     // unchanged base calculation.
-                    goalScreen.calorieStore.setCalorieInDay(goalScreen.calorieCalculator.Calories(), goalScreen.profiles.get(0).getId());
+                    goalScreen.calorieStore.setCalorieInDay(goalScreen.calorieCalculator.Calories(), goalScreen.profiles.get(0).id);
                     new CustomToast(goalScreen, "هدف نگهداری وزن با موفقیت ثبت شد", "acc");
                     goalScreen.needsRefresh = true;
                     goalScreen.goalsChanged = true;
@@ -178,11 +178,11 @@ public final class GoalSubmitListener implements View.OnClickListener {
                 new CustomToast(goalScreen, "هیچ مقداری وارد نکرده اید", "den");
                 goalScreen.submitEnabled = true;
                 return;
-            }else if (RegimeEditHolder.isValid(inputWeight, "datNdare")) {
+            }else if (UiHelper.isDigitValid(inputWeight, "datNdare")) {
                 // The whole-number input is compared with the float profile weight. At 70.5 kg, an
                 // input of 70 passes as a loss target, and at 70.5 kg an input of 71 passes as a
                 // gain target in mode 2.
-                if (EditTextHelper.getInt(inputWeight) < goalScreen.profiles.get(0).getWeight()) {
+                if (EditTextHelper.getInt(inputWeight) < goalScreen.profiles.get(0).weight) {
                     // Loss targets must be strictly between 10 kg and the current weight.
                     if (EditTextHelper.getInt(inputWeight) > 10) {
                         // Only weight goals are closed here; exercise goals are left as they are.
@@ -192,7 +192,7 @@ public final class GoalSubmitListener implements View.OnClickListener {
                                     // close the active weight goal, recording whether it was reached
                                     float sizeSet, sizeReal;
                                     sizeSet = goalScreen.goals.get(i).getTargetValue();
-                                    sizeReal = goalScreen.profiles.get(0).getWeight();
+                                    sizeReal = goalScreen.profiles.get(0).weight;
 
                                     // The same result rules as in the maintenance branch apply
                                     // when the previous weight goal is closed.
@@ -210,7 +210,7 @@ public final class GoalSubmitListener implements View.OnClickListener {
                                             goalStt = 1;
                                         }
                                     }
-                                    goalScreen.database.closeGoal(goalScreen.goals.get(i).getId(), goalStt, sizeReal, Type_Hadaf.currentDate(goalScreen), Type_Hadaf.currentTime(goalScreen), System.currentTimeMillis());
+                                    goalScreen.dataAccess.updateHadafResult(goalScreen.goals.get(i).getId(), goalStt, sizeReal, Type_Hadaf.currentDate(goalScreen), Type_Hadaf.currentTime(goalScreen), System.currentTimeMillis());
                                     goalScreen.goals.get(i).setActive(0);
                                     goalScreen.goals.get(i).setResult(goalStt);
                                     goalScreen.goals.get(i).setEndValue(sizeReal);
@@ -221,7 +221,7 @@ public final class GoalSubmitListener implements View.OnClickListener {
                             }
                         }
                         int targetWeight = EditTextHelper.getInt(inputWeight);
-                        int speedLevel = goalScreen.speedLevel;
+                        int speedLevel = goalScreen.paceMode;
                         long targetMillis;
                         int calorieDelta;
                         // the chosen speed sets the daily calorie deficit and the weeks per kilogram
@@ -233,13 +233,13 @@ public final class GoalSubmitListener implements View.OnClickListener {
                             // 15.6 is cut to 15 weeks. The weeks × 604800 product is still int
                             // arithmetic and stays in int range only up to 3550 weeks. Only the
                             // final 1000L widens it to long.
-                            targetMillis = (int) ((goalScreen.profiles.get(0).getWeight() - targetWeight) * 2.0F) * 604800 * 1000L + System.currentTimeMillis();
+                            targetMillis = (int) ((goalScreen.profiles.get(0).weight - targetWeight) * 2.0F) * 604800 * 1000L + System.currentTimeMillis();
                             calorieDelta = -500;
                         } else if (speedLevel == 1) {
-                            targetMillis = (int) ((goalScreen.profiles.get(0).getWeight() - targetWeight) * 1.5) * 604800 * 1000L + System.currentTimeMillis();
+                            targetMillis = (int) ((goalScreen.profiles.get(0).weight - targetWeight) * 1.5) * 604800 * 1000L + System.currentTimeMillis();
                             calorieDelta = -750;
                         } else if (speedLevel == 2) {
-                            targetMillis = (int) ((goalScreen.profiles.get(0).getWeight() - targetWeight) * 1.0F) * 604800 * 1000L + System.currentTimeMillis();
+                            targetMillis = (int) ((goalScreen.profiles.get(0).weight - targetWeight) * 1.0F) * 604800 * 1000L + System.currentTimeMillis();
                             calorieDelta = -1000;
                         } else {
                             // Any other speed level leaves the target time at 0 and uses a 750
@@ -249,15 +249,15 @@ public final class GoalSubmitListener implements View.OnClickListener {
                         }
                         // The target date stored with the goal is the Shamsi form of the computed
                         // target time.
-                        String shamsidate = goalScreen.dateConverter.getShamsidate(new Date(targetMillis));
+                        String shamsidate = goalScreen.calendarHelper.getShamsidate(new Date(targetMillis));
                         float calories = goalScreen.calorieCalculator.Calories();
                         // The goal is refused if the reduced daily intake would not stay above 400
                         // kcal. For example, 1200 − 750 = 450 is accepted, but 1100 − 750 = 350 is
                         // rejected. Gain goals have no such floor because their delta is positive.
                         if (calories + calorieDelta > 400) {
                             goalScreen.newGoal = new GoalEntry();
-                            goalScreen.newGoal.setProfileId(goalScreen.profiles.get(0).getId());
-                            goalScreen.newGoal.setStartValue(goalScreen.profiles.get(0).getWeight());
+                            goalScreen.newGoal.setProfileId(goalScreen.profiles.get(0).id);
+                            goalScreen.newGoal.setStartValue(goalScreen.profiles.get(0).weight);
                             goalScreen.newGoal.setEndValue(0);
                             goalScreen.newGoal.setTargetValue(targetWeight);
                             goalScreen.newGoal.setCalorieDelta(calorieDelta);
@@ -281,11 +281,11 @@ public final class GoalSubmitListener implements View.OnClickListener {
                             goalScreen.newGoal.resetFirstReminder();
                             goalScreen.newGoal.resetSecondReminder();
                             goalScreen.newGoal.resetThirdReminder();
-                            goalScreen.database.insertGoal(goalScreen.newGoal);
+                            goalScreen.dataAccess.insertHadaf(goalScreen.newGoal);
                             goalScreen.goals.add(goalScreen.newGoal);
                             // The stored daily calorie allowance is the base calculation plus the
                             // goal's delta. For example, 2000 − 500 = 1500 kcal at speed 0.
-                            goalScreen.calorieStore.setCalorieInDay(goalScreen.calorieCalculator.Calories() + calorieDelta, goalScreen.profiles.get(0).getId());
+                            goalScreen.calorieStore.setCalorieInDay(goalScreen.calorieCalculator.Calories() + calorieDelta, goalScreen.profiles.get(0).id);
                             new CustomToast(goalScreen, "هدف با موفقیت ثبت شد", "acc");
                             goalScreen.needsRefresh = true;
                             goalScreen.goalsChanged = true;
@@ -316,9 +316,9 @@ public final class GoalSubmitListener implements View.OnClickListener {
                 new CustomToast(goalScreen, "هیچ وزنی وارد نکرده اید", "den");
                 goalScreen.submitEnabled = true;
                 return;
-            }else if (RegimeEditHolder.isValid(inputWeight, "datNdare")) {
+            }else if (UiHelper.isDigitValid(inputWeight, "datNdare")) {
                 // Gain targets must be strictly above the current weight and below 200 kg.
-                if (EditTextHelper.getInt(inputWeight) > goalScreen.profiles.get(0).getWeight()) {
+                if (EditTextHelper.getInt(inputWeight) > goalScreen.profiles.get(0).weight) {
                     if (EditTextHelper.getInt(inputWeight) < 200) {
                         for (int i = 0; i < goalScreen.goals.size(); i++) {
                             if (goalScreen.goals.get(i).getType().equals("وزن")) {
@@ -326,7 +326,7 @@ public final class GoalSubmitListener implements View.OnClickListener {
                                     // close the active weight goal, recording whether it was reached
                                     float sizeSet, sizeReal;
                                     sizeSet = goalScreen.goals.get(i).getTargetValue();
-                                    sizeReal = goalScreen.profiles.get(0).getWeight();
+                                    sizeReal = goalScreen.profiles.get(0).weight;
 
                                     // The same result rules apply here as well, so switching from
                                     // loss to gain still records whether the old target was met.
@@ -344,7 +344,7 @@ public final class GoalSubmitListener implements View.OnClickListener {
                                             goalStt = 1;
                                         }
                                     }
-                                    goalScreen.database.closeGoal(goalScreen.goals.get(i).getId(), goalStt, sizeReal, Type_Hadaf.currentDate(goalScreen), Type_Hadaf.currentTime(goalScreen), System.currentTimeMillis());
+                                    goalScreen.dataAccess.updateHadafResult(goalScreen.goals.get(i).getId(), goalStt, sizeReal, Type_Hadaf.currentDate(goalScreen), Type_Hadaf.currentTime(goalScreen), System.currentTimeMillis());
                                     goalScreen.goals.get(i).setActive(0);
                                     goalScreen.goals.get(i).setResult(goalStt);
                                     goalScreen.goals.get(i).setEndValue(sizeReal);
@@ -354,7 +354,7 @@ public final class GoalSubmitListener implements View.OnClickListener {
                                 }
                             }else if (goalScreen.goals.get(i).getType().equals("ورزش")){
                                 if (goalScreen.goals.get(i).getActive() == 1) {
-                                    goalScreen.database.updateGoalActive(goalScreen.goals.get(i).getId(), 1);
+                                    goalScreen.dataAccess.clearHadafTarget(goalScreen.goals.get(i).getId(), 1);
                                     goalScreen.goals.get(i).setActive(1);
                                     goalScreen.goals.get(i).setEndDate("");
                                     goalScreen.goals.get(i).setEndTime("");
@@ -363,7 +363,7 @@ public final class GoalSubmitListener implements View.OnClickListener {
                             }
                         }
                         int targetWeight = EditTextHelper.getInt(inputWeight);
-                        int speedLevel = goalScreen.speedLevel;
+                        int speedLevel = goalScreen.paceMode;
                         long targetMillis;
                         int calorieDelta;
                         // the chosen speed sets the daily calorie surplus and the weeks per kilogram
@@ -371,13 +371,13 @@ public final class GoalSubmitListener implements View.OnClickListener {
                             // This is the same week formula as in the loss branch, with the
                             // difference taken the other way. For example, 60 kg up to 65 kg at
                             // speed 2 gives 5 × 1 = 5 weeks.
-                            targetMillis = (int) ((targetWeight - goalScreen.profiles.get(0).getWeight()) * 2.0F) * 604800 * 1000L + System.currentTimeMillis();
+                            targetMillis = (int) ((targetWeight - goalScreen.profiles.get(0).weight) * 2.0F) * 604800 * 1000L + System.currentTimeMillis();
                             calorieDelta = 500;
                         } else if (speedLevel == 1) {
-                            targetMillis = (int) ((targetWeight - goalScreen.profiles.get(0).getWeight()) * 1.5) * 604800 * 1000L + System.currentTimeMillis();
+                            targetMillis = (int) ((targetWeight - goalScreen.profiles.get(0).weight) * 1.5) * 604800 * 1000L + System.currentTimeMillis();
                             calorieDelta = 750;
                         } else if (speedLevel == 2) {
-                            targetMillis = (int) ((targetWeight - goalScreen.profiles.get(0).getWeight()) * 1.0F) * 604800 * 1000L + System.currentTimeMillis();
+                            targetMillis = (int) ((targetWeight - goalScreen.profiles.get(0).weight) * 1.0F) * 604800 * 1000L + System.currentTimeMillis();
                             calorieDelta = 1000;
                         } else {
                             // Any other speed level uses a 750 kcal surplus and a target time of
@@ -385,10 +385,10 @@ public final class GoalSubmitListener implements View.OnClickListener {
                             calorieDelta = 750;
                             targetMillis = 0;
                         }
-                        String shamsidate = goalScreen.dateConverter.getShamsidate(new Date(targetMillis));
+                        String shamsidate = goalScreen.calendarHelper.getShamsidate(new Date(targetMillis));
                         goalScreen.newGoal = new GoalEntry();
-                        goalScreen.newGoal.setProfileId(goalScreen.profiles.get(0).getId());
-                        goalScreen.newGoal.setStartValue(goalScreen.profiles.get(0).getWeight());
+                        goalScreen.newGoal.setProfileId(goalScreen.profiles.get(0).id);
+                        goalScreen.newGoal.setStartValue(goalScreen.profiles.get(0).weight);
                         goalScreen.newGoal.setEndValue(0);
                         goalScreen.newGoal.setTargetValue(targetWeight);
                         goalScreen.newGoal.setCalorieDelta(calorieDelta);
@@ -412,11 +412,11 @@ public final class GoalSubmitListener implements View.OnClickListener {
                         goalScreen.newGoal.resetFirstReminder();
                         goalScreen.newGoal.resetSecondReminder();
                         goalScreen.newGoal.resetThirdReminder();
-                        goalScreen.database.insertGoal(goalScreen.newGoal);
+                        goalScreen.dataAccess.insertHadaf(goalScreen.newGoal);
                         goalScreen.goals.add(goalScreen.newGoal);
                         // The surplus is added to the base allowance, for example 2000 + 1000 =
                         // 3000 kcal at speed 2.
-                        goalScreen.calorieStore.setCalorieInDay(goalScreen.calorieCalculator.Calories() + calorieDelta, goalScreen.profiles.get(0).getId());
+                        goalScreen.calorieStore.setCalorieInDay(goalScreen.calorieCalculator.Calories() + calorieDelta, goalScreen.profiles.get(0).id);
                         new CustomToast(goalScreen, "هدف با موفقیت ثبت شد", "acc");
                         goalScreen.needsRefresh = true;
                         goalScreen.goalsChanged = true;
@@ -446,7 +446,7 @@ public final class GoalSubmitListener implements View.OnClickListener {
                     new CustomToast(goalScreen, "هیچ مقداری وارد نکرده اید", "den");
                     return;
                 }else if (goalScreen.hasInitialSize) {
-                    if (RegimeEditHolder.isValid(inputSize, "datNdare")) {
+                    if (UiHelper.isDigitValid(inputSize, "datNdare")) {
                         for (int i = 0; i < goalScreen.goals.size(); i++) {
                             if (goalScreen.goals.get(i).getType().equals("سایز/شکم")) {
                                 if (goalScreen.goals.get(i).getActive() == 1) {
@@ -456,7 +456,7 @@ public final class GoalSubmitListener implements View.OnClickListener {
                                     // value against its target. The profile's current measurement
                                     // is what gets recorded as the end value.
                                     sizeRealG = goalScreen.goals.get(i).getStartValue();
-                                    sizeRealM = goalScreen.profiles.get(0).getBelly();
+                                    sizeRealM = goalScreen.profiles.get(0).doreKamar;
 
                                     int goalStt = 0;
                                     // If the size goal started below its target, it succeeds once
@@ -476,7 +476,7 @@ public final class GoalSubmitListener implements View.OnClickListener {
                                         }
                                     }
                                     // Size goals are closed by their record id.
-                                    goalScreen.database.closeGoal(goalScreen.goals.get(i).getRecordId(), goalStt, sizeRealM, Type_Hadaf.currentDate(goalScreen), Type_Hadaf.currentTime(goalScreen), System.currentTimeMillis());
+                                    goalScreen.dataAccess.updateHadafResult(goalScreen.goals.get(i).getRecordId(), goalStt, sizeRealM, Type_Hadaf.currentDate(goalScreen), Type_Hadaf.currentTime(goalScreen), System.currentTimeMillis());
                                     goalScreen.goals.get(i).setActive(0);
                                     goalScreen.goals.get(i).setResult(goalStt);
                                     goalScreen.goals.get(i).setEndValue(sizeRealM);
@@ -492,10 +492,10 @@ public final class GoalSubmitListener implements View.OnClickListener {
                         float targetSize = Float.parseFloat(inputSize.getText().toString().trim());
 
                         goalScreen.newGoal = new GoalEntry();
-                        goalScreen.newGoal.setProfileId(goalScreen.profiles.get(0).getId());
+                        goalScreen.newGoal.setProfileId(goalScreen.profiles.get(0).id);
                         // A size goal starts from the profile's current measurement and has no
                         // calorie delta and no target time.
-                        goalScreen.newGoal.setStartValue(goalScreen.profiles.get(0).getBelly());
+                        goalScreen.newGoal.setStartValue(goalScreen.profiles.get(0).doreKamar);
                         goalScreen.newGoal.setEndValue(0);
                         goalScreen.newGoal.setTargetValue(targetSize);
                         goalScreen.newGoal.setCalorieDelta(0);
@@ -520,7 +520,7 @@ public final class GoalSubmitListener implements View.OnClickListener {
                         goalScreen.newGoal.resetSecondReminder();
                         goalScreen.newGoal.resetThirdReminder();
                         goalScreen.goals.add(goalScreen.newGoal);
-                        goalScreen.database.insertGoal(goalScreen.newGoal);
+                        goalScreen.dataAccess.insertHadaf(goalScreen.newGoal);
                         new CustomToast(goalScreen, "هدف با موفقیت ثبت شد", "acc");
                         // The size branches show the success toast and schedule the dismissal
                         // without setting needsRefresh or goalsChanged and without hiding
@@ -547,14 +547,14 @@ public final class GoalSubmitListener implements View.OnClickListener {
                     new CustomToast(goalScreen, "هیچ مقداری وارد نکرده اید", "den");
                     return;
                 }else if (goalScreen.hasInitialSize) {
-                    if (RegimeEditHolder.isValid(inputSize, "datNdare")) {
+                    if (UiHelper.isDigitValid(inputSize, "datNdare")) {
                         for (int i = 0; i < goalScreen.goals.size(); i++) {
                             if (goalScreen.goals.get(i).getType().equals("سایز/باسن")) {
                                 if (goalScreen.goals.get(i).getActive() == 1) {
                                     float sizeSetG, sizeRealG, sizeRealM;
                                     sizeSetG = goalScreen.goals.get(i).getTargetValue();
                                     sizeRealG = goalScreen.goals.get(i).getStartValue();
-                                    sizeRealM = goalScreen.profiles.get(0).getHip();
+                                    sizeRealM = goalScreen.profiles.get(0).doreBasan;
 
                                     int goalStt = 0;
                                     if (sizeRealG < sizeSetG) {
@@ -570,7 +570,7 @@ public final class GoalSubmitListener implements View.OnClickListener {
                                             goalStt = 1;
                                         }
                                     }
-                                    goalScreen.database.closeGoal(goalScreen.goals.get(i).getRecordId(), goalStt, sizeRealM, Type_Hadaf.currentDate(goalScreen), Type_Hadaf.currentTime(goalScreen), System.currentTimeMillis());
+                                    goalScreen.dataAccess.updateHadafResult(goalScreen.goals.get(i).getRecordId(), goalStt, sizeRealM, Type_Hadaf.currentDate(goalScreen), Type_Hadaf.currentTime(goalScreen), System.currentTimeMillis());
                                     goalScreen.goals.get(i).setActive(0);
                                     goalScreen.goals.get(i).setResult(goalStt);
                                     goalScreen.goals.get(i).setEndValue(sizeRealM);
@@ -583,8 +583,8 @@ public final class GoalSubmitListener implements View.OnClickListener {
                         float targetSize = Float.parseFloat(inputSize.getText().toString().trim());
 
                         goalScreen.newGoal = new GoalEntry();
-                        goalScreen.newGoal.setProfileId(goalScreen.profiles.get(0).getId());
-                        goalScreen.newGoal.setStartValue(goalScreen.profiles.get(0).getHip());
+                        goalScreen.newGoal.setProfileId(goalScreen.profiles.get(0).id);
+                        goalScreen.newGoal.setStartValue(goalScreen.profiles.get(0).doreBasan);
                         goalScreen.newGoal.setEndValue(0);
                         goalScreen.newGoal.setTargetValue(targetSize);
                         goalScreen.newGoal.setCalorieDelta(0);
@@ -609,7 +609,7 @@ public final class GoalSubmitListener implements View.OnClickListener {
                         goalScreen.newGoal.resetSecondReminder();
                         goalScreen.newGoal.resetThirdReminder();
                         goalScreen.goals.add(goalScreen.newGoal);
-                        goalScreen.database.insertGoal(goalScreen.newGoal);
+                        goalScreen.dataAccess.insertHadaf(goalScreen.newGoal);
                         new CustomToast(goalScreen, "هدف با موفقیت ثبت شد", "acc");
                         Handler handler = new Handler();
                         Runnable runnable = new GoalDismissTask(this, 4);
@@ -629,14 +629,14 @@ public final class GoalSubmitListener implements View.OnClickListener {
                     new CustomToast(goalScreen, "هیچ مقداری وارد نکرده اید", "den");
                     return;
                 }else if (goalScreen.hasInitialSize) {
-                    if (RegimeEditHolder.isValid(inputSize, "datNdare")) {
+                    if (UiHelper.isDigitValid(inputSize, "datNdare")) {
                         for (int i = 0; i < goalScreen.goals.size(); i++) {
                             if (goalScreen.goals.get(i).getType().equals("سایز/بازو")) {
                                 if (goalScreen.goals.get(i).getActive() == 1) {
                                     float sizeSetG, sizeRealG, sizeRealM;
                                     sizeSetG = goalScreen.goals.get(i).getTargetValue();
                                     sizeRealG = goalScreen.goals.get(i).getStartValue();
-                                    sizeRealM = goalScreen.profiles.get(0).getArm();
+                                    sizeRealM = goalScreen.profiles.get(0).doreBazo;
 
                                     int goalStt = 0;
                                     if (sizeRealG < sizeSetG) {
@@ -652,7 +652,7 @@ public final class GoalSubmitListener implements View.OnClickListener {
                                             goalStt = 1;
                                         }
                                     }
-                                    goalScreen.database.closeGoal(goalScreen.goals.get(i).getRecordId(), goalStt, sizeRealM, Type_Hadaf.currentDate(goalScreen), Type_Hadaf.currentTime(goalScreen), System.currentTimeMillis());
+                                    goalScreen.dataAccess.updateHadafResult(goalScreen.goals.get(i).getRecordId(), goalStt, sizeRealM, Type_Hadaf.currentDate(goalScreen), Type_Hadaf.currentTime(goalScreen), System.currentTimeMillis());
                                     goalScreen.goals.get(i).setActive(0);
                                     goalScreen.goals.get(i).setResult(goalStt);
                                     goalScreen.goals.get(i).setEndValue(sizeRealM);
@@ -665,8 +665,8 @@ public final class GoalSubmitListener implements View.OnClickListener {
                         float targetSize = Float.parseFloat(inputSize.getText().toString().trim());
 
                         goalScreen.newGoal = new GoalEntry();
-                        goalScreen.newGoal.setProfileId(goalScreen.profiles.get(0).getId());
-                        goalScreen.newGoal.setStartValue(goalScreen.profiles.get(0).getArm());
+                        goalScreen.newGoal.setProfileId(goalScreen.profiles.get(0).id);
+                        goalScreen.newGoal.setStartValue(goalScreen.profiles.get(0).doreBazo);
                         goalScreen.newGoal.setEndValue(0);
                         goalScreen.newGoal.setTargetValue(targetSize);
                         goalScreen.newGoal.setCalorieDelta(0);
@@ -691,7 +691,7 @@ public final class GoalSubmitListener implements View.OnClickListener {
                         goalScreen.newGoal.resetSecondReminder();
                         goalScreen.newGoal.resetThirdReminder();
                         goalScreen.goals.add(goalScreen.newGoal);
-                        goalScreen.database.insertGoal(goalScreen.newGoal);
+                        goalScreen.dataAccess.insertHadaf(goalScreen.newGoal);
                         new CustomToast(goalScreen, "هدف با موفقیت ثبت شد", "acc");
                         Handler handler = new Handler();
                         Runnable runnable = new GoalDismissTask(this, 5);
@@ -711,14 +711,14 @@ public final class GoalSubmitListener implements View.OnClickListener {
                     new CustomToast(goalScreen, "هیچ مقداری وارد نکرده اید", "den");
                     return;
                 }else if (goalScreen.hasInitialSize) {
-                    if (RegimeEditHolder.isValid(inputSize, "datNdare")) {
+                    if (UiHelper.isDigitValid(inputSize, "datNdare")) {
                         for (int i = 0; i < goalScreen.goals.size(); i++) {
                             if (goalScreen.goals.get(i).getType().equals("سایز/ران")) {
                                 if (goalScreen.goals.get(i).getActive() == 1) {
                                     float sizeSetG, sizeRealG, sizeRealM;
                                     sizeSetG = goalScreen.goals.get(i).getTargetValue();
                                     sizeRealG = goalScreen.goals.get(i).getStartValue();
-                                    sizeRealM = goalScreen.profiles.get(0).getThigh();
+                                    sizeRealM = goalScreen.profiles.get(0).doreRan;
 
                                     int goalStt = 0;
                                     if (sizeRealG < sizeSetG) {
@@ -734,7 +734,7 @@ public final class GoalSubmitListener implements View.OnClickListener {
                                             goalStt = 1;
                                         }
                                     }
-                                    goalScreen.database.closeGoal(goalScreen.goals.get(i).getRecordId(), goalStt, sizeRealM, Type_Hadaf.currentDate(goalScreen), Type_Hadaf.currentTime(goalScreen), System.currentTimeMillis());
+                                    goalScreen.dataAccess.updateHadafResult(goalScreen.goals.get(i).getRecordId(), goalStt, sizeRealM, Type_Hadaf.currentDate(goalScreen), Type_Hadaf.currentTime(goalScreen), System.currentTimeMillis());
                                     goalScreen.goals.get(i).setActive(0);
                                     goalScreen.goals.get(i).setResult(goalStt);
                                     goalScreen.goals.get(i).setEndValue(sizeRealM);
@@ -747,8 +747,8 @@ public final class GoalSubmitListener implements View.OnClickListener {
                         float targetSize = Float.parseFloat(inputSize.getText().toString().trim());
 
                         goalScreen.newGoal = new GoalEntry();
-                        goalScreen.newGoal.setProfileId(goalScreen.profiles.get(0).getId());
-                        goalScreen.newGoal.setStartValue(goalScreen.profiles.get(0).getThigh());
+                        goalScreen.newGoal.setProfileId(goalScreen.profiles.get(0).id);
+                        goalScreen.newGoal.setStartValue(goalScreen.profiles.get(0).doreRan);
                         goalScreen.newGoal.setEndValue(0);
                         goalScreen.newGoal.setTargetValue(targetSize);
                         goalScreen.newGoal.setCalorieDelta(0);
@@ -773,7 +773,7 @@ public final class GoalSubmitListener implements View.OnClickListener {
                         goalScreen.newGoal.resetSecondReminder();
                         goalScreen.newGoal.resetThirdReminder();
                         goalScreen.goals.add(goalScreen.newGoal);
-                        goalScreen.database.insertGoal(goalScreen.newGoal);
+                        goalScreen.dataAccess.insertHadaf(goalScreen.newGoal);
                         new CustomToast(goalScreen, "هدف با موفقیت ثبت شد", "acc");
                         Handler handler = new Handler();
                         Runnable runnable = new GoalDismissTask(this, 6);
@@ -793,14 +793,14 @@ public final class GoalSubmitListener implements View.OnClickListener {
                     new CustomToast(goalScreen, "هیچ مقداری وارد نکرده اید", "den");
                     return;
                 }else if (goalScreen.hasInitialSize) {
-                    if (RegimeEditHolder.isValid(inputSize, "datNdare")) {
+                    if (UiHelper.isDigitValid(inputSize, "datNdare")) {
                         for (int i = 0; i < goalScreen.goals.size(); i++) {
                             if (goalScreen.goals.get(i).getType().equals("سایز/سینه")) {
                                 if (goalScreen.goals.get(i).getActive() == 1) {
                                     float sizeSetG, sizeRealG, sizeRealM;
                                     sizeSetG = goalScreen.goals.get(i).getTargetValue();
                                     sizeRealG = goalScreen.goals.get(i).getStartValue();
-                                    sizeRealM = goalScreen.profiles.get(0).getChest();
+                                    sizeRealM = goalScreen.profiles.get(0).doreGardan;
 
                                     int goalStt = 0;
                                     if (sizeRealG < sizeSetG) {
@@ -816,7 +816,7 @@ public final class GoalSubmitListener implements View.OnClickListener {
                                             goalStt = 1;
                                         }
                                     }
-                                    goalScreen.database.closeGoal(goalScreen.goals.get(i).getRecordId(), goalStt, sizeRealM, Type_Hadaf.currentDate(goalScreen), Type_Hadaf.currentTime(goalScreen), System.currentTimeMillis());
+                                    goalScreen.dataAccess.updateHadafResult(goalScreen.goals.get(i).getRecordId(), goalStt, sizeRealM, Type_Hadaf.currentDate(goalScreen), Type_Hadaf.currentTime(goalScreen), System.currentTimeMillis());
                                     goalScreen.goals.get(i).setActive(0);
                                     goalScreen.goals.get(i).setResult(goalStt);
                                     goalScreen.goals.get(i).setEndValue(sizeRealM);
@@ -829,8 +829,8 @@ public final class GoalSubmitListener implements View.OnClickListener {
                         float targetSize = Float.parseFloat(inputSize.getText().toString().trim());
 
                         goalScreen.newGoal = new GoalEntry();
-                        goalScreen.newGoal.setProfileId(goalScreen.profiles.get(0).getId());
-                        goalScreen.newGoal.setStartValue(goalScreen.profiles.get(0).getChest());
+                        goalScreen.newGoal.setProfileId(goalScreen.profiles.get(0).id);
+                        goalScreen.newGoal.setStartValue(goalScreen.profiles.get(0).doreGardan);
                         goalScreen.newGoal.setEndValue(0);
                         goalScreen.newGoal.setTargetValue(targetSize);
                         goalScreen.newGoal.setCalorieDelta(0);
@@ -854,7 +854,7 @@ public final class GoalSubmitListener implements View.OnClickListener {
                         goalScreen.newGoal.resetFirstReminder();
                         goalScreen.newGoal.resetSecondReminder();
                         goalScreen.newGoal.resetThirdReminder();
-                        goalScreen.database.insertGoal(goalScreen.newGoal);
+                        goalScreen.dataAccess.insertHadaf(goalScreen.newGoal);
                         new CustomToast(goalScreen, "هدف با موفقیت ثبت شد", "acc");
                         Handler handler = new Handler();
                         Runnable runnable = new GoalDismissTask(this, 7);

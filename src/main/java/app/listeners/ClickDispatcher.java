@@ -4,18 +4,15 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.TypedArray;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
 import android.view.View;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 
-import com.akexorcist.roundcornerprogressbar.IconRoundCornerProgressBar;
+import com.bumptech.glide.Glide;
 import com.example.jazireh.Chat_with_user.Show_chat;
 import com.example.jazireh.Class.CustomToast;
 import com.example.jazireh.Damnosh_Aragh_Db1.Damnosh_Aragh_Db1;
@@ -30,30 +27,23 @@ import com.example.jazireh.challenges.Plank;
 import com.example.jazireh.cooking.Cook2;
 import com.example.jazireh.login.NotificationSettings;
 import com.example.jazireh.login.Rules;
-import com.github.florent37.expansionpanel.ExpansionHeader;
-import com.github.florent37.expansionpanel.ExpansionLayout;
-import com.google.android.material.internal.NavigationMenuItemView;
 
 import app.drugs.ui.DrugRecord;
 import app.drugs.ui.DrugsAdapter;
 import app.actions.FavoriteAdapter;
 import app.actions.FavoriteItem;
 import app.food.FoodClickListener2;
-import app.menu.RegimeNavigator;
-import app.navigation.MenuPresenter;
-import app.recipes.ContentItem;
+import contents.ContentItem;
 import app.ui2.DispatchRunnable;
-import app.ui2.ExpandedMenuPresenter;
 import app.ui2.MultiClickListener;
 import app.adapters.UiHelper;
-import app.views.DragHandleView;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * One click listener shared by many screens. The kind picks the branch, and target must be the
- * type that branch casts to, or the click throws ClassCastException. Any kind above 24 falls to
- * the navigation-menu branch.
+ * type that branch casts to, or the click throws ClassCastException. Kinds without a case do
+ * nothing.
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
@@ -66,40 +56,15 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override public void onClick(View w) {
         switch (kind) {
-            case 0:
-            {
-                BackupRequest br = (BackupRequest) target;
-                Button button = br.button;
-                // Sends message code 1 with the payload to the request's handler; the button is
-                // read but never used here.
-                br.handler.obtainMessage(1, br.payload).sendToTarget();
-                break;
-            }
-
-            case 1:
-            {
-                ExpandedMenuPresenter helper = ((Toolbar) target).O;
-                RegimeNavigator item = (helper == null) ? null : helper.currentItem;
-                // Collapses the expanded action view only if the toolbar has one.
-                if (item != null) item.collapseActionView();
-                break;
-            }
-
-            case 2:
-            {
-                IconRoundCornerProgressBar.access$000((IconRoundCornerProgressBar) target);
-                break;
-            }
-
             case 3:
             {
                 Show_chat chat = (Show_chat) target;
                 // Hides the error and retry views and shows loading before reloading, so a second
                 // tap on retry cannot land while the error is still on screen.
-                chat.errorLayout.setVisibility(View.GONE);
-                chat.retryButton.setVisibility(View.GONE);
-                chat.loadingView.setVisibility(View.VISIBLE);
-                chat.loadChat();
+                chat.txt.setVisibility(View.GONE);
+                chat.talash.setVisibility(View.GONE);
+                chat.pb.setVisibility(View.VISIBLE);
+                chat.showChats();
                 break;
             }
 
@@ -122,7 +87,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // Only the first favorite is shown, so an empty items list throws here.
                 txt_name.setText(((FavoriteItem) activity.items.get(0)).name);
-                txt_matn.setText(((FavoriteItem) activity.items.get(0)).text);
+                txt_matn.setText(((FavoriteItem) activity.items.get(0)).content);
 
                 txt_bastan.setOnClickListener(new MultiClickListener(this, 8, dialog));
                 dialog.show();
@@ -135,10 +100,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Toggles the like state. Turning it on reloads from storage and shows only rows
                 // with favorite == 1.
                 if (!activity.liked) {
-                    com.bumptech.glide.b_2.c(activity)
-                            .c(activity)
-                            .n(R.drawable.ic_damnosh_fav)
-                            .v(activity.likeButton);
+                    Glide.with(activity)
+                            .load(R.drawable.ic_damnosh_fav)
+                            .into(activity.likeButton);
                     activity.liked = true;
 
                     if (activity.mode.equals("Damnosh")) {
@@ -148,7 +112,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (activity.aragh_records.size() > 2) {
                             activity.pendingList.clear();
                             for (int i = 0; i < activity.aragh_records.size(); i++) {
-                                if (((FavoriteItem) activity.aragh_records.get(i)).favorite == 1) {
+                                if (((FavoriteItem) activity.aragh_records.get(i)).status == 1) {
                                     activity.pendingList.add((FavoriteItem) activity.aragh_records.get(i));
                                 }
                             }
@@ -160,7 +124,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (activity.aragh_records.size() > 2) {
                             activity.pendingList.clear();
                             for (int i = 0; i < activity.aragh_records.size(); i++) {
-                                if (((FavoriteItem) activity.aragh_records.get(i)).favorite == 1) {
+                                if (((FavoriteItem) activity.aragh_records.get(i)).status == 1) {
                                     activity.pendingList.add((FavoriteItem) activity.aragh_records.get(i));
                                 }
                             }
@@ -169,10 +133,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     }
                 } else if (activity.liked) {
-                    com.bumptech.glide.b_2.c(activity)
-                            .c(activity)
-                            .n(R.drawable.ic_damnosh_nofav)
-                            .v(activity.likeButton);
+                    Glide.with(activity)
+                            .load(R.drawable.ic_damnosh_nofav)
+                            .into(activity.likeButton);
                     activity.liked = false;
                     // Turning it off rebuilds the list through the activity's own setup instead of
                     // filtering.
@@ -215,18 +178,18 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 7:
             {
-                ((FoodClickListener2) target).food.detailDialog.dismiss();
+                ((FoodClickListener2) target).food.newFoodDialog.dismiss();
                 break;
             }
             case 8: {
                 Hadaf hadaf = (Hadaf) target;
                 // Checks run in order: a goal exists, the daily calorie value is above 400, and
                 // the goal is valid. Each failure shows its own toast and writes nothing.
-                if (hadaf.hasInput) {
+                if (hadaf.weightKey) {
                     // Non-numeric text in the calorie field throws NumberFormatException here.
                     float goal = Float.parseFloat(hadaf.goalCaloriesText.getText().toString());
                     if (goal > 400) {
-                        if (hadaf.goalValid) {
+                        if (hadaf.flag) {
                             // Before a new weight goal is saved, every active weight goal is
                             // closed and scored against the current weight.
                             for (int i = 0; i < hadaf.records.size(); i++) {
@@ -248,17 +211,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         // The stored row is closed first, then the same end values
                                         // are copied onto the in-memory entry so the list matches
                                         // storage without a reload.
-                                        hadaf.dataAccess.finishGoal(((model.GoalEntry) hadaf.records.get(i)).id,
+                                        hadaf.dataAccess.updateHadafResult(((model.GoalEntry) hadaf.records.get(i)).id,
                                                 success ? 1 : 0,
                                                 currentWeight,
-                                                hadaf.calendar.getCurrentShamsiShort(),
+                                                hadaf.persianCalendar.getCurrentShamsiShort(),
                                                 UiHelper.getTimeText("time"),
                                                 System.currentTimeMillis());
 
                                         ((model.GoalEntry) hadaf.records.get(i)).active = 0;
                                         ((model.GoalEntry) hadaf.records.get(i)).achieved = success ? 1 : 0;
                                         ((model.GoalEntry) hadaf.records.get(i)).endWeight = currentWeight;
-                                        ((model.GoalEntry) hadaf.records.get(i)).endDate = hadaf.calendar.getCurrentShamsiShort();
+                                        ((model.GoalEntry) hadaf.records.get(i)).endDate = hadaf.persianCalendar.getCurrentShamsiShort();
                                         ((model.GoalEntry) hadaf.records.get(i)).endTime = UiHelper.getTimeText("time");
                                         ((model.GoalEntry) hadaf.records.get(i)).finishedAt = System.currentTimeMillis();
                                     }
@@ -266,7 +229,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     if (((model.GoalEntry) hadaf.records.get(i)).active == 1) {
                                         // Active exercise goals keep active = 1, and their end and
                                         // detail fields are cleared.
-                                        hadaf.dataAccess.updateActive(((model.GoalEntry) hadaf.records.get(i)).id, 1);
+                                        hadaf.dataAccess.clearHadafTarget(((model.GoalEntry) hadaf.records.get(i)).id, 1);
                                         ((model.GoalEntry) hadaf.records.get(i)).active = 1;
                                         ((model.GoalEntry) hadaf.records.get(i)).endDate = "";
                                         ((model.GoalEntry) hadaf.records.get(i)).endTime = "";
@@ -292,21 +255,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // week. A diff of 5 gives (int)(5 / 1.9992 + 1) = 3 weeks, which
                                 // is 3 * 604800 * 1000 ms.
                                 timestamp = ((int)(diff / ((float) (goal * 0.0001428) * 7) + 1)) * 604800 * 1000L + System.currentTimeMillis();
-                                hadaf.ready = true;
+                                hadaf.selected = true;
                             } else if (diff < 0) {
                                 plusMinus = hadaf.calorieSeekBar.getProgress();
                                 timestamp = ((int)((goalW - currentWeight) / ((float) (goal * 0.0001428) * 7) + 1)) * 604800 * 1000L + System.currentTimeMillis();
-                                hadaf.ready = true;
+                                hadaf.selected = true;
                             } else if (currentWeight == goalW) {
                                 if (!UiHelper.textEquals(hadaf.weeksEdit, "")) {
                                     if (UiHelper.isDigitValid(hadaf.weeksEdit, "datNdare")) {
-                                        hadaf.ready = true;
+                                        hadaf.selected = true;
                                         timestamp = UiHelper.parseIntText(hadaf.weeksEdit) * 604800 * 1000L + System.currentTimeMillis();
-                                    } else hadaf.ready = false;
-                                } else hadaf.ready = false;
+                                    } else hadaf.selected = false;
+                                } else hadaf.selected = false;
                             }
 
-                            if (hadaf.ready) {
+                            if (hadaf.selected) {
                                 // Every field of the new goal is set explicitly, so nothing from
                                 // an earlier entryRecord carries over.
                                 hadaf.entryRecord = new model.GoalEntry();
@@ -315,7 +278,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 hadaf.entryRecord.endWeight = 0;
                                 hadaf.entryRecord.targetWeight = hadaf.weightSeekBar.getProgress();
                                 hadaf.entryRecord.calorieChange = plusMinus;
-                                hadaf.entryRecord.startDate = hadaf.calendar.getCurrentShamsiShort();
+                                hadaf.entryRecord.startDate = hadaf.persianCalendar.getCurrentShamsiShort();
                                 hadaf.entryRecord.endDate = "";
                                 hadaf.entryRecord.description = "";
                                 hadaf.entryRecord.createdAt = System.currentTimeMillis();
@@ -332,14 +295,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 hadaf.entryRecord.amount = 0;
                                 hadaf.entryRecord.goalAmount = 0;
                                 hadaf.entryRecord.doneAmount = 0;
-                                hadaf.entryRecord.startValue = 0;
-                                hadaf.entryRecord.targetValue = 0;
-                                hadaf.entryRecord.currentValue = 0;
+                                hadaf.entryRecord.floatValue1 = 0;
+                                hadaf.entryRecord.floatValue2 = 0;
+                                hadaf.entryRecord.floatValue3 = 0;
 
-                                hadaf.dataAccess.insertGoal(hadaf.entryRecord);
+                                hadaf.dataAccess.insertHadaf(hadaf.entryRecord);
                                 // The stored daily calories become the calculated value plus the
                                 // signed change, so a loss goal lowers them.
-                                hadaf.database.updateCalories(hadaf.calorieCalculator.Calories() + plusMinus, hadaf.userProfile.id);
+                                hadaf.database2.updateCalorieInDay(hadaf.calorieCalculator.Calories() + plusMinus, hadaf.userProfile.id);
                                 new CustomToast(hadaf, "هدف با موفقیت ثبت شد", "acc");
                                 // The follow-up action runs 1000 ms later, so the success toast
                                 // appears first.
@@ -369,13 +332,13 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 11:
             {
-                ((app.purchase.PurchaseListener) target).activity.alertDialog.dismiss();
+                ((app.purchase.PurchaseListener) target).activity.failDialog.dismiss();
                 break;
             }
 
             case 12:
             {
-                ((app.purchase.PurchaseListener) target).activity.alertDialog.dismiss();
+                ((app.purchase.PurchaseListener) target).activity.failDialog.dismiss();
                 break;
             }
 
@@ -490,21 +453,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // value other than 0 or 1 changes nothing.
                 if (activity.favorite == 0) {
                     // افزودن به علاقه‌مندی‌ها
-                    com.bumptech.glide.b_2.c(activity)
-                            .c(activity)
-                            .n(R.drawable.ic_heart_2_orange)
-                            .v(activity.heartImage);
+                    Glide.with(activity)
+                            .load(R.drawable.ic_heart_2_orange)
+                            .into(activity.heartImage);
 
-                    activity.dbHelper.setFavorite(((ContentItem) activity.items.get(0)).id, 1);
+                    activity.dbHelper.setContentFavorite(((ContentItem) activity.items.get(0)).id, 1);
 
                 } else if (activity.favorite == 1) {
                     // حذف از علاقه‌مندی‌ها
-                    com.bumptech.glide.b_2.c(activity)
-                            .c(activity)
-                            .n(R.drawable.ic_heart_orange)
-                            .v(activity.heartImage);
+                    Glide.with(activity)
+                            .load(R.drawable.ic_heart_orange)
+                            .into(activity.heartImage);
 
-                    activity.dbHelper.setFavorite(((ContentItem) activity.items.get(0)).id, 0);
+                    activity.dbHelper.setContentFavorite(((ContentItem) activity.items.get(0)).id, 0);
                 }
 
                 break;
@@ -518,118 +479,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 20:
             {
                 ((Rules) target).onBackPressed();
-                break;
-            }
-
-            case 21:
-            {
-                DragHandleView view = (DragHandleView) target;
-                // Clicks are ignored until a listener and the outer circle centre exist, and
-                // ignored again after a target hit or cancel clears interactable.
-                if (view.listener != null && view.outerCircleCenter != null && view.interactable) {
-                    int cxTarget = view.targetBounds.centerX();
-                    int cyTarget = view.targetBounds.centerY();
-                    int cxTouch = (int) view.lastTouchX;
-                    int cyTouch = (int) view.lastTouchY;
-                    // The check uses the last touch point, not the click's view, and takes the
-                    // first match in order: the target, then the outer circle, then cancel.
-                    boolean isTouchInsideTarget = view.distance(cxTarget, cyTarget, cxTouch, cyTouch) <= view.targetRadius;
-
-                    int cxTouchUnmap = view.outerCircleCenter[0];
-                    int cyTouchUnmap = view.outerCircleCenter[1];
-                    int cxTouchUnmapField = cxTouch;
-                    int cyTouchUnmapField = cyTouch;
-                    double touchUnmappedDist = view.distance(cxTouchUnmap, cyTouchUnmap, cxTouchUnmapField, cyTouchUnmapField);
-                    boolean isTouchUnmapWithinRadius = touchUnmappedDist <= view.outerRadius;
-
-                    // A hit inside the target wins even when that point also lies inside the outer
-                    // circle.
-                    if (isTouchInsideTarget) {
-                        view.interactable = false;
-                        view.listener.onTargetClick(view);
-                    } else if (isTouchUnmapWithinRadius) {
-                        view.listener.onOuterCircleClick();
-                    } else if (view.cancelable) {
-                        view.interactable = false;
-                        view.listener.onTargetCancel(view);
-                    }
-                }
-                break;
-            }
-
-            case 22:
-            {
-                ExpansionHeader expansionHeaderWidget = (ExpansionHeader) target;
-                if (expansionHeaderWidget.f) {
-                    ExpansionLayout expansionLayout = expansionHeaderWidget.h;
-                    if (expansionLayout.K) {
-                        expansionLayout.z(true);
-                    } else {
-                        expansionLayout.A(true);
-                    }
-                }
-                break;
-            }
-
-            case 23: {
-                t5.h_2 dialog = (t5.h_2) target;
-                if (dialog.l && dialog.isShowing()) {
-                    // The theme's windowCloseOnTouchOutside is looked up only on the first click
-                    // and reused after that. A missing attribute defaults to true.
-                    if (!dialog.n) {
-                        TypedArray array = dialog.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
-                        dialog.m = array.getBoolean(0, true);
-                        array.recycle();
-                        dialog.n = true;
-                    }
-
-                    if (dialog.m) {
-                        dialog.cancel();
-                    }
-                }
-                break;
-            }
-            case 24:
-            {
-                com.google.android.material.datepicker.k_2 action = (com.google.android.material.datepicker.k_2) target;
-                // Switches between modes 1 and 2; any other mode is left as it is.
-                if (action.h == 2) {
-                    action.g(1);
-                } else if (action.h == 1) {
-                    action.g(2);
-                }
-                break;
-            }
-
-
-            default:
-            {
-                NavigationMenuItemView itemView = (NavigationMenuItemView) w;
-                MenuPresenter presenter = (MenuPresenter) target;
-                // Adapter updates are suspended while the menu action runs, so the item is checked
-                // without intermediate redraws.
-                if (presenter.adapter != null) {
-                    presenter.adapter.suspended = true;
-                }
-
-                RegimeNavigator item = itemView.getItemData();
-                boolean dispatched = presenter.menu.performItemAction(item, presenter, 0);
-                // The item is checked only if it is checkable and the menu reports that the action
-                // was performed.
-                boolean handled = item != null && item.isCheckable() && dispatched;
-                if (handled) {
-                    presenter.adapter.setChecked(item);
-                }
-
-                if (presenter.adapter != null) {
-                    presenter.adapter.suspended = false;
-                }
-
-                // Refresh runs after updates resume, so the redraw sees the final checked state.
-                if (handled) {
-                    presenter.refresh();
-                }
-
                 break;
             }
         }

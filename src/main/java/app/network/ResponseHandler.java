@@ -1,46 +1,32 @@
 package app.network;
 
-import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-import android.view.MenuItem;
 import android.view.View;
-import android.view.Window;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.example.jazireh.Backup.BackupActivity;
 import com.example.jazireh.Chat_with_user.Show_chat;
 import com.example.jazireh.Class.CustomToast;
 import com.example.jazireh.Food.Food;
-import com.example.jazireh.Main.About_Us;
-import com.example.jazireh.Main.Contact_Us;
-import com.example.jazireh.Main.MainActivity;
 import com.example.jazireh.R;
 import com.example.jazireh.Regime.Regime_getdata;
 import com.example.jazireh.login.Getdata;
-import com.example.jazireh.login.Learning;
-import com.example.jazireh.login.Profile;
 import com.example.jazireh.login.SplashActivity;
 import com.example.jazireh.login.SplashActivitySecend;
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.navigation.NavigationView;
-import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import app.adapters.UiHelper;
 import app.chat.ChartAdapter;
-import app.click.DialogActionListener;
-import app.click.MainMenuClickListener;
-import app.click.WorkoutDataHandler;
 import app.tordevik.handlers.BackupSummary;
 import app.food.FoodDatabaseSync;
 import backup.BackupTask;
@@ -53,9 +39,6 @@ import model.UserProfile;
 import model.WaterRecord;
 import model.WeightRecord;
 
-import l0.b2_2;
-import l0.e0_2;
-import l0.t_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -65,11 +48,8 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import t2.q_2;
-import t2.r_2;
 
-public final class ResponseHandler implements RegimeEditHolder,
-                                 r_2, q_2, t_2, i.m_2 {
+public final class ResponseHandler implements Response.Listener, Response.ErrorListener {
     private void handleBackupUploadStatus(String serverResp) {
         BackupTask btThis = (BackupTask) this.target;
         try {
@@ -77,12 +57,12 @@ public final class ResponseHandler implements RegimeEditHolder,
             String status = object.getString("status");
             if (status.equals("ok")) {
                 btThis.activity.retryCount = 0;
-                btThis.activity.stepRunner.onStepResult(true);
+                btThis.activity.onTaskResult(true);
             }
         } catch (JSONException e) {
             btThis.activity.retryCount++;
             btThis.activity.stepIndex = 5;
-            btThis.activity.stepRunner.onStepResult(false);
+            btThis.activity.onTaskResult(false);
             e.printStackTrace();
         }
     }
@@ -94,12 +74,12 @@ public final class ResponseHandler implements RegimeEditHolder,
             String status = object.getString("status");
             if (status.equals("ok")) {
                 btThis.activity.retryCount = 0;
-                btThis.activity.stepRunner.onStepResult(true);
+                btThis.activity.onTaskResult(true);
             }
         } catch (JSONException e) {
             btThis.activity.retryCount++;
             btThis.activity.stepIndex = 5;
-            btThis.activity.stepRunner.onStepResult(false);
+            btThis.activity.onTaskResult(false);
             e.printStackTrace();
         }
     }
@@ -120,7 +100,7 @@ public final class ResponseHandler implements RegimeEditHolder,
                 if (btThis.activity.mode.equals("read")) {
                     btThis.activity.subMode = "nist";
                     btThis.activity.loadingLayout.setVisibility(View.GONE);
-                    btThis.activity.readButton.setBackgroundColor(b0.c_2.a(btThis.activity, R.color.new_grey_btn));
+                    btThis.activity.readButton.setBackgroundColor(ContextCompat.getColor(btThis.activity, R.color.new_grey_btn));
                     btThis.activity.readButton.setClickable(false);
                     btThis.activity.statusText.setText("شما بک آپ ندارید");
                     btThis.activity.onTaskResult(true);
@@ -154,7 +134,7 @@ public final class ResponseHandler implements RegimeEditHolder,
                 btThis.subMode = "nist";
                 btThis.loadingBar.setVisibility(View.GONE);
                 btThis.statusText.setVisibility(View.GONE);
-                btThis.readButton.setBackgroundColor(b0.c_2.a(btThis, R.color.new_grey_btn));
+                btThis.readButton.setBackgroundColor(ContextCompat.getColor(btThis, R.color.new_grey_btn));
                 btThis.readButton.setClickable(false);
                 btThis.writeButton.setBackgroundColor(Color.parseColor("#59eb83"));
                 btThis.writeButton.setClickable(true);
@@ -167,7 +147,7 @@ public final class ResponseHandler implements RegimeEditHolder,
             btThis.statusText.setVisibility(View.GONE);
             btThis.writeButton.setBackgroundColor(Color.parseColor("#59eb83"));
             btThis.writeButton.setClickable(true);
-            btThis.readButton.setBackgroundColor(b0.c_2.a(btThis, R.color.new_grey_btn));
+            btThis.readButton.setBackgroundColor(ContextCompat.getColor(btThis, R.color.new_grey_btn));
             btThis.readButton.setClickable(false);
             e.printStackTrace();
         }
@@ -181,14 +161,14 @@ public final class ResponseHandler implements RegimeEditHolder,
             if (strRecord.equals("khali")) {
                 btThis.activity.retryCount++;
                 btThis.activity.stepIndex = 0;
-                btThis.activity.stepRunner.onStepResult(false);
+                btThis.activity.onTaskResult(false);
             } else {
                 btThis.activity.prefs = btThis.activity.getSharedPreferences("backup", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = btThis.activity.prefs.edit();
                 editor.putString("value", "nashod");
                 btThis.activity.syncing = true;
                 editor.apply();
-                btThis.activity.backupCounter.deleteAll();
+                btThis.activity.backupCounter.clearActiveTable();
                 if (strRecord.length() > 0) {
                     int countRecord = 0;
                     for (int k = 0; k < strRecord.split("#").length; k++)
@@ -198,20 +178,20 @@ public final class ResponseHandler implements RegimeEditHolder,
                     for (int k = 0; k < countRecord; k++) {
                         UserProfile userProfile = BackupActivity.parseProfile(btThis.activity, parts2[k].trim());
                         if (userProfile != null)
-                            btThis.activity.backupCounter.insert(userProfile);
+                            btThis.activity.backupCounter.insertUserProfile(userProfile);
                     }
                     btThis.activity.stepIndex++;
-                    btThis.activity.stepRunner.onStepResult(true);
+                    btThis.activity.onTaskResult(true);
                 } else {
                     btThis.activity.retryCount++;
                     btThis.activity.stepIndex = 0;
-                    btThis.activity.stepRunner.onStepResult(false);
+                    btThis.activity.onTaskResult(false);
                 }
             }
         } catch (JSONException e) {
             btThis.activity.retryCount++;
             btThis.activity.stepIndex = 0;
-            btThis.activity.stepRunner.onStepResult(false);
+            btThis.activity.onTaskResult(false);
             e.printStackTrace();
         }
     }
@@ -224,7 +204,7 @@ public final class ResponseHandler implements RegimeEditHolder,
             if (strRecord.equals("khali")) {
                 btThis.activity.retryCount++;
                 btThis.activity.stepIndex++;
-                btThis.activity.stepRunner.onStepResult(true);
+                btThis.activity.onTaskResult(true);
             } else {
                 btThis.activity.backupWriter.deleteAll();
                 if (strRecord.length() > 0) {
@@ -236,20 +216,20 @@ public final class ResponseHandler implements RegimeEditHolder,
                     for (int k = 0; k < countRecord; k++) {
                         BackupFull backupFull = BackupActivity.parseFullRecord(btThis.activity, parts2[k].trim());
                         if (backupFull != null)
-                            btThis.activity.backupWriter.insert(backupFull);
+                            btThis.activity.backupWriter.insertCalori(backupFull);
                     }
                     btThis.activity.stepIndex++;
-                    btThis.activity.stepRunner.onStepResult(true);
+                    btThis.activity.onTaskResult(true);
                 } else {
                     btThis.activity.retryCount++;
                     btThis.activity.stepIndex = 1;
-                    btThis.activity.stepRunner.onStepResult(false);
+                    btThis.activity.onTaskResult(false);
                 }
             }
         } catch (JSONException e) {
             btThis.activity.retryCount++;
             btThis.activity.stepIndex = 1;
-            btThis.activity.stepRunner.onStepResult(false);
+            btThis.activity.onTaskResult(false);
             e.printStackTrace();
         }
     }
@@ -262,7 +242,7 @@ public final class ResponseHandler implements RegimeEditHolder,
             if (strRecord.equals("khali")) {
                 btThis.activity.retryCount++;
                 btThis.activity.stepIndex++;
-                btThis.activity.stepRunner.onStepResult(true);
+                btThis.activity.onTaskResult(true);
             } else {
                 btThis.activity.backupReader.deleteAll();
                 if (strRecord.length() > 0) {
@@ -274,20 +254,20 @@ public final class ResponseHandler implements RegimeEditHolder,
                     for (int k = 0; k < countRecord; k++) {
                         WaterRecord waterRecord = BackupActivity.parseLink(btThis.activity, parts2[k].trim());
                         if (waterRecord != null)
-                            btThis.activity.backupReader.insert(waterRecord);
+                            btThis.activity.backupReader.insertWater(waterRecord);
                     }
                     btThis.activity.stepIndex++;
-                    btThis.activity.stepRunner.onStepResult(true);
+                    btThis.activity.onTaskResult(true);
                 } else {
                     btThis.activity.retryCount++;
                     btThis.activity.stepIndex = 2;
-                    btThis.activity.stepRunner.onStepResult(false);
+                    btThis.activity.onTaskResult(false);
                 }
             }
         } catch (JSONException e) {
             btThis.activity.retryCount++;
             btThis.activity.stepIndex = 2;
-            btThis.activity.stepRunner.onStepResult(false);
+            btThis.activity.onTaskResult(false);
             e.printStackTrace();
         }
     }
@@ -300,9 +280,9 @@ public final class ResponseHandler implements RegimeEditHolder,
             if (strRecord.equals("khali")) {
                 btThis.activity.retryCount++;
                 btThis.activity.stepIndex++;
-                btThis.activity.stepRunner.onStepResult(true);
+                btThis.activity.onTaskResult(true);
             } else {
-                btThis.activity.hastRequest.deleteAll();
+                btThis.activity.hastRequest.clearTable();
                 if (strRecord.length() > 0) {
                     int countRecord = 0;
                     for (int k = 0; k < strRecord.split("#").length; k++)
@@ -312,20 +292,20 @@ public final class ResponseHandler implements RegimeEditHolder,
                     for (int k = 0; k < countRecord; k++) {
                         BackupSummary backupSummary = BackupActivity.parseSummary(btThis.activity, parts2[k].trim());
                         if (backupSummary != null)
-                            btThis.activity.hastRequest.insert(backupSummary);
+                            btThis.activity.hastRequest.insertTordevikRecord(backupSummary);
                     }
                     btThis.activity.stepIndex++;
-                    btThis.activity.stepRunner.onStepResult(true);
+                    btThis.activity.onTaskResult(true);
                 } else {
                     btThis.activity.retryCount++;
                     btThis.activity.stepIndex = 3;
-                    btThis.activity.stepRunner.onStepResult(false);
+                    btThis.activity.onTaskResult(false);
                 }
             }
         } catch (JSONException e) {
             btThis.activity.retryCount++;
             btThis.activity.stepIndex = 3;
-            btThis.activity.stepRunner.onStepResult(false);
+            btThis.activity.onTaskResult(false);
             e.printStackTrace();
         }
     }
@@ -338,14 +318,14 @@ public final class ResponseHandler implements RegimeEditHolder,
             if (strRecord.equals("khali")) {
                 btThis.activity.retryCount++;
                 btThis.activity.stepIndex++;
-                btThis.activity.stepRunner.onStepResult(true);
+                btThis.activity.onTaskResult(true);
             } else {
                 btThis.activity.prefs = btThis.activity.getSharedPreferences("backup", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = btThis.activity.prefs.edit();
                 editor.putString("value", "nashod");
                 btThis.activity.syncing = true;
                 editor.apply();
-                btThis.activity.tokenRequest.deleteAll();
+                btThis.activity.tokenRequest.clearTable();
                 if (strRecord.length() > 0) {
                     int countRecord = 0;
                     for (int k = 0; k < strRecord.split("#").length; k++)
@@ -355,20 +335,20 @@ public final class ResponseHandler implements RegimeEditHolder,
                     for (int k = 0; k < countRecord; k++) {
                         WeightRecord weightRecord = BackupActivity.parseSettings(btThis.activity, parts2[k].trim());
                         if (weightRecord != null)
-                            btThis.activity.tokenRequest.insert(weightRecord);
+                            btThis.activity.tokenRequest.insertWeight(weightRecord);
                     }
                     btThis.activity.stepIndex++;
-                    btThis.activity.stepRunner.onStepResult(true);
+                    btThis.activity.onTaskResult(true);
                 } else {
                     btThis.activity.retryCount++;
                     btThis.activity.stepIndex = 4;
-                    btThis.activity.stepRunner.onStepResult(false);
+                    btThis.activity.onTaskResult(false);
                 }
             }
         } catch (JSONException e) {
             btThis.activity.retryCount++;
             btThis.activity.stepIndex = 4;
-            btThis.activity.stepRunner.onStepResult(false);
+            btThis.activity.onTaskResult(false);
             e.printStackTrace();
         }
     }
@@ -381,7 +361,7 @@ public final class ResponseHandler implements RegimeEditHolder,
             if (strRecord.equals("khali")) {
                 btThis.activity.retryCount++;
                 btThis.activity.stepIndex++;
-                btThis.activity.stepRunner.onStepResult(true);
+                btThis.activity.onTaskResult(true);
             } else {
                 btThis.activity.prefs = btThis.activity.getSharedPreferences("backup", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = btThis.activity.prefs.edit();
@@ -399,20 +379,20 @@ public final class ResponseHandler implements RegimeEditHolder,
                     for (int k = 0; k < countRecord; k++) {
                         GoalEntry goalEntry = BackupActivity.parseDetail(btThis.activity, parts2[k].trim());
                         if (goalEntry != null)
-                            btThis.activity.dataRequest.insert(goalEntry);
+                            btThis.activity.dataRequest.insertHadaf(goalEntry);
                     }
                     btThis.activity.stepIndex++;
-                    btThis.activity.stepRunner.onStepResult(true);
+                    btThis.activity.onTaskResult(true);
                 } else {
                     btThis.activity.retryCount++;
                     btThis.activity.stepIndex = 5;
-                    btThis.activity.stepRunner.onStepResult(false);
+                    btThis.activity.onTaskResult(false);
                 }
             }
         } catch (JSONException e) {
             btThis.activity.retryCount++;
             btThis.activity.stepIndex = 5;
-            btThis.activity.stepRunner.onStepResult(false);
+            btThis.activity.onTaskResult(false);
             e.printStackTrace();
         }
     }
@@ -425,14 +405,14 @@ public final class ResponseHandler implements RegimeEditHolder,
             if (strRecord.equals("khali")) {
                 btThis.activity.retryCount++;
                 btThis.activity.stepIndex++;
-                btThis.activity.stepRunner.onStepResult(true);
+                btThis.activity.onTaskResult(true);
             } else {
                 btThis.activity.prefs = btThis.activity.getSharedPreferences("backup", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = btThis.activity.prefs.edit();
                 editor.putString("value", "nashod");
                 btThis.activity.syncing = true;
                 editor.apply();
-                btThis.activity.uploadTask.deleteAll();
+                btThis.activity.uploadTask.clearTables();
                 if (strRecord.length() > 0) {
                     int countRecord = 0;
                     for (int k = 0; k < strRecord.split("#").length; k++)
@@ -442,20 +422,20 @@ public final class ResponseHandler implements RegimeEditHolder,
                     for (int k = 0; k < countRecord; k++) {
                         FoodEntry foodEntry = BackupActivity.parseItem(btThis.activity, parts2[k].trim());
                         if (foodEntry != null)
-                            btThis.activity.uploadTask.insert(foodEntry);
+                            btThis.activity.uploadTask.insertDietEntry(foodEntry);
                     }
                     btThis.activity.stepIndex++;
-                    btThis.activity.stepRunner.onStepResult(true);
+                    btThis.activity.onTaskResult(true);
                 } else {
                     btThis.activity.retryCount++;
                     btThis.activity.stepIndex = 6;
-                    btThis.activity.stepRunner.onStepResult(false);
+                    btThis.activity.onTaskResult(false);
                 }
             }
         } catch (JSONException e) {
             btThis.activity.retryCount++;
             btThis.activity.stepIndex = 6;
-            btThis.activity.stepRunner.onStepResult(false);
+            btThis.activity.onTaskResult(false);
             e.printStackTrace();
         }
     }
@@ -467,12 +447,12 @@ public final class ResponseHandler implements RegimeEditHolder,
             String status = object.getString("status");
             if (status.equals("ok")) {
                 btThis.activity.retryCount = 0;
-                btThis.activity.stepRunner.onStepResult(true);
+                btThis.activity.onTaskResult(true);
             }
         } catch (JSONException e) {
             btThis.activity.retryCount++;
             btThis.activity.stepIndex = 0;
-            btThis.activity.stepRunner.onStepResult(false);
+            btThis.activity.onTaskResult(false);
             e.printStackTrace();
         }
     }
@@ -484,12 +464,12 @@ public final class ResponseHandler implements RegimeEditHolder,
             String status = object.getString("status");
             if (status.equals("ok")) {
                 btThis.activity.retryCount = 0;
-                btThis.activity.stepRunner.onStepResult(true);
+                btThis.activity.onTaskResult(true);
             }
         } catch (JSONException e) {
             btThis.activity.retryCount++;
             btThis.activity.stepIndex = 1;
-            btThis.activity.stepRunner.onStepResult(false);
+            btThis.activity.onTaskResult(false);
             e.printStackTrace();
         }
     }
@@ -501,12 +481,12 @@ public final class ResponseHandler implements RegimeEditHolder,
             String status = object.getString("status");
             if (status.equals("ok")) {
                 btThis.activity.retryCount = 0;
-                btThis.activity.stepRunner.onStepResult(true);
+                btThis.activity.onTaskResult(true);
             }
         } catch (JSONException e) {
             btThis.activity.retryCount++;
             btThis.activity.stepIndex = 2;
-            btThis.activity.stepRunner.onStepResult(false);
+            btThis.activity.onTaskResult(false);
             e.printStackTrace();
         }
     }
@@ -518,12 +498,12 @@ public final class ResponseHandler implements RegimeEditHolder,
             String status = object.getString("status");
             if (status.equals("ok")) {
                 btThis.activity.retryCount = 0;
-                btThis.activity.stepRunner.onStepResult(true);
+                btThis.activity.onTaskResult(true);
             }
         } catch (JSONException e) {
             btThis.activity.retryCount++;
             btThis.activity.stepIndex = 3;
-            btThis.activity.stepRunner.onStepResult(false);
+            btThis.activity.onTaskResult(false);
             e.printStackTrace();
         }
     }
@@ -532,8 +512,8 @@ public final class ResponseHandler implements RegimeEditHolder,
         Show_chat btThis = (Show_chat) this.target;
         try {
             JSONArray jsonArray = new JSONArray(serverResp);
-            btThis.smsButtonCard.setVisibility(View.GONE);
-            btThis.chatItems.clear();
+            btThis.cvSms.setVisibility(View.GONE);
+            btThis.arrayList.clear();
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject o = jsonArray.getJSONObject(i);
                 ChatMessage chat = new ChatMessage();
@@ -542,24 +522,24 @@ public final class ResponseHandler implements RegimeEditHolder,
                 chat.sms = o.getString("sms");
                 chat.privateOrPublic = o.getInt("privateOrpublic");
                 o.getString("token");
-                btThis.chatItems.add(chat);
+                btThis.arrayList.add(chat);
 
             }
-            btThis.progressBar.setVisibility(View.GONE);
+            btThis.pb.setVisibility(View.GONE);
             btThis.recyclerView.setVisibility(View.VISIBLE);
-            Collections.reverse(btThis.chatItems);
-            ChartAdapter chartAdapter = new ChartAdapter(btThis, btThis.chatItems);
+            Collections.reverse(btThis.arrayList);
+            ChartAdapter chartAdapter = new ChartAdapter(btThis, btThis.arrayList);
             btThis.recyclerView.setAdapter(chartAdapter);
-            btThis.tokenPreferences = btThis.getSharedPreferences("number_sms", Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor = btThis.tokenPreferences.edit();
-            editor.putInt("number_sms", btThis.chatItems.size());
-            editor.putInt("number_smsRead", btThis.chatItems.size());
+            btThis.sharedPreferences = btThis.getSharedPreferences("number_sms", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = btThis.sharedPreferences.edit();
+            editor.putInt("number_sms", btThis.arrayList.size());
+            editor.putInt("number_smsRead", btThis.arrayList.size());
             editor.apply();
         } catch (JSONException e) {
             e.printStackTrace();
-            btThis.smsButtonCard.setVisibility(View.VISIBLE);
-            btThis.progressBar.setVisibility(View.GONE);
-            btThis.errorText.setVisibility(View.VISIBLE);
+            btThis.cvSms.setVisibility(View.VISIBLE);
+            btThis.pb.setVisibility(View.GONE);
+            btThis.txt.setVisibility(View.VISIBLE);
         }
     }
 
@@ -571,26 +551,6 @@ public final class ResponseHandler implements RegimeEditHolder,
     public ResponseHandler(int serverResp, Object btThis) {
         this.kind = serverResp;
         this.target = btThis;
-    }
-
-    public final int getSlideRange() {
-        int currentOffset = getCurrentOffset();
-        SideSheetBehavior sheetBehavior = (SideSheetBehavior) this.target;
-        return Math.max(0, currentOffset - sheetBehavior.l - sheetBehavior.n);
-    }
-
-    public final int getCurrentOffset() {
-        return ((SideSheetBehavior) this.target).m;
-    }
-
-    @Override // i.m_2
-    public final void c(i.o_2 menu) {
-
-    }
-
-    public ResponseHandler(SideSheetBehavior sideSheetBehavior) {
-        this.kind = 29;
-        this.target = sideSheetBehavior;
     }
 
     public void handleResponse(String serverResp) {
@@ -617,12 +577,12 @@ public final class ResponseHandler implements RegimeEditHolder,
                     String status = object.getString("status");
                     if (status.equals("ok")) {
                         btThis.activity.retryCount = 0;
-                        btThis.activity.stepRunner.onStepResult(true);
+                        btThis.activity.onTaskResult(true);
                     }
                 } catch (JSONException e) {
                     btThis.activity.retryCount++;
                     btThis.activity.stepIndex = 4;
-                    btThis.activity.stepRunner.onStepResult(false);
+                    btThis.activity.onTaskResult(false);
                     e.printStackTrace();
                 }
                 break;
@@ -638,14 +598,14 @@ public final class ResponseHandler implements RegimeEditHolder,
                         JSONArray foods = object.getJSONArray("foods");
                         JSONArray units = object.getJSONArray("units");
                         JSONArray cats = object.getJSONArray("categories");
-                        new Thread(new i.g_2(this, foods, units, cats, 3)).start();
+                        new Thread(() -> btThis.saveFoods(foods, units, cats)).start();
                     } else {
                         btThis.dispatchResult(false);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Handler handler = new Handler(Looper.getMainLooper());
-                    handler.post(new androidx.activity.b_2(7, this));
+                    handler.post(() -> btThis.dispatchResult(false));
                 }
                 break;
             }
@@ -672,8 +632,8 @@ public final class ResponseHandler implements RegimeEditHolder,
                 SplashActivity btThis = (SplashActivity) this.target;
                 try {
                     JSONArray jsonArray = new JSONArray(serverResp);
-                    btThis.unusedList1.clear();
-                    btThis.unusedList2.clear();
+                    btThis.imageList.clear();
+                    btThis.allFoodsList.clear();
 
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject o = jsonArray.getJSONObject(i);
@@ -687,20 +647,20 @@ public final class ResponseHandler implements RegimeEditHolder,
                         buy.vaziyat = o.getString("vaziyat");
                         buy.rozBagiMande = o.getInt("rozBagiMande");
                         buy.buyTimeBazar = o.getString("buyTimeBazar");
-                        btThis.unusedList1.add(buy);
+                        btThis.imageList.add(buy);
 
                     }
                     boolean check = false;
-                    for (int i = 0; i < btThis.unusedList1.size(); i++) {
-                        if (btThis.unusedList1.get(i).vaziyat.equals("fayal")) {
-                            btThis.unusedList2.add(btThis.unusedList1.get(i));
+                    for (int i = 0; i < btThis.imageList.size(); i++) {
+                        if (btThis.imageList.get(i).vaziyat.equals("fayal")) {
+                            btThis.allFoodsList.add(btThis.imageList.get(i));
                             check = true;
                         }
                     }
                     if (check) {
-                        btThis.dbHelper.deleteAll();
-                        for (int i = 0; i < btThis.unusedList2.size(); i++) {
-                            BuyRecord record = btThis.unusedList2.get(i);
+                        btThis.dbHelper.clearActiveTable();
+                        for (int i = 0; i < btThis.allFoodsList.size(); i++) {
+                            BuyRecord record = btThis.allFoodsList.get(i);
                             long currentTimeMillis = System.currentTimeMillis();
                             long currentTimeMillis1 = System.currentTimeMillis();
                             ContentValues values = new ContentValues();
@@ -750,25 +710,25 @@ public final class ResponseHandler implements RegimeEditHolder,
                         buy.rozBagiMande = o.getInt("rozBagiMande");
 
 
-                        btThis.pendingList.add(buy);
+                        btThis.items.add(buy);
 
                     }
                     ArrayList<BuyRecord> buys;
                     boolean check = false;
-                    for (int i = 0; i < btThis.pendingList.size(); i++) {
-                        if (btThis.pendingList.get(i).vaziyat.equals("fayal")) {
+                    for (int i = 0; i < btThis.items.size(); i++) {
+                        if (btThis.items.get(i).vaziyat.equals("fayal")) {
                             // look up an existing local record of this purchase
                             buys = new ArrayList<>();
 
-                            buys = btThis.purchaseManager.findPurchases(btThis.pendingList.get(i).whichMyket, btThis.pendingList.get(i).buyToken, btThis.pendingList.get(i).buyTimeBazar);
+                            buys = btThis.myDB2.findBuyRecords(btThis.items.get(i).whichMyket, btThis.items.get(i).buyToken, btThis.items.get(i).buyTimeBazar);
                             if (buys.size() > 0) {
-                                int days = btThis.pendingList.get(i).rozBagiMande;
+                                int days = btThis.items.get(i).rozBagiMande;
                                 long currentTimeMillis = System.currentTimeMillis();
                                 long expireTime = days * 86400000L + System.currentTimeMillis();
-                                btThis.purchaseManager.updatePurchase(buys.get(0).id,
-                                        currentTimeMillis, expireTime, btThis.pendingList.get(i).buyTimeBazar);
+                                btThis.myDB2.updateBuyTimes(buys.get(0).id,
+                                        currentTimeMillis, expireTime, btThis.items.get(i).buyTimeBazar);
                             } else {
-                                BuyRecord record = btThis.pendingList.get(i);
+                                BuyRecord record = btThis.items.get(i);
                                 long currentTimeMillis = System.currentTimeMillis();
                                 long currentTimeMillis1 = System.currentTimeMillis();
                                 ContentValues values = new ContentValues();
@@ -779,28 +739,28 @@ public final class ResponseHandler implements RegimeEditHolder,
                                 values.put("buytime", currentTimeMillis);
                                 values.put("expiretime", record.rozBagiMande * 86400000L + currentTimeMillis1);
                                 values.put("bazartime", record.buyTimeBazar);
-                                btThis.purchaseManager.getWritableDatabase().insert("BuyDatabase", null, values);
+                                btThis.myDB2.getWritableDatabase().insert("BuyDatabase", null, values);
                             }
                             check = true;
                         }
                     }
                     if (check) {
-                        btThis.prefs = btThis.getSharedPreferences("buyInfo", Context.MODE_PRIVATE);
-                        SharedPreferences.Editor editor = btThis.prefs.edit();
+                        btThis.sp = btThis.getSharedPreferences("buyInfo", Context.MODE_PRIVATE);
+                        SharedPreferences.Editor editor = btThis.sp.edit();
                         editor.putBoolean("lock", true);
                         editor.putInt("lastCheck", 0);
                         editor.apply();
                         Log.i("applog", "splash 2 : 1");
                     } else {
-                        btThis.prefs = btThis.getSharedPreferences("buyInfo", Context.MODE_PRIVATE);
-                        SharedPreferences.Editor editor = btThis.prefs.edit();
+                        btThis.sp = btThis.getSharedPreferences("buyInfo", Context.MODE_PRIVATE);
+                        SharedPreferences.Editor editor = btThis.sp.edit();
                         editor.putBoolean("lock", false);
                         editor.putInt("lastCheck", 0);
                         editor.apply();
                     }
                     btThis.openNextScreen();
                 } catch (Exception e) {
-                    btThis.handleOffline("error");
+                    btThis.netIsntConnect("error");
                     e.printStackTrace();
                 }
                 break;
@@ -812,17 +772,17 @@ public final class ResponseHandler implements RegimeEditHolder,
     }
 
     @Override
-    public final void onErrorResponse(t2.v_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         switch (this.kind) {
             case 18: {
                 Food btThis = (Food) this.target;
                 if (!btThis.isFinishing() && !btThis.isDestroyed()) {
                     Log.e("VolleyError", "Error: " + error.toString());
-                    t2.i_2 response = error.d;
+                    NetworkResponse response = error.networkResponse;
                     if (response != null) {
-                        Log.e("VolleyError", "Status code: " + response.a);
+                        Log.e("VolleyError", "Status code: " + response.statusCode);
                         try {
-                            String body = new String(response.b, "UTF-8");
+                            String body = new String(response.data, "UTF-8");
                             Log.e("VolleyError", "Body: " + body);
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
@@ -844,145 +804,6 @@ public final class ResponseHandler implements RegimeEditHolder,
     @Override
     public final void onResponse(Object serverResp) {
         handleResponse((String) serverResp);
-    }
-
-
-
-
-
-    @Override
-    public final b2_2 p(View view, b2_2 insets) {
-        switch (this.kind) {
-            case 24: {
-                AppBarLayout btThis = (AppBarLayout) this.target;
-                b2_2 displayCutout;
-                if (e0_2.b(btThis)) {
-                    displayCutout = insets;
-                } else {
-                    displayCutout = null;
-                }
-                if (!k0.b_2.a(btThis.j, displayCutout)) {
-                    btThis.j = displayCutout;
-                    boolean willNotDraw = false;
-                    boolean z = btThis.x != null && btThis.getTopInset() > 0;
-                    if (!z) {
-                        willNotDraw = true;
-                    }
-                    btThis.setWillNotDraw(willNotDraw);
-                    btThis.requestLayout();
-                }
-                return insets;
-            }
-            default: {
-                t5.h_2 btThis = (t5.h_2) this.target;
-                t5.g_2 previous = btThis.o;
-                if (previous != null) {
-                    btThis.h.W.remove(previous);
-                }
-                btThis.o = new t5.g_2(btThis.k, insets);
-                btThis.o.e(btThis.getWindow());
-                t5.g_2 listener = btThis.o;
-                ArrayList callbacks = btThis.h.W;
-                if (!callbacks.contains(listener)) {
-                    callbacks.add(listener);
-                }
-                return insets;
-            }
-        }
-    }
-
-    @Override
-    public final boolean q(i.o_2 form, MenuItem menuItem) {
-        NavigationView btThis = (NavigationView) this.target;
-        g6.a_2 sub_na_listener = btThis.m;
-        if (sub_na_listener == null) {
-            return false;
-        }
-        WorkoutDataHandler inst = (WorkoutDataHandler) sub_na_listener;
-
-        if (menuItem.getItemId() == R.id.nav_profile) {
-            if (!MainActivity.currentDate.equals(inst.activity.calendar.getCurrentShamsiShort())) {
-                inst.activity.dateIndex = 0;
-                inst.activity.dateLabel.setText("امروز");
-                inst.activity.dateLabel.setTextColor(inst.activity.getResources().getColor(R.color.grey_500));
-                MainActivity.currentDate = inst.activity.calendar.getCurrentShamsiShort();
-                inst.activity.postUpdate(inst.activity.categoryId, MainActivity.currentDate);
-                inst.activity.currentIndex = inst.activity.sumTodayWeight();
-                inst.activity.setWaveProgress((int) (inst.activity.currentIndex * 6.25), MainActivity.getWaterAmountLabel(inst.activity.currentIndex));
-                inst.activity.updateDailyGoal(inst.activity.calculateGoalBase(),
-                        inst.activity.currentUser.height, inst.activity.currentUser.weight, inst.activity.currentUser.age, inst.activity.currentUser.gender,
-                        inst.activity.currentUser, inst.activity.chartRenderer, inst.activity, "main", MainActivity.currentDate);
-                inst.activity.updateStats();
-                inst.activity.setContentVisibility("show");
-            }
-            inst.activity.permissionLauncher.a(new Intent(inst.activity, Profile.class));
-        } else if (menuItem.getItemId() == R.id.nav_backup) {
-            Intent intent = new Intent(inst.activity, BackupActivity.class);
-            intent.putExtra("where", "main");
-            inst.activity.startActivity(intent);
-        } else if (menuItem.getItemId() == R.id.nav_aboutUs) {
-            inst.activity.startActivity(new Intent(inst.activity, About_Us.class));
-        } else if (menuItem.getItemId() == R.id.nav_check_update) {
-            inst.activity.pendingScreen = "nav";
-            if (inst.activity.isNetworkAvailable()) {
-                inst.activity.requestServerData();
-            } else {
-                new CustomToast(inst.activity, "لطفا اتصال به اینترنت را بررسی کنید", "den");
-            }
-        } else if (menuItem.getItemId() == R.id.nav_callUs) {
-            inst.activity.startActivity(new Intent(inst.activity, Contact_Us.class));
-        } else if (menuItem.getItemId() == R.id.nav_buy) {
-            inst.activity.marketHelper.intenttomarket();
-        } else if (menuItem.getItemId() == R.id.nav_shoe_chat) {
-            if (inst.activity.isNetworkAvailable()) {
-                inst.activity.startActivity(new Intent(inst.activity, Show_chat.class));
-            } else {
-                new CustomToast(inst.activity, "لطفا اتصال به اینترنت را بررسی کنید", "den");
-            }
-        } else if (menuItem.getItemId() == R.id.nav_shoe_reset) {
-            //reset
-
-            Dialog mDialog = new Dialog(inst.activity);
-            mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            UiHelper.setupDialog(mDialog, R.layout.dialog_profile_delete, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, android.R.color.transparent);
-            Button okBtn = (Button) mDialog.findViewById(R.id.btn_dialog_profileyes);
-            Button resetBtn = (Button) mDialog.findViewById(R.id.btn_dialog_profileno);
-            Button backupBtn = (Button) mDialog.findViewById(R.id.btn_profile_backup);
-            Button exitBtn = (Button) mDialog.findViewById(R.id.btn_profile_dialogexit);
-            Button enserafButton = (Button) mDialog.findViewById(R.id.btn_profile_enseraf);
-            LinearLayout lnProfileExit = mDialog.findViewById(R.id.ln_profile_exit);
-            LinearLayout lnProfileDelete = mDialog.findViewById(R.id.ln_profile_delete);
-            TextView dialogText = mDialog.findViewById(R.id.txt_dialogProfile_exit);
-            dialogText.setText("تمام اطلاعات، تنظیمات، یادداشت ها و ... حذف خواهند شد و امکان بازگشت وجود ندارد لطفا حتما بک آپ بگیرید.");
-
-            mDialog.setCancelable(true);
-            exitBtn.setText("ریستارت");
-            exitBtn.setOnClickListener(new DialogActionListener(inst.activity, mDialog, 1));
-
-            lnProfileDelete.setVisibility(View.GONE);
-            lnProfileExit.setVisibility(View.VISIBLE);
-            resetBtn.setOnClickListener(new DialogActionListener(inst.activity, mDialog, 2));
-            enserafButton.setOnClickListener(new DialogActionListener(inst.activity, mDialog, 3));
-
-            backupBtn.setOnClickListener(new MainMenuClickListener(inst.activity, 1));
-            mDialog.show();
-
-        } else if (menuItem.getItemId() == R.id.nav_amozesh) {
-            Intent intent = new Intent(inst.activity, Learning.class);
-            inst.activity.startActivity(intent);
-        }
-
-        return true;
-    }
-
-    @Override
-    public final String toString() {
-        switch (this.kind) {
-            case 0:
-                return super.toString() + "{fragment=" + ((CheckBoxListener) this.target) + "}";
-            default:
-                return super.toString();
-        }
     }
 
 }

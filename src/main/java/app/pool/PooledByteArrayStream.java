@@ -1,5 +1,7 @@
 package app.pool;
 
+import com.android.volley.toolbox.ByteArrayPool;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
@@ -12,7 +14,7 @@ public final class PooledByteArrayStream extends ByteArrayOutputStream {
 		this.pool = pool;
 		// Requests below 256 bytes are raised to 256, so a desiredSize of 10 still takes a
 		// 256-byte buffer from the pool.
-		this.buf = pool.getBuffer(Math.max(desiredSize, 256));
+		this.buf = pool.getBuf(Math.max(desiredSize, 256));
 	}
 
 	/**
@@ -23,9 +25,9 @@ public final class PooledByteArrayStream extends ByteArrayOutputStream {
 			return;
 		// The new buffer is twice the required total: count 100 and moreBytes 200 on a 256-byte
 		// buffer request 600 bytes.
-		final byte[] newbuf = pool.getBuffer((count + moreBytes) * 2);
+		final byte[] newbuf = pool.getBuf((count + moreBytes) * 2);
 		System.arraycopy(buf, 0, newbuf, 0, count);
-		pool.returnBuffer(buf);
+		pool.returnBuf(buf);
 		buf = newbuf;
 	}
 
@@ -43,14 +45,14 @@ public final class PooledByteArrayStream extends ByteArrayOutputStream {
 
 	@Override
 	public final void close() throws IOException {
-		pool.returnBuffer(buf);
+		pool.returnBuf(buf);
 		buf = null;
 		super.close();
 	}
 
 	@Override
 	public final void finalize() {
-		pool.returnBuffer(buf);
+		pool.returnBuf(buf);
 	}
 
 }

@@ -20,18 +20,18 @@ import billing.Purchase;
 
 import app.database.DatabaseHelper;
 
-import network.ErrorListener;
-import network.RequestError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class PurchaseListener implements ErrorListener {
-    public final MyketBuy myketBuy;
+public final class PurchaseListener implements Response.ErrorListener {
+    public final MyketBuy activity;
 
     public PurchaseListener(MyketBuy myketBuy) {
-        this.myketBuy = myketBuy;
+        this.activity = myketBuy;
     }
 
     public void onPurchaseResult(IabResult iabResult, Purchase purchase) {
-        MyketBuy myketBuy = this.myketBuy;
+        MyketBuy myketBuy = this.activity;
         if (myketBuy.billingHelper == null) {
             return;
         }
@@ -72,11 +72,11 @@ public final class PurchaseListener implements ErrorListener {
         }
         long expireTime = currentTimeMillis2 + duration;
         new ArrayList();
-        DatabaseHelper databaseHelper = myketBuy.purchaseStore;
+        DatabaseHelper databaseHelper = myketBuy.databaseHelper;
         String marketName = myketBuy.market.whichMyket;
         String token = purchase.token;
         if (databaseHelper.findBuyRecords(marketName, token, "").size() <= 0) {
-            DatabaseHelper databaseHelper2 = myketBuy.purchaseStore;
+            DatabaseHelper databaseHelper2 = myketBuy.databaseHelper;
             ContentValues contentValues = new ContentValues();
             contentValues.put("buytoken", token);
             contentValues.put("sku", sku);
@@ -91,7 +91,7 @@ public final class PurchaseListener implements ErrorListener {
 
     public void onSetupFinished(IabResult iabResult) {
         boolean success = iabResult.responseCode == 0;
-        MyketBuy myketBuy = this.myketBuy;
+        MyketBuy myketBuy = this.activity;
         if (success) {
             IabHelper iabHelper = myketBuy.billingHelper;
             if (iabHelper == null) {
@@ -101,7 +101,7 @@ public final class PurchaseListener implements ErrorListener {
             Handler handler = new Handler();
             iabHelper.checkSetupDone("queryInventory");
             iabHelper.flagStartAsync("refresh inventory");
-            new Thread(new androidx.fragment.app.f_2(iabHelper, inventoryListener, handler)).start();
+            new Thread(iabHelper.inventoryTask(inventoryListener, handler)).start();
             return;
         }
         myketBuy.loadingDialog.dismiss();
@@ -116,7 +116,7 @@ public final class PurchaseListener implements ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(RequestError requestError) {
-        new CustomToast(this.myketBuy, "لطفا اتصال به اینترنت را بررسی و دوباره تلاش کنید", "den");
+    public void onErrorResponse(VolleyError requestError) {
+        new CustomToast(this.activity, "لطفا اتصال به اینترنت را بررسی و دوباره تلاش کنید", "den");
     }
 }

@@ -8,11 +8,10 @@ import com.example.jazireh.Myket.MyketBuy;
 
 import org.json.JSONObject;
 
-import network.ErrorListener;
-import network.RequestError;
-import network.ResponseListener;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class ServerVerifyListener implements ResponseListener<String>, ErrorListener {
+public final class ServerVerifyListener implements Response.Listener<String>, Response.ErrorListener {
 
     public final MyketBuy myketBuy;
     public final String buyToken;
@@ -29,7 +28,7 @@ public final class ServerVerifyListener implements ResponseListener<String>, Err
     }
 
     @Override
-    public final void onErrorResponse(RequestError requestError) {
+    public final void onErrorResponse(VolleyError requestError) {
         Log.i("buylog", "onErrorResponse(VolleyError error)::" + requestError.toString());
         MyketBuy myketBuy = this.myketBuy;
         if (myketBuy.pageIndex == 0) {
@@ -71,7 +70,7 @@ public final class ServerVerifyListener implements ResponseListener<String>, Err
         }
         if (string.equals("sabtshod")) {
             Log.i("buylog", "status==sabtshod");
-            myketBuy.purchaseStore.updateSendToServer(rowId, "1");
+            myketBuy.databaseHelper.updateSendToServer(rowId, "1");
             myketBuy.failDialog.dismiss();
             myketBuy.prefs = myketBuy.getSharedPreferences("buyInfo", 0);
             SharedPreferences.Editor edit = myketBuy.prefs.edit();
@@ -82,7 +81,7 @@ public final class ServerVerifyListener implements ResponseListener<String>, Err
             myketBuy.requestProductCheck("retry");
         } else if (string.equals("sabtNashod")) {
             Log.i("buylog", "status==sabtNashod");
-            myketBuy.purchaseStore.updateSendToServer(rowId, "0");
+            myketBuy.databaseHelper.updateSendToServer(rowId, "0");
             myketBuy.failDialog.dismiss();
             if (myketBuy.pageIndex == 0) {
                 myketBuy.sendBuyToken(rowId, buyToken, sku, buyTime);
@@ -100,7 +99,7 @@ public final class ServerVerifyListener implements ResponseListener<String>, Err
             myketBuy.failDialog.dismiss();
         } else if (string.equals("ghablan sabt shode")) {
             Log.i("buylog", "status==ghablan sabt shode");
-            myketBuy.purchaseStore.updateSendToServer(rowId, "1");
+            myketBuy.databaseHelper.updateSendToServer(rowId, "1");
             myketBuy.failDialog.dismiss();
         }
     }

@@ -9,10 +9,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.ImageView;
-import android.widget.ListAdapter;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.SearchView;
 
 import com.bumptech.glide.Glide;
 import com.example.jazireh.Bimariha.Bimariha_Detail;
@@ -24,21 +21,21 @@ import com.example.jazireh.DrugsDb1.InDrugsdb1;
 import com.example.jazireh.R;
 import com.example.jazireh.cooking.Cook1;
 import com.example.jazireh.cooking.Cook2;
-import app.actions.DamnoshItem;
 import app.actions.DialogButtonListener;
+import app.actions.FavoriteItem;
 import app.actions.ItemClickHandler;
 import app.drugs.ui.DrugRecord;
 import app.ui.click.SicknessTitle;
-import app.ui2.widget.AutoCompletePopupView;
-import app.ui2.content.ContentItem;
-import app.ui2.data.DatabaseHelper;
+import app.database.AppDatabaseHelper;
+
+import contents.ContentItem;
 
 import java.util.ArrayList;
 
 /**
  * One listener serves several screens: type picks the branch and target must be what that branch
- * casts to. These are 0 SearchView, 1 Bimariha_recy, 2 Damnosh_Aragh_Db1, 3 a DispatchRunnable
- * whose target is a Drugsdb1, 4 Cook1, and any other value AutoCompletePopupView. A mismatched
+ * casts to. These are 1 Bimariha_recy, 2 Damnosh_Aragh_Db1, 3 a DispatchRunnable
+ * whose target is a Drugsdb1 and 4 Cook1. A mismatched
  * pair throws ClassCastException on the first click.
  */
 public final class ListClickHandler implements AdapterView.OnItemClickListener {
@@ -61,25 +58,21 @@ public final class ListClickHandler implements AdapterView.OnItemClickListener {
      */
     @Override
     public final void onItemClick(AdapterView list, View val, int pos, long id) {
-        DropdownHost host;
         switch(type) {
 
 
-            case 0:
-                ((SearchView) target).p(pos);
-                break;
 
 
             case 1:
                 // The name is compared exactly, with no trim or case folding, against both the
                 // Farsi and the English title.
-                String send = ((Bimariha_recy)target).searchInput.getText().toString();
+                String send = ((Bimariha_recy)target).autoCompleteTextView.getText().toString();
 
                 try {
                     // The loop does not stop at a match, so duplicate titles start one
                     // Bimariha_Detail each; no match does nothing.
                     for (int i = 0; i < ((Bimariha_recy)target).sicknessTitles.size(); i++) {
-                        if (send.equals(((SicknessTitle) ((Bimariha_recy)target).sicknessTitles.get(i)).nameFarsi) || send.equals(((SicknessTitle) ((Bimariha_recy)target).sicknessTitles.get(i)).nameEnglish)) {
+                        if (send.equals(((SicknessTitle) ((Bimariha_recy)target).sicknessTitles.get(i)).name) || send.equals(((SicknessTitle) ((Bimariha_recy)target).sicknessTitles.get(i)).nameEng)) {
                             Intent intent = new Intent(((Bimariha_recy)target), Bimariha_Detail.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             // The id travels as a String extra, e.g. id 12 becomes "12", so the
@@ -107,7 +100,7 @@ public final class ListClickHandler implements AdapterView.OnItemClickListener {
                     try {
                         for (int i = 0; i < ((Damnosh_Aragh_Db1)target).aragh_records.size(); i++) {
 
-                            if (input_text.equals(((DamnoshItem) ((Damnosh_Aragh_Db1)target).aragh_records.get(i)).name)) {
+                            if (input_text.equals(((FavoriteItem) ((Damnosh_Aragh_Db1)target).aragh_records.get(i)).name)) {
                                 // The record at index 0 gets a plain dialog with no favourite icon
                                 // and no database read, and the loop then continues. Only a match
                                 // at i > 0 ends the search.
@@ -122,8 +115,8 @@ public final class ListClickHandler implements AdapterView.OnItemClickListener {
                                     TextView name = (TextView) dialog.findViewById(R.id.txt_name);
                                     TextView text = (TextView) dialog.findViewById(R.id.txt_matn_damnosh_aragh);
                                     TextView bastanButton = (TextView) dialog.findViewById(R.id.txt_bastan);
-                                    name.setText((((DamnoshItem) ((Damnosh_Aragh_Db1)target).aragh_records.get(0)).name));
-                                    text.setText((((DamnoshItem) ((Damnosh_Aragh_Db1)target).aragh_records.get(0)).text));
+                                    name.setText((((FavoriteItem) ((Damnosh_Aragh_Db1)target).aragh_records.get(0)).name));
+                                    text.setText((((FavoriteItem) ((Damnosh_Aragh_Db1)target).aragh_records.get(0)).content));
                                     bastanButton.setOnClickListener(new DialogButtonListener(dialog, 0));
                                     dialog.show();
                                 } else {
@@ -140,18 +133,18 @@ public final class ListClickHandler implements AdapterView.OnItemClickListener {
                                     TextView name = (TextView) dialog.findViewById(R.id.txt_name);
                                     TextView text = (TextView) dialog.findViewById(R.id.txt_matn_damnosh_aragh);
                                     TextView bastanButton = (TextView) dialog.findViewById(R.id.txt_bastan);
-                                    name.setText((((DamnoshItem) ((Damnosh_Aragh_Db1)target).aragh_records.get(i)).name));
-                                    text.setText((((DamnoshItem) ((Damnosh_Aragh_Db1)target).aragh_records.get(i)).text));
+                                    name.setText((((FavoriteItem) ((Damnosh_Aragh_Db1)target).aragh_records.get(i)).name));
+                                    text.setText((((FavoriteItem) ((Damnosh_Aragh_Db1)target).aragh_records.get(i)).content));
                                     bastanButton.setOnClickListener(new DialogButtonListener(dialog, 1));
 
-                                    ((Damnosh_Aragh_Db1)target).unusedCount = (((DamnoshItem) ((Damnosh_Aragh_Db1)target).aragh_records.get(i)).id);
+                                    ((Damnosh_Aragh_Db1)target).u1c = (((FavoriteItem) ((Damnosh_Aragh_Db1)target).aragh_records.get(i)).id);
                                     // The matched record's id is stored on the activity in
                                     // unusedCount, and the query below reads it back from there.
-                                    DatabaseHelper db = ((Damnosh_Aragh_Db1)target).dbHelper;
+                                    AppDatabaseHelper db = ((Damnosh_Aragh_Db1)target).dbHelper;
                                     SQLiteDatabase sqLiteDatabase = db.getReadableDatabase();
                                     // The id is bound through the ? placeholder instead of being
                                     // concatenated into the SQL.
-                                    Cursor cursor = sqLiteDatabase.rawQuery("SELECT*FROM damnosh WHERE id =? ", new String[]{String.valueOf(((Damnosh_Aragh_Db1)target).unusedCount)});
+                                    Cursor cursor = sqLiteDatabase.rawQuery("SELECT*FROM damnosh WHERE id =? ", new String[]{String.valueOf(((Damnosh_Aragh_Db1)target).u1c)});
 
                                     // On an empty cursor the loop does not run and unusedIndex
                                     // keeps its value from an earlier click.
@@ -159,14 +152,14 @@ public final class ListClickHandler implements AdapterView.OnItemClickListener {
 
                                     // column 3 holds the favourite flag of the record
                                     while (!cursor.isAfterLast()) {
-                                        ((Damnosh_Aragh_Db1)target).unusedIndex = cursor.getInt(3);
+                                        ((Damnosh_Aragh_Db1)target).u1 = cursor.getInt(3);
                                         cursor.moveToNext();
                                     }
                                     // Only the flag values 0 and 1 load an icon; any other value
                                     // leaves the layout's default image.
-                                    if (((Damnosh_Aragh_Db1)target).unusedIndex == 0) {
+                                    if (((Damnosh_Aragh_Db1)target).u1 == 0) {
                                         Glide.with(((Damnosh_Aragh_Db1)target)).load(R.drawable.ic_damnosh_nofav).into(like_image);
-                                    } else if (((Damnosh_Aragh_Db1)target).unusedIndex == 1) {
+                                    } else if (((Damnosh_Aragh_Db1)target).u1 == 1) {
                                         Glide.with(((Damnosh_Aragh_Db1)target)).load(R.drawable.ic_damnosh_fav).into(like_image);
                                     }
 
@@ -236,33 +229,33 @@ public final class ListClickHandler implements AdapterView.OnItemClickListener {
                     // column order must not change.
                     ContentItem contentItem = new ContentItem();
                     contentItem.id = cursor.getInt(0);
-                    contentItem.categoryId = cursor.getInt(1);
-                    contentItem.title = cursor.getString(2);
-                    contentItem.body = cursor.getString(3);
+                    contentItem.sub_id = cursor.getInt(1);
+                    contentItem.name = cursor.getString(2);
+                    contentItem.dastor = cursor.getString(3);
                     cursor.getString(4);
-                    contentItem.sortOrder = cursor.getInt(6);
+                    contentItem.favorite = cursor.getInt(6);
                     contentItems.add(contentItem);
                     cursor.moveToNext();
 
                 }
 
 
-                // Results open only while locked is true; otherwise a toast is shown and nothing
+                // Results open only while lock is true; otherwise a toast is shown and nothing
                 // is opened.
-                if (((Cook1)target).locked) {
+                if (((Cook1)target).lock) {
                     if (contentItems.size() > 0) {
                         Intent intent = new Intent(((Cook1)target), Cook2.class);
                         // Only the first matching row is used when several share the title.
                         intent.putExtra("idContent", contentItems.get(0).id);
                         ((Cook1)target).startActivity(intent);
-                        ((Cook1)target).loadContents(contentItems.get(0).categoryId);
+                        ((Cook1)target).loadContents(contentItems.get(0).sub_id);
 
 
                         // label of the category the found item belongs to
                         TextView button;
                         // The category id is switched on as text, e.g. 7 becomes "7" and selects
                         // makaraniText. Ids outside 1 to 20 pass null to highlightCategory.
-                        switch (contentItems.get(0).categoryId + "") {
+                        switch (contentItems.get(0).sub_id + "") {
 
                             case "1":
                                 button = ((Cook1)target).ashText;
@@ -342,56 +335,6 @@ public final class ListClickHandler implements AdapterView.OnItemClickListener {
 
 
                 break;
-
-            default:
-
-                // a negative position means the item selected in the popup list is used
-                Object selected;
-                if (pos < 0) {
-
-                    host = ((AutoCompletePopupView)target).dropdown;
-                    boolean autocompletePopupIsShowing = host.popup.isShowing();
-                    // With the popup hidden, null is handed to replaceText.
-                    selected = autocompletePopupIsShowing ? (host.listView.getSelectedItem()) : null;
-
-                } else {
-
-                    // A real position is looked up in this view's own adapter, not in the popup
-                    // list.
-                    ListAdapter adapter = ((AutoCompletePopupView) target).getAdapter();
-                    selected = adapter.getItem(pos);
-
-                }
-
-                // The text is replaced before the outer listener runs, so that listener already
-                // sees the new text.
-                AutoCompletePopupView.replaceText(((AutoCompletePopupView)target), selected);
-
-                AdapterView.OnItemClickListener expandedListener = ((AutoCompletePopupView)target).getOnItemClickListener();
-                host = ((AutoCompletePopupView)target).dropdown;
-                if (expandedListener != null) {
-                    View selectedView;
-                    // A real click passes its view and position through unchanged. Otherwise the
-                    // popup's current selection is substituted, or null, -1 and Long.MIN_VALUE
-                    // when it is hidden.
-                    if (val != null && pos >= 0) {
-                        selectedView = val;
-                    } else {
-                        boolean autocompletePopupIsShowing = host.popup.isShowing();
-                        selectedView = autocompletePopupIsShowing ?
-                                (host.listView.getSelectedView()) : null;
-                        pos = autocompletePopupIsShowing ?
-                                (host.listView.getSelectedItemPosition()) : -1;
-                        id = autocompletePopupIsShowing ? (host.listView.getSelectedItemId()) :
-                                Long.MIN_VALUE;
-                    }
-                    // The popup's list view, not the list passed in, is reported as the parent.
-                    expandedListener.onItemClick(host.listView, selectedView, pos, id);
-
-                }
-                // The popup is dismissed whether or not a listener is set, and only after it has
-                // run.
-                host.dismiss();
 
         }
 

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
-import android.view.Window;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -28,11 +27,9 @@ import app.drugs.ui.DrugsAdapter;
 import app.food.FoodHost;
 import app.food.FoodViewHolder;
 import app.food.FoodViewModel;
-import app.menu.MenuItemImpl;
 import app.runner.TaskRunner;
 import app.text.TextViewHolder;
 import app.ui.click.ClickHandler;
-import app.work.ViewModelTask;
 import model.Food2;
 
 // One click listener shared by several screens; cond selects the action to run.
@@ -48,15 +45,6 @@ public final class MultiClickListener implements View.OnClickListener {
         this.link = link;
     }
 
-    /**
-     * Always cond 1. The menu item is built here from the helper's view context and title.
-     */
-    public MultiClickListener(PopupMenuHelper act) {
-        this.cond = 1;
-        this.act = act;
-        this.link = new MenuItemImpl(act.view.getContext(), act.title);
-    }
-
     public final Object act;
     public final Object link;
     public final int cond;
@@ -66,17 +54,6 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (cond) {
             case 0: {
                 ((TaskRunner) link).execute();
-                return;
-            }
-            case 1: {
-                final MultiClickListener listener = this;
-                final PopupMenuHelper helper = (PopupMenuHelper) listener.act;
-                final Window.Callback callback = helper.callback;
-                // Clicks are dropped while no callback is set or the helper is disabled. Feature
-                // id 0 is Window.FEATURE_OPTIONS_PANEL.
-                if (callback != null && helper.enabled) {
-                    callback.onMenuItemSelected(0, (MenuItemImpl) listener.link);
-                }
                 return;
             }
             case 2: {
@@ -107,32 +84,32 @@ public final class MultiClickListener implements View.OnClickListener {
                 final ClickHandler ch = (ClickHandler) act;
                 // Only "Damnosh" and "Aragh" are handled, with separate database setters but the
                 // same icons. Any other type only refreshes the list.
-                if (((FavoriteAdapter) ch.data).type.equals("Damnosh")) {
+                if (((FavoriteAdapter) ch.data).mode.equals("Damnosh")) {
                     int pos = ch.position;
-                    ((FavoriteAdapter) ch.data).favState = ((FavoriteItem) ((FavoriteAdapter) ch.data).items.get(pos)).fav;
+                    ((FavoriteAdapter) ch.data).favorite = ((FavoriteItem) ((FavoriteAdapter) ch.data).items.get(pos)).status;
                     // fav flips 0 to 1 and 1 to 0. Any other value is left as is. Database, icon
                     // and in-memory item change together, so the redraw after notifyDataSetChanged
                     // shows the new state.
-                    if (((FavoriteAdapter) ch.data).favState.intValue() == 0) {
+                    if (((FavoriteAdapter) ch.data).favorite.intValue() == 0) {
                         ((FavoriteAdapter) ch.data).dbHelper.setDamnoshFavorite(((FavoriteItem) ((FavoriteAdapter) ch.data).items.get(pos)).id, 1);
                         Glide.with(((FavoriteAdapter) ch.data).context).load(R.drawable.ic_damnosh_fav).into((ImageView) link);
-                        ((FavoriteItem) ((FavoriteAdapter) ch.data).items.get(pos)).fav = 1;
-                    } else if (((FavoriteAdapter) ch.data).favState.intValue() == 1) {
+                        ((FavoriteItem) ((FavoriteAdapter) ch.data).items.get(pos)).status = 1;
+                    } else if (((FavoriteAdapter) ch.data).favorite.intValue() == 1) {
                         ((FavoriteAdapter) ch.data).dbHelper.setDamnoshFavorite(((FavoriteItem) ((FavoriteAdapter) ch.data).items.get(pos)).id, 0);
                         Glide.with(((FavoriteAdapter) ch.data).context).load(R.drawable.ic_damnosh_nofav).into((ImageView) link);
-                        ((FavoriteItem) ((FavoriteAdapter) ch.data).items.get(pos)).fav = 0;
+                        ((FavoriteItem) ((FavoriteAdapter) ch.data).items.get(pos)).status = 0;
                     }
-                } else if (((FavoriteAdapter) ch.data).type.equals("Aragh")) {
+                } else if (((FavoriteAdapter) ch.data).mode.equals("Aragh")) {
                     int pos = ch.position;
-                    ((FavoriteAdapter) ch.data).favState = ((FavoriteItem) ((FavoriteAdapter) ch.data).items.get(pos)).fav;
-                    if (((FavoriteAdapter) ch.data).favState.intValue() == 0) {
+                    ((FavoriteAdapter) ch.data).favorite = ((FavoriteItem) ((FavoriteAdapter) ch.data).items.get(pos)).status;
+                    if (((FavoriteAdapter) ch.data).favorite.intValue() == 0) {
                         ((FavoriteAdapter) ch.data).dbHelper.setAraghFavorite(((FavoriteItem) ((FavoriteAdapter) ch.data).items.get(pos)).id, 1);
                         Glide.with(((FavoriteAdapter) ch.data).context).load(R.drawable.ic_damnosh_fav).into((ImageView) link);
-                        ((FavoriteItem) ((FavoriteAdapter) ch.data).items.get(pos)).fav = 1;
-                    } else if (((FavoriteAdapter) ch.data).favState.intValue() == 1) {
+                        ((FavoriteItem) ((FavoriteAdapter) ch.data).items.get(pos)).status = 1;
+                    } else if (((FavoriteAdapter) ch.data).favorite.intValue() == 1) {
                         ((FavoriteAdapter) ch.data).dbHelper.setAraghFavorite(((FavoriteItem) ((FavoriteAdapter) ch.data).items.get(pos)).id, 0);
                         Glide.with(((FavoriteAdapter) ch.data).context).load(R.drawable.ic_damnosh_nofav).into((ImageView) link);
-                        ((FavoriteItem) ((FavoriteAdapter) ch.data).items.get(pos)).fav = 0;
+                        ((FavoriteItem) ((FavoriteAdapter) ch.data).items.get(pos)).status = 0;
                     }
                 }
                 ((FavoriteAdapter) ch.data).notifyDataSetChanged();
@@ -161,22 +138,22 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             // Conds 11 to 14 behave the same way: averages are refreshed before the dialog closes.
             case 11: {
-                ((TordevikButtonListener) act).activity.updateAverages();
+                ((TordevikButtonListener) act).activity.tordevikValue();
                 ((Dialog) link).dismiss();
                 return;
             }
             case 12: {
-                ((TordevikButtonListener) act).activity.updateAverages();
+                ((TordevikButtonListener) act).activity.tordevikValue();
                 ((Dialog) link).dismiss();
                 return;
             }
             case 13: {
-                ((TordevikButtonListener) act).activity.updateAverages();
+                ((TordevikButtonListener) act).activity.tordevikValue();
                 ((Dialog) link).dismiss();
                 return;
             }
             case 14: {
-                ((TordevikButtonListener) act).activity.updateAverages();
+                ((TordevikButtonListener) act).activity.tordevikValue();
                 ((Dialog) link).dismiss();
                 return;
             }
@@ -225,7 +202,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 final FoodViewHolder h = (FoodViewHolder) link;
                 // A holder without a recycler view yields -1. Both checks keep a stale click from
                 // removing the wrong item or indexing out of bounds.
-                final int pos = h.recyclerView == null ? -1 : h.recyclerView.F(h);
+                final int pos = h.getBindingAdapterPosition();
                 if (pos == -1) return;
                 final DrugsAdapter a = (DrugsAdapter) act;
                 if (pos >= a.items.size()) return;
@@ -241,10 +218,10 @@ public final class MultiClickListener implements View.OnClickListener {
                     a.notifyItemRangeChanged(pos, a.items.size() - pos);
                     FoodHost c = (FoodHost) a.source;
                     int fid = f.id;
-                    FoodViewModel viewModel = ((Food) c).viewModel;
+                    FoodViewModel viewModel = ((Food) c).foodViewModel;
                     // The list changes at once. The stored record is left to the task submitted to
                     // the view model with the captured id.
-                    viewModel.submit(new ViewModelTask(fid, 1, viewModel));
+                    viewModel.runInBackground(() -> viewModel.deleteUserFood(fid));
                 }
                 return;
             }

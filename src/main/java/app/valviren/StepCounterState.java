@@ -15,4 +15,7 @@ public final class StepCounterState {
     public int state;
     public int stepCount;
     public long timestamp;
+    public int sampleCount;
+    public int historyIndex;
+    public float lastValue;
 }

@@ -52,7 +52,7 @@ public final class ValviRenClickListener implements View.OnClickListener {
             case 2: {
                 // The empty check comes first, so the digit check and the parse below only see
                 // non-empty text.
-                if (EditTextHelper.isTextEqual(activity.editText, "")) {
+                if (EditTextHelper.textEquals(activity.editText, "")) {
                     new CustomToast(activity, "نمیتواند خالی باشد !", "den");
                 } else if (!ValidatorUtils.digit("datNdare", activity.editText.getText().toString())) {
                     new CustomToast(activity, "لطفا مقادیر صحیح وارد کنید.", "den");
@@ -78,7 +78,7 @@ public final class ValviRenClickListener implements View.OnClickListener {
                 SharedPreferences.Editor editor0 = activity.prefs.edit();
                 if (activity.settingEditText.getText().toString().trim().length() > 0) {
                     if (UiHelper.isDigitValid(activity.settingEditText, "datNdare")) {
-                        int sntMtr = EditTextHelper.parseIntText(activity.settingEditText);
+                        int sntMtr = EditTextHelper.getIntValue(activity.settingEditText);
                         // Bounds are inclusive, so 20 and 100 are accepted. When a value is
                         // rejected, the editor is dropped unapplied and the stored value stays as
                         // it was.
@@ -103,7 +103,7 @@ public final class ValviRenClickListener implements View.OnClickListener {
             case 4: {
                 activity.prefs = activity.getSharedPreferences("valviren", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor2 = activity.prefs.edit();
-                int toStep = EditTextHelper.parseIntText(activity.goalEditText);
+                int toStep = EditTextHelper.getIntValue(activity.goalEditText);
                 // Inclusive range 150..99999999. Unlike actions 2 and 3, there is no separate
                 // empty-text check here.
                 if (toStep < 150) {
@@ -212,9 +212,9 @@ public final class ValviRenClickListener implements View.OnClickListener {
             case 17: {
                 activity.prefs = activity.getSharedPreferences("valviren", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor16 = activity.prefs.edit();
-                editor16.putString("type", "shetabsanj");
+                editor16.putString("type", "acc");
                 editor16.apply();
-                MainActivity.stepType = "shetabsanj";
+                MainActivity.stepType = "acc";
                 new CustomToast(activity, "با موفقیت ثبت شد", "acc");
                 break;
             }
@@ -277,8 +277,8 @@ public final class ValviRenClickListener implements View.OnClickListener {
                 // An entry is recorded only for a positive factor. The entry is added before
                 // "userVal" is zeroed, so the reset happens only once the entry exists.
                 if (activity.sensitivityFactor > 0) {
-                    activity.settingsStore.addEntry("گام شمار جزیره", 5, 0,
-                            activity.sensitivityFactor, activity.selectedExercise.code,
+                    activity.settingsStore.insertExercise("گام شمار جزیره", 5, 0,
+                            activity.sensitivityFactor, activity.selectedExercise.id,
                             activity.calendar.getCurrentShamsiShort(), UiHelper.getTimeText("time"));
                     activity.prefs = activity.getSharedPreferences("valviren", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor31 = activity.prefs.edit();

@@ -16,7 +16,7 @@ import android.widget.NumberPicker;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.RequestQueueHolder;
+import com.android.volley.toolbox.Volley;
 import com.example.jazireh.Class.CallNotification;
 import com.example.jazireh.Class.CustomToast;
 import com.example.jazireh.Class.NetworkUtils;
@@ -31,7 +31,6 @@ import app.adapters.UiHelper;
 import app.food.FoodClickListener2;
 import app.food.FoodSubmitRequest;
 
-import app.ui2.CacheConfig;
 import app.ui2.EditTextHelper;
 
 import model.Food2;
@@ -48,7 +47,7 @@ import app.ui.handlers.ProfileClickListener;
 
 import java.util.ArrayList;
 
-import app.toast.DialogButtonListener;
+import android.widget.Toast;
 
 // Click handler shared by several dialogs; action selects the behaviour.
 public final class DialogActionListener implements View.OnClickListener {
@@ -110,11 +109,11 @@ public final class DialogActionListener implements View.OnClickListener {
             // reached: through BardariClickListener.activity here, directly on Bardari_SafeAsli in
             // case 4. Each failure shows a message and keeps the dialog open.
             case 3: {
-                if (!EditTextHelper.isTextEqual(((EditText) payload), "")) {
+                if (!EditTextHelper.textEquals(((EditText) payload), "")) {
                     // activeRecords must be non-empty once validation passes, because the value is
                     // written to the id of its first entry and get(0) throws on an empty list.
                     if (UiHelper.isDigitValid((EditText) payload, "datNdare")) {
-                        ((BardariClickListener) target).activity.recordValue = EditTextHelper.getInt(((EditText) payload));
+                        ((BardariClickListener) target).activity.recordValue = EditTextHelper.getIntValue(((EditText) payload));
                         ((BardariClickListener) target).activity.pregnancyDbHelper.updateGoalValue(((GoalEntry) ((BardariClickListener) target).activity.activeRecords.get(0)).id,
                                 ((BardariClickListener) target).activity.recordValue, 1, 0L, ((BardariClickListener) target).activity.persianCalendar.getCurrentShamsiShort());
 
@@ -139,9 +138,9 @@ public final class DialogActionListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                if (!EditTextHelper.isTextEqual(((EditText) payload), "")) {
+                if (!EditTextHelper.textEquals(((EditText) payload), "")) {
                     if (UiHelper.isDigitValid((EditText) payload, "datNdare")) {
-                        ((Bardari_SafeAsli) target).recordValue = EditTextHelper.getInt(((EditText) payload));
+                        ((Bardari_SafeAsli) target).recordValue = EditTextHelper.getIntValue(((EditText) payload));
                         ((Bardari_SafeAsli) target).pregnancyDbHelper.updateGoalValue(((GoalEntry) ((Bardari_SafeAsli) target).activeRecords.get(0)).id,
                                 ((Bardari_SafeAsli) target).recordValue, 1, 0L, ((Bardari_SafeAsli) target).persianCalendar.getCurrentShamsiShort());
 
@@ -174,7 +173,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     editor.putString("nazar", "are");
                     editor.apply();
 
-                    ((MainActivity) target).marketHelper.sabte_nazar_dar_market();
+                    ((MainActivity) target).marketHelper.ertebat_ba_market();
                     ((Dialog) extra).dismiss();
                 }
                 break;
@@ -187,7 +186,7 @@ public final class DialogActionListener implements View.OnClickListener {
                         // Both limits are inclusive: 10 and 200 are accepted, while 9.9 and 200.1
                         // are rejected. In both rejections the dialog stays open for correction.
                         if (EditTextHelper.getFloat(((EditText) payload)) < 10) {
-                            DialogButtonListener.makeToast(((MainActivity) target), " وزن شما نمیتواند کوچک تر از 10 کیلوگرم باشد").show();
+                            Toast.makeText(((MainActivity) target), " وزن شما نمیتواند کوچک تر از 10 کیلوگرم باشد", Toast.LENGTH_SHORT).show();
                         } else if (EditTextHelper.getFloat(((EditText) payload)) > 200) {
                             new CustomToast(((MainActivity) target), "وزن شما نمیتواند بیشتر از 200 کیلوگرم باشد" , "den");
                         } else {
@@ -196,17 +195,17 @@ public final class DialogActionListener implements View.OnClickListener {
                             // selected on the screen. When that day is today, only its own record
                             // is written.
                             if (MainActivity.currentDate.equals(((MainActivity) target).calendar.getCurrentShamsiShort())) {
-                                if (((MainActivity) target).dayWeights.size() > 0) {
-                                    ((MainActivity) target).dbHelper.updateWeightAddedFlag(val_weight, ((WeightRecord) ((MainActivity) target).dayWeights.get(0)).id, 0);
+                                if (((MainActivity) target).weightsByDay.size() > 0) {
+                                    ((MainActivity) target).dbHelper.updateWeightAddedFlag(val_weight, ((WeightRecord) ((MainActivity) target).weightsByDay.get(0)).id, 0);
                                 } else {
                                     ((MainActivity) target).weightRecord = new WeightRecord();
                                     ((MainActivity) target).weightRecord.userId = ((MainActivity) target).currentUser.id;
                                     ((MainActivity) target).weightRecord.time = MainActivity.getTime();
                                     ((MainActivity) target).weightRecord.date = MainActivity.currentDate;
                                     ((MainActivity) target).weightRecord.weight = val_weight;
-                                    ((MainActivity) target).weightRecord.waist = 0;
-                                    ((MainActivity) target).weightRecord.thigh = 0;
-                                    ((MainActivity) target).weightRecord.hip = 0;
+                                    ((MainActivity) target).weightRecord.stomach = 0;
+                                    ((MainActivity) target).weightRecord.leg = 0;
+                                    ((MainActivity) target).weightRecord.butt = 0;
                                     ((MainActivity) target).weightRecord.chest = 0;
                                     ((MainActivity) target).weightRecord.arm = 0;
                                     ((MainActivity) target).weightRecord.autoAdded = 0;
@@ -233,9 +232,9 @@ public final class DialogActionListener implements View.OnClickListener {
                                     ((MainActivity) target).weightRecord.time = MainActivity.getTime();
                                     ((MainActivity) target).weightRecord.date = ((MainActivity) target).calendar.getCurrentShamsiShort();
                                     ((MainActivity) target).weightRecord.weight = ((MainActivity) target).currentUser.weight;
-                                    ((MainActivity) target).weightRecord.waist = 0;
-                                    ((MainActivity) target).weightRecord.thigh = 0;
-                                    ((MainActivity) target).weightRecord.hip = 0;
+                                    ((MainActivity) target).weightRecord.stomach = 0;
+                                    ((MainActivity) target).weightRecord.leg = 0;
+                                    ((MainActivity) target).weightRecord.butt = 0;
                                     ((MainActivity) target).weightRecord.chest = 0;
                                     ((MainActivity) target).weightRecord.arm = 0;
                                     ((MainActivity) target).weightRecord.autoAdded = 1;
@@ -245,17 +244,17 @@ public final class DialogActionListener implements View.OnClickListener {
                                 // record is overwritten with flag 0 (user-entered), or a new
                                 // record dated MainActivity.currentDate is inserted. Today's
                                 // record is settled first, so both days have a row afterwards.
-                                if (((MainActivity) target).dayWeights.size() > 0) {
-                                    ((MainActivity) target).dbHelper.updateWeightAddedFlag(val_weight, ((WeightRecord) ((MainActivity) target).dayWeights.get(0)).id, 0);
+                                if (((MainActivity) target).weightsByDay.size() > 0) {
+                                    ((MainActivity) target).dbHelper.updateWeightAddedFlag(val_weight, ((WeightRecord) ((MainActivity) target).weightsByDay.get(0)).id, 0);
                                 } else {
                                     ((MainActivity) target).weightRecord = new WeightRecord();
                                     ((MainActivity) target).weightRecord.userId = ((MainActivity) target).currentUser.id;
                                     ((MainActivity) target).weightRecord.time = MainActivity.getTime();
                                     ((MainActivity) target).weightRecord.date = MainActivity.currentDate;
                                     ((MainActivity) target).weightRecord.weight = val_weight;
-                                    ((MainActivity) target).weightRecord.waist = 0;
-                                    ((MainActivity) target).weightRecord.thigh = 0;
-                                    ((MainActivity) target).weightRecord.hip = 0;
+                                    ((MainActivity) target).weightRecord.stomach = 0;
+                                    ((MainActivity) target).weightRecord.leg = 0;
+                                    ((MainActivity) target).weightRecord.butt = 0;
                                     ((MainActivity) target).weightRecord.chest = 0;
                                     ((MainActivity) target).weightRecord.arm = 0;
                                     ((MainActivity) target).weightRecord.autoAdded = 0;
@@ -265,8 +264,8 @@ public final class DialogActionListener implements View.OnClickListener {
 
                             // update today's weight for goal
                             ((MainActivity) target).updateDailyGoal(val_weight,
-                                    ((MainActivity) target).currentUser.height, ((MainActivity) target).currentUser.age,
-                                    ((MainActivity) target).currentUser.gender, ((MainActivity) target).currentUser.activityLevel,
+                                    ((MainActivity) target).currentUser.age, ((MainActivity) target).currentUser.jensiyat,
+                                    ((MainActivity) target).currentUser.height, ((MainActivity) target).currentUser.activity,
                                     ((MainActivity) target).currentUser, ((MainActivity) target).chartRenderer,
                                     ((MainActivity) target), "main", MainActivity.currentDate);
 
@@ -335,12 +334,12 @@ public final class DialogActionListener implements View.OnClickListener {
             // exercise and pregnancy goals, then insert one new active "شیردهی" goal. Goals of any
             // other type are not touched by the loop.
             case 8: {
-                if (((ProfileClickListener) target).profile.shirdehiMode == 3) {
-                    if (!EditTextHelper.isTextEqual(((EditText) payload), "")) {
+                if (((ProfileClickListener) target).profile.flagActivity == 3) {
+                    if (!EditTextHelper.textEquals(((EditText) payload), "")) {
                         if (UiHelper.isDigitValid((EditText) payload, "datNdare")) {
-                            int shirdehi_target = EditTextHelper.getInt(((EditText) payload));
+                            int shirdehi_target = EditTextHelper.getIntValue(((EditText) payload));
                             String currentDate = ((ProfileClickListener) target).profile.calendar.getCurrentShamsiShort();
-                            String currentTime = Profile.currentTime();
+                            String currentTime = Profile.cTime();
                             // One date, time and millis value is captured for the whole click, so
                             // every closed weight goal and the new goal's start share the same
                             // timestamp.
@@ -348,14 +347,14 @@ public final class DialogActionListener implements View.OnClickListener {
                             UserProfile cprofile = ((ProfileClickListener) target).profile.currentProfile;
                             // Only goals still active are closed. Inactive ones of these types are
                             // skipped, so repeated activations do not rescore them.
-                            for (int i1 = 0; i1 < ((ProfileClickListener) target).profile.currentMeasures.size(); i1++) {
+                            for (int i1 = 0; i1 < ((ProfileClickListener) target).profile.measurements.size(); i1++) {
                                 // update weight if weight is selected
-                                if (((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).type.equals("وزن")) {
-                                    if (((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).active == 1) {
+                                if (((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).type.equals("وزن")) {
+                                    if (((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).active == 1) {
 
-                                        float target_weight = ((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).targetWeight;
+                                        float target_weight = ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).targetWeight;
                                         float current_weight = cprofile.weight;
-                                        int direction = ((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).targetValue;
+                                        int direction = ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).targetValue;
                                         int result = 0;
                                         // The sign of targetValue gives the goal's direction.
                                         // Positive: achieved when the current weight is at or
@@ -380,34 +379,34 @@ public final class DialogActionListener implements View.OnClickListener {
                                         }
 
                                         // update hadaf in database
-                                        ((ProfileClickListener) target).profile.measureDao.updateHadafResult(((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).id, result, cprofile.weight, currentDate, currentTime, currentTime2);
+                                        ((ProfileClickListener) target).profile.measureDao.updateHadafResult(((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).id, result, cprofile.weight, currentDate, currentTime, currentTime2);
                                         // update data
-                                        ((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).active = 0;
-                                        ((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).achieved = result;
-                                        ((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).endWeight = cprofile.weight;
-                                        ((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).endDate = currentDate;
-                                        ((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).endTime = currentTime;
-                                        ((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).endMillis = currentTime2;
+                                        ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).active = 0;
+                                        ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).achieved = result;
+                                        ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endWeight = cprofile.weight;
+                                        ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endDate = currentDate;
+                                        ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endTime = currentTime;
+                                        ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endMillis = currentTime2;
                                     }
-                                } else if (((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).type.equals("ورزش")) {
-                                    if (((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).active == 1) {
+                                } else if (((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).type.equals("ورزش")) {
+                                    if (((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).active == 1) {
                                         // cancel exercise
-                                        ((ProfileClickListener) target).profile.measureDao.clearHadafTarget(((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).id, 0);
+                                        ((ProfileClickListener) target).profile.measureDao.clearHadafTarget(((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).id, 0);
                                         // update data
-                                        ((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).active = 0;
-                                        ((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).endDate = "";
-                                        ((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).endTime = "";
-                                        ((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).endNote = "";
+                                        ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).active = 0;
+                                        ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endDate = "";
+                                        ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endTime = "";
+                                        ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endNote = "";
                                     }
-                                } else if (((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).type.equals("بارداری")) {
-                                    if (((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).active == 1) {
+                                } else if (((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).type.equals("بارداری")) {
+                                    if (((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).active == 1) {
                                         // cancel pregnancy
-                                        ((ProfileClickListener) target).profile.measureDao.clearHadafTarget(((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).id, 0);
+                                        ((ProfileClickListener) target).profile.measureDao.clearHadafTarget(((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).id, 0);
                                         // update data
-                                        ((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).active = 0;
-                                        ((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).endDate = "";
-                                        ((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).endTime = "";
-                                        ((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).endNote = "";
+                                        ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).active = 0;
+                                        ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endDate = "";
+                                        ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endTime = "";
+                                        ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endNote = "";
                                     }
                                 }
                             }
@@ -444,12 +443,12 @@ public final class DialogActionListener implements View.OnClickListener {
 
                             ((ProfileClickListener) target).profile.measureDao.insertHadaf(hadaf);
 
-                            ((ProfileClickListener) target).profile.currentMeasures.add(hadaf);
+                            ((ProfileClickListener) target).profile.measurements.add(hadaf);
                             new CustomToast(((ProfileClickListener) target).profile, "حالت شیردهی با موفقیت فعال شد", "acc");
 
-                            ((ProfileClickListener) target).profile.shirdehiText.setText("فعال ( حالت دستی )");
-                            ((ProfileClickListener) target).profile.bardariText.setText("غیر فعال");
-                            ((ProfileClickListener) target).profile.shirdehiManual = true;
+                            ((ProfileClickListener) target).profile.shirdehiTxt.setText("فعال ( حالت دستی )");
+                            ((ProfileClickListener) target).profile.bardariTxt.setText("غیر فعال");
+                            ((ProfileClickListener) target).profile.shirdehi = true;
                             ((Dialog) extra).dismiss();
                         } else {
                             new CustomToast(((ProfileClickListener) target).profile, "لطفا مقادیر صحیح وارد کنید" , "den");
@@ -461,9 +460,9 @@ public final class DialogActionListener implements View.OnClickListener {
                     // The starting value of 500 covers every mode other than 1 and 2, so only mode
                     // 2 yields 250.
                     int shirdehi_target = 500;
-                    if (((ProfileClickListener) target).profile.shirdehiMode == 1) {
+                    if (((ProfileClickListener) target).profile.flagActivity == 1) {
                         shirdehi_target = 500;
-                    } else if (((ProfileClickListener) target).profile.shirdehiMode == 2) {
+                    } else if (((ProfileClickListener) target).profile.flagActivity == 2) {
                         shirdehi_target = 250;
                     }
 
@@ -471,17 +470,17 @@ public final class DialogActionListener implements View.OnClickListener {
                     // calendar and the clocks again on each use, so its end values can differ
                     // slightly from these and from each other.
                     String currentDate = ((ProfileClickListener) target).profile.calendar.getCurrentShamsiShort();
-                    String currentTime = Profile.currentTime();
+                    String currentTime = Profile.cTime();
                     long currentTime2 = System.currentTimeMillis();
                     UserProfile cprofile = ((ProfileClickListener) target).profile.currentProfile;
-                    for (int i1 = 0; i1 < ((ProfileClickListener) target).profile.currentMeasures.size(); i1++) {
+                    for (int i1 = 0; i1 < ((ProfileClickListener) target).profile.measurements.size(); i1++) {
                         // update weight if weight is selected
-                        if (((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).type.equals("وزن")) {
-                            if (((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).active == 1) {
+                        if (((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).type.equals("وزن")) {
+                            if (((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).active == 1) {
 
-                                float target_weight = ((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).targetWeight;
+                                float target_weight = ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).targetWeight;
                                 float current_weight = cprofile.weight;
-                                int direction = ((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).targetValue;
+                                int direction = ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).targetValue;
                                 int result = 0;
                                 if (direction > 0) {
                                     if (target_weight <= current_weight) {
@@ -498,34 +497,34 @@ public final class DialogActionListener implements View.OnClickListener {
                                 }
 
                                 // update in db
-                                ((ProfileClickListener) target).profile.measureDao.updateHadafResult(((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).id, result, cprofile.weight, ((ProfileClickListener) target).profile.calendar.getCurrentShamsiShort(), Profile.currentTime(), System.currentTimeMillis());
+                                ((ProfileClickListener) target).profile.measureDao.updateHadafResult(((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).id, result, cprofile.weight, ((ProfileClickListener) target).profile.calendar.getCurrentShamsiShort(), Profile.cTime(), System.currentTimeMillis());
                                 // update data
-                                ((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).active = 0;
-                                ((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).achieved = result;
-                                ((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).endWeight = cprofile.weight;
-                                ((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).endDate = ((ProfileClickListener) target).profile.calendar.getCurrentShamsiShort();
-                                ((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).endTime = Profile.currentTime();
-                                ((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).endMillis = System.currentTimeMillis();
+                                ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).active = 0;
+                                ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).achieved = result;
+                                ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endWeight = cprofile.weight;
+                                ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endDate = ((ProfileClickListener) target).profile.calendar.getCurrentShamsiShort();
+                                ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endTime = Profile.cTime();
+                                ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endMillis = System.currentTimeMillis();
                             }
-                        } else if (((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).type.equals("ورزش")) {
-                            if (((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).active == 1) {
+                        } else if (((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).type.equals("ورزش")) {
+                            if (((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).active == 1) {
                                 // cancel exercise
-                                ((ProfileClickListener) target).profile.measureDao.clearHadafTarget(((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).id, 0);
+                                ((ProfileClickListener) target).profile.measureDao.clearHadafTarget(((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).id, 0);
                                 // update data
-                                ((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).active = 0;
-                                ((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).endDate = "";
-                                ((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).endTime = "";
-                                ((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).endNote = "";
+                                ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).active = 0;
+                                ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endDate = "";
+                                ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endTime = "";
+                                ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endNote = "";
                             }
-                        } else if (((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).type.equals("بارداری")) {
-                            if (((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).active == 1) {
+                        } else if (((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).type.equals("بارداری")) {
+                            if (((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).active == 1) {
                                 // cancel pregnancy
-                                ((ProfileClickListener) target).profile.measureDao.clearHadafTarget(((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).id, 0);
+                                ((ProfileClickListener) target).profile.measureDao.clearHadafTarget(((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).id, 0);
                                 // update data
-                                ((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).active = 0;
-                                ((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).endDate = "";
-                                ((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).endTime = "";
-                                ((GoalEntry) ((ProfileClickListener) target).profile.currentMeasures.get(i1)).endNote = "";
+                                ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).active = 0;
+                                ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endDate = "";
+                                ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endTime = "";
+                                ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endNote = "";
                             }
                         }
                     }
@@ -559,19 +558,19 @@ public final class DialogActionListener implements View.OnClickListener {
 
                     ((ProfileClickListener) target).profile.measureDao.insertHadaf(hadaf);
 
-                    ((ProfileClickListener) target).profile.currentMeasures.add(hadaf);
+                    ((ProfileClickListener) target).profile.measurements.add(hadaf);
                     new CustomToast(((ProfileClickListener) target).profile, "حالت شیردهی با موفقیت فعال شد", "acc");
 
                     // The label follows the fixed target: 250 and 500 each map to their own
                     // default-mode label.
                     if (shirdehi_target == 250) {
-                        ((ProfileClickListener) target).profile.shirdehiText.setText("فعال ( حالت پیش فرض به همراه کمک غذا )");
+                        ((ProfileClickListener) target).profile.shirdehiTxt.setText("فعال ( حالت پیش فرض به همراه کمک غذا )");
                     } else if (shirdehi_target == 500) {
-                        ((ProfileClickListener) target).profile.shirdehiText.setText("فعال ( حالت پیش فرض )");
+                        ((ProfileClickListener) target).profile.shirdehiTxt.setText("فعال ( حالت پیش فرض )");
                     } else {
-                        ((ProfileClickListener) target).profile.shirdehiText.setText("فعال ( حالت دستی )");
+                        ((ProfileClickListener) target).profile.shirdehiTxt.setText("فعال ( حالت دستی )");
                     }
-                    ((ProfileClickListener) target).profile.bardariText.setText("غیر فعال");
+                    ((ProfileClickListener) target).profile.bardariTxt.setText("غیر فعال");
                     ((ProfileClickListener) target).profile.onResume();
                     ((Dialog) extra).dismiss();
                 }
@@ -610,17 +609,17 @@ public final class DialogActionListener implements View.OnClickListener {
                     ((Dialog) extra).dismiss();
                 } else if (result == 1) {
                     ((Profile) target).profileRepository.updateProfileImage(((Profile) target).currentProfile.id, "1");
-                    ((Profile) target).currentProfile.profileImage = "1";
+                    ((Profile) target).currentProfile.image = "1";
                     ((Profile) target).loadProfileImage();
                     ((Dialog) extra).dismiss();
                 } else if (result == 2) {
                     ((Profile) target).profileRepository.updateProfileImage(((Profile) target).currentProfile.id, "2");
-                    ((Profile) target).currentProfile.profileImage = "2";
+                    ((Profile) target).currentProfile.image = "2";
                     ((Profile) target).loadProfileImage();
                     ((Dialog) extra).dismiss();
                 } else if (result == 3) {
                     ((Profile) target).profileRepository.updateProfileImage(((Profile) target).currentProfile.id, "3");
-                    ((Profile) target).currentProfile.profileImage = "3";
+                    ((Profile) target).currentProfile.image = "3";
                     ((Profile) target).loadProfileImage();
                     ((Dialog) extra).dismiss();
                 }
@@ -641,7 +640,7 @@ public final class DialogActionListener implements View.OnClickListener {
             // check net connect
             if (NetworkUtils.isOnline(((FoodClickListener2) target).food)) {
                 // prepare view
-                ((FoodClickListener2) target).food.shareText.setText("در حال اشتراک گذاری،لطفا چند لحظه صبر کنید");
+                ((FoodClickListener2) target).food.newFoodShare.setText("در حال اشتراک گذاری،لطفا چند لحظه صبر کنید");
                 ((FoodClickListener2) target).food.progressLayout.setVisibility(View.GONE);
                 ((FoodClickListener2) target).food.newFoodLoadLayout.setVisibility(View.VISIBLE);
                 ((FoodClickListener2) target).food.newFoodDialog.setCancelable(false);
@@ -657,16 +656,16 @@ public final class DialogActionListener implements View.OnClickListener {
                 FoodUnit newFoodUnit = (FoodUnit) extra;
 
                 ((FoodClickListener2) target).food.prefs = ((FoodClickListener2) target).food.getSharedPreferences("token", Context.MODE_PRIVATE);
-                ((FoodClickListener2) target).food.selectedCategory = ((FoodClickListener2) target).food.prefs.getString("token", null);
+                ((FoodClickListener2) target).food.authToken = ((FoodClickListener2) target).food.prefs.getString("token", null);
                 ((FoodClickListener2) target).food.newFoodDialog.setCancelable(false);
 
                 FoodSubmitRequest stringRequest1 = new FoodSubmitRequest(((FoodClickListener2) target).food, url,
-                        new CacheConfig(((FoodClickListener2) target).food, "send", 29),
+                        response -> ((FoodClickListener2) target).food.onFoodShared((String) response),
                         new ResponseHandler(18, ((FoodClickListener2) target).food), newFood, newFoodUnit);
 
                 // The request is queued through the application context and the method returns at
                 // once. The reply is handled by the ResponseHandler built above, not here.
-                RequestQueueHolder.getInstance(((FoodClickListener2) target).food.getApplicationContext()).addToRequestQueue(stringRequest1);
+                Volley.newRequestQueue(((FoodClickListener2) target).food.getApplicationContext()).add(stringRequest1);
 
             } else {
                 new CustomToast(((FoodClickListener2) target).food, "لطفا اتصال به اینترنت خود را چک کنید", "den");

@@ -10,6 +10,7 @@ import com.example.jazireh.Class.Code;
 import com.example.jazireh.Class.SDB;
 import com.example.jazireh.Class.WhichMyket;
 import com.example.jazireh.R;
+import com.android.volley.toolbox.Volley;
 
 import java.io.File;
 
@@ -47,7 +48,7 @@ public final class   LicenseChecker {
             LicenseRequest serverRequest = new LicenseRequest(this, name4, response, new LicenseResponseHandler(this, callback), name12,
                     name13, code, context, token);
 
-            com.bumptech.glide.e_2.m(context).a(serverRequest);
+            Volley.newRequestQueue(context).add(serverRequest);
         }
     }
 

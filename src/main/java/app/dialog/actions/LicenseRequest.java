@@ -11,9 +11,9 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.pool.ServerRequest;
+import com.android.volley.toolbox.StringRequest;
 
-public final class LicenseRequest extends ServerRequest {
+public final class LicenseRequest extends StringRequest {
 
     public final HashMap params = new HashMap<>();
     public final String paramName;

@@ -5,11 +5,10 @@ import android.util.Log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.DiabetEntry;
-import network.FoodSlideAnimator;
-import network.RegimeNavigator;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class LicenseResponseHandler implements DiabetEntry, RegimeNavigator {
+public final class LicenseResponseHandler implements Response.Listener<String>, Response.ErrorListener {
 
     public final LicenseChecker checker;
     public final ResultCallback callback;
@@ -23,8 +22,8 @@ public final class LicenseResponseHandler implements DiabetEntry, RegimeNavigato
 
     //===========================================================================================================
     @Override
-    public void onResponse(Object response) {
-        String error = (String) response;
+    public void onResponse(String response) {
+        String error = response;
         LicenseChecker licenseChecker = checker;
 
         try {
@@ -62,7 +61,7 @@ public final class LicenseResponseHandler implements DiabetEntry, RegimeNavigato
 
     //==========================================================================================================
     @Override
-    public void onErrorResponse(FoodSlideAnimator error) {
+    public void onErrorResponse(VolleyError error) {
         callback.onResult("nok", "", "", "", "", "", "", "", "", "", "", "", "", "");
         Log.i("jdoe", "error: " + error.toString());
     }

@@ -16,7 +16,7 @@ import com.example.jazireh.DrugsDb1.DrugsBroadcastReciever;
 public final class AlarmDialogListener implements View.OnClickListener {
     
     /**
-     * type 0 stops the reminder for good; type 1 snoozes it for takeHour hours.
+     * type 0 stops the reminder for good; type 1 snoozes it for clock hours.
      */
     public final DrugYadavari activity;
     public final int type;
@@ -36,11 +36,11 @@ public final class AlarmDialogListener implements View.OnClickListener {
             case 0:{
                 
                 // The sound stops first in both branches, and the activity always finishes.
-                dyi.mediaPlayer.stop();
-                // With an empty drugId only the sound stops; no alarm is cancelled and the
+                dyi.mp.stop();
+                // With an empty id only the sound stops; no alarm is cancelled and the
                 // database is left untouched.
-                if (!dyi.drugId.equals("")) {
-                    int odIntValue = Integer.parseInt(dyi.drugId);
+                if (!dyi.id.equals("")) {
+                    int odIntValue = Integer.parseInt(dyi.id);
                     Intent intent = new Intent(dyi, DrugsBroadcastReciever.class);
                     intent.putExtra("id", odIntValue);
                     // The request code is the drug id. It has to equal the code the alarm was
@@ -49,7 +49,7 @@ public final class AlarmDialogListener implements View.OnClickListener {
                     pendingIntent.cancel();
                     AlarmManager alarmManager = (AlarmManager) dyi.getApplicationContext().getSystemService(Context.ALARM_SERVICE);
                     alarmManager.cancel(pendingIntent);
-                    dyi.database.updateDrugDetails(Integer.parseInt(dyi.drugId), "0", "0", "0", "0");
+                    dyi.Database.updateDrugDetails(Integer.parseInt(dyi.id), "0", "0", "0", "0");
                 }
                 dyi.finish();
                 break;
@@ -58,14 +58,14 @@ public final class AlarmDialogListener implements View.OnClickListener {
             
             case 1:{
                 
-                dyi.mediaPlayer.stop();
-                // drugId is parsed before takeHour is checked, so here it must be numeric even
-                // when takeHour is empty.
-                int i = Integer.parseInt(dyi.drugId);
-                String str = dyi.takeHour;
+                dyi.mp.stop();
+                // id is parsed before clock is checked, so here it must be numeric even
+                // when clock is empty.
+                int i = Integer.parseInt(dyi.id);
+                String str = dyi.clock;
                 if (!str.equals("")) {
                     // width is always 0, so the first branch always runs and the alarm is set for
-                    // now plus takeHour hours. "6" gives now + 21,600,000 ms.
+                    // now plus clock hours. "6" gives now + 21,600,000 ms.
                     long width     = Long.parseLong("0") * 3600000;
                     long height    = Long.parseLong(str) * 3600000;
                     long nowDate   = System.currentTimeMillis();

@@ -1,5 +1,7 @@
 package app.drugs.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -16,11 +18,8 @@ import com.example.jazireh.R;
 import app.actions.ContentValuesFactory;
 import app.actions.FavoriteAdapter;
 import app.actions.FavoriteItem;
-import app.actions.FavoriteViewHolder;
 import app.adapters.UiHelper;
 
-import recycler.BaseViewHolder;
-import recycler.RecyclerBaseAdapter;
 
 /**
  * Click handler shared by the drug list and the favorite lists.
@@ -34,9 +33,9 @@ public final class DrugItemClickListener implements View.OnClickListener {
      * position indexes adapter.items, so it must still match the row bound when the listener was
      * created.
      */
-    public final RecyclerBaseAdapter adapter;
+    public final RecyclerView.Adapter adapter;
     public final int drugId;
-    public final BaseViewHolder viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
     public final int position;
     public final int type;
     
@@ -56,7 +55,7 @@ public final class DrugItemClickListener implements View.OnClickListener {
      * arg picks the branch in onClick. The adapter and holder must be of the class that branch
      * casts to, or onClick throws ClassCastException.
      */
-    public DrugItemClickListener(RecyclerBaseAdapter adapter, int drug, BaseViewHolder viewHolder, int position, int arg) {
+    public DrugItemClickListener(RecyclerView.Adapter adapter, int drug, RecyclerView.ViewHolder viewHolder, int position, int arg) {
         type = arg;
         this.adapter = adapter;
         drugId = drug;
@@ -116,10 +115,10 @@ public final class DrugItemClickListener implements View.OnClickListener {
                         // Database and in-memory item are both reset to "0" for state, dose, last
                         // use and flag. The rebind then shows the row off without querying again.
                         drugsAdapter.drugDb.updateDrugDetails(drugId, "0", "0", "0", "0");
-                        ((DrugItem) drugsAdapter.items.get(position)).alarmState = "0";
-                        ((DrugItem) drugsAdapter.items.get(position)).dose = "0";
-                        ((DrugItem) drugsAdapter.items.get(position)).lastUse = "0";
-                        ((DrugItem) drugsAdapter.items.get(position)).alarmFlag = "0";
+                        ((DrugRecord) drugsAdapter.items.get(position)).alarm = "0";
+                        ((DrugRecord) drugsAdapter.items.get(position)).takingHour = "0";
+                        ((DrugRecord) drugsAdapter.items.get(position)).lastUse = "0";
+                        ((DrugRecord) drugsAdapter.items.get(position)).alarmFlag = "0";
                         h1.alarmIndicator.setVisibility(View.GONE);
                         drugsAdapter.notifyDataSetChanged();
                         
@@ -136,7 +135,7 @@ public final class DrugItemClickListener implements View.OnClickListener {
                         // set to "1". Dose and times keep their stored values until the save
                         // branch writes them.
                         drugsAdapter.drugDb.getWritableDatabase().update("drugs", ContentValuesFactory.create("ashkal_daroei", "1"), "cod =? ", new String[]{String.valueOf(drugId)});
-                        ((DrugItem) drugsAdapter.items.get(position)).alarmState = "1";
+                        ((DrugRecord) drugsAdapter.items.get(position)).alarm = "1";
                         // Columns 15 and 16 go into the adapter's shared fields. They are copied
                         // into the inputs only when both are at most 3 characters long.
                         drugsAdapter.dosage = res.getString(15);
@@ -175,7 +174,7 @@ public final class DrugItemClickListener implements View.OnClickListener {
                         drugsAdapter.drugDb.updateDrugDetails(drugId, "1", holder.dose.getText().toString(), holder.lastUse.getText().toString().trim(), "1");
                         // The item's id is both the PendingIntent request code and the "id" extra,
                         // so a later cancel must use the same number.
-                        int ai = ((DrugItem) drugsAdapter.items.get(position)).id;
+                        int ai = ((DrugRecord) drugsAdapter.items.get(position)).id;
                         String lastUseTrim = holder.lastUse.getText().toString().trim();
                         String trim = holder.dose.getText().toString().trim();
                         
@@ -260,66 +259,66 @@ public final class DrugItemClickListener implements View.OnClickListener {
                 int id = drugId;
                 int position = this.position;
                 
-                if (favoriteAdapter.category.equals("Damnosh")) {
+                if (favoriteAdapter.mode.equals("Damnosh")) {
                     
-                    SQLiteDatabase sqLiteDatabase = favoriteAdapter.database.getReadableDatabase();
-                    // Column 3 is the favorite flag. With no matching row, favoriteState keeps the
+                    SQLiteDatabase sqLiteDatabase = favoriteAdapter.dbHelper.getReadableDatabase();
+                    // Column 3 is the favorite flag. With no matching row, favorite keeps the
                     // value from the last click on this adapter.
                     Cursor cursor = sqLiteDatabase.rawQuery("SELECT*FROM damnosh WHERE id =? ", new String[]{String.valueOf(id)});
                     cursor.moveToFirst();
                     while (!cursor.isAfterLast()) {
                         
-                        favoriteAdapter.favoriteState = cursor.getInt(3);
+                        favoriteAdapter.favorite = cursor.getInt(3);
                         cursor.moveToNext();
                         
                     }
                     
                     // Only 0 and 1 toggle. Any other stored value leaves the database, the icon
                     // and the item unchanged.
-                    if (favoriteAdapter.favoriteState == 0) {
+                    if (favoriteAdapter.favorite == 0) {
                         
-                        favoriteAdapter.database.setDamnoshFavorite(id, 1);
-                        Glide.with(favoriteAdapter.context).load(R.drawable.ic_damnosh_fav).into(((FavoriteViewHolder) viewHolder).icon);
-                        ((FavoriteItem) favoriteAdapter.items.get(position)).favorite = 1;
+                        favoriteAdapter.dbHelper.setDamnoshFavorite(id, 1);
+                        Glide.with(favoriteAdapter.context).load(R.drawable.ic_damnosh_fav).into(((FavoriteAdapter.Holder) viewHolder).icon);
+                        ((FavoriteItem) favoriteAdapter.items.get(position)).status = 1;
                         
                     }
                     
-                    else if (favoriteAdapter.favoriteState == 1) {
+                    else if (favoriteAdapter.favorite == 1) {
                         
-                        favoriteAdapter.database.setDamnoshFavorite(id, 0);
-                        Glide.with(favoriteAdapter.context).load(R.drawable.ic_damnosh_nofav).into(((FavoriteViewHolder) viewHolder).icon);
-                        ((FavoriteItem) favoriteAdapter.items.get(position)).favorite = 0;
+                        favoriteAdapter.dbHelper.setDamnoshFavorite(id, 0);
+                        Glide.with(favoriteAdapter.context).load(R.drawable.ic_damnosh_nofav).into(((FavoriteAdapter.Holder) viewHolder).icon);
+                        ((FavoriteItem) favoriteAdapter.items.get(position)).status = 0;
                         
                     }
                     
                 }
                 
-                else if (favoriteAdapter.category.equals("Aragh")) {
+                else if (favoriteAdapter.mode.equals("Aragh")) {
                     
-                    SQLiteDatabase sqLiteDatabase = favoriteAdapter.database.getReadableDatabase();
+                    SQLiteDatabase sqLiteDatabase = favoriteAdapter.dbHelper.getReadableDatabase();
                     Cursor cursor = sqLiteDatabase.rawQuery("SELECT*FROM aragh WHERE id =? ", new String[]{String.valueOf(id)});
                     cursor.moveToFirst();
                     while (!cursor.isAfterLast()) {
                         
-                        favoriteAdapter.favoriteState = cursor.getInt(3);
+                        favoriteAdapter.favorite = cursor.getInt(3);
                         cursor.moveToNext();
                         
                     }
                     
-                    if (favoriteAdapter.favoriteState == 0) {
+                    if (favoriteAdapter.favorite == 0) {
                         
-                        favoriteAdapter.database.setAraghFavorite(id, 1);
+                        favoriteAdapter.dbHelper.setAraghFavorite(id, 1);
                         // Aragh items use the same two icons as Damnosh items.
-                        Glide.with(favoriteAdapter.context).load(R.drawable.ic_damnosh_fav).into(((FavoriteViewHolder) viewHolder).icon);
-                        ((FavoriteItem) favoriteAdapter.items.get(position)).favorite = 1;
+                        Glide.with(favoriteAdapter.context).load(R.drawable.ic_damnosh_fav).into(((FavoriteAdapter.Holder) viewHolder).icon);
+                        ((FavoriteItem) favoriteAdapter.items.get(position)).status = 1;
                         
                     }
                     
-                    else if (favoriteAdapter.favoriteState == 1) {
+                    else if (favoriteAdapter.favorite == 1) {
                         
-                        favoriteAdapter.database.setAraghFavorite(id, 0);
-                        Glide.with(favoriteAdapter.context).load(R.drawable.ic_damnosh_nofav).into(((FavoriteViewHolder) viewHolder).icon);
-                        ((FavoriteItem) favoriteAdapter.items.get(position)).favorite = 0;
+                        favoriteAdapter.dbHelper.setAraghFavorite(id, 0);
+                        Glide.with(favoriteAdapter.context).load(R.drawable.ic_damnosh_nofav).into(((FavoriteAdapter.Holder) viewHolder).icon);
+                        ((FavoriteItem) favoriteAdapter.items.get(position)).status = 0;
                         
                     }
                 }

@@ -1,5 +1,7 @@
 package app.drugs.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -9,13 +11,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import recycler.BaseViewHolder;
 
 /**
  * The view fields are null after construction. DrugsAdapter.onCreateViewHolder assigns them right
  * after creating the holder.
  */
-public final class DrugViewHolder extends BaseViewHolder {
+public final class DrugViewHolder extends RecyclerView.ViewHolder {
 
      public TextView nameFa;
      public TextView nameEn;

@@ -1,5 +1,7 @@
 package app.drugs.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.Spannable;
@@ -27,8 +29,6 @@ import app.food.FoodViewHolder;
 import app.ui.click.ClickHandler;
 import app.ui2.MultiClickListener;
 
-import recycler.BaseViewHolder;
-import recycler.RecyclerBaseAdapter;
 
 import model.Food2;
 
@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * Adapter for the drug list (type 0) and the food list (type 1).
  */
-public final class DrugsAdapter extends RecyclerBaseAdapter {
+public final class DrugsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * dosage and query are shared by all rows. In drug mode each bind and each alarm click
@@ -98,20 +98,20 @@ public final class DrugsAdapter extends RecyclerBaseAdapter {
 
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         switch (type) {
 
             case 0: {
 
                 DrugViewHolder drugViewHolder = (DrugViewHolder) holder;
-                String alarmState = ((DrugItem) items.get(position)).alarmState;
-                dosage = ((DrugItem) items.get(position)).dose;
-                query = ((DrugItem) items.get(position)).lastUse;
+                String alarmState = ((DrugRecord) items.get(position)).alarm;
+                dosage = ((DrugRecord) items.get(position)).takingHour;
+                query = ((DrugRecord) items.get(position)).lastUse;
 
-                // alarmFlag is trimmed without a null check, so every DrugItem needs a non-null
+                // alarmFlag is trimmed without a null check, so every DrugRecord needs a non-null
                 // flag.
-                if (((DrugItem) items.get(position)).alarmFlag.trim().equals("1")) {
+                if (((DrugRecord) items.get(position)).alarmFlag.trim().equals("1")) {
 
                     drugViewHolder.alarmIndicator.setVisibility(View.VISIBLE);
                 } else {
@@ -123,7 +123,7 @@ public final class DrugsAdapter extends RecyclerBaseAdapter {
                 drugViewHolder.lastUse.setText(query);
 
 
-                int id = ((DrugItem) items.get(position)).id;
+                int id = ((DrugRecord) items.get(position)).id;
                 CardView cardView = drugViewHolder.cardView;
                 ImageView alarmIconImageView = drugViewHolder.alarmIcon;
 
@@ -155,10 +155,10 @@ public final class DrugsAdapter extends RecyclerBaseAdapter {
                 cardView.setOnClickListener(new DrugItemClickListener(this, drugViewHolder,  id, position));
 
 
-                String nameFaString = ((DrugItem) items.get(position)).nameFa;
+                String nameFaString = ((DrugRecord) items.get(position)).nameFarsi;
                 drugViewHolder.nameFa.setText(nameFaString);
 
-                String nameEnString = ((DrugItem) items.get(position)).nameEn;
+                String nameEnString = ((DrugRecord) items.get(position)).nameEnglish;
                 drugViewHolder.nameEn.setText(nameEnString);
 
                 ClickHandler clickHandler = new ClickHandler(position, 5, this);
@@ -226,7 +226,7 @@ public final class DrugsAdapter extends RecyclerBaseAdapter {
      * viewType is not used; the layout depends only on the adapter's type.
      */
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         switch (type) {
             case 0 -> {

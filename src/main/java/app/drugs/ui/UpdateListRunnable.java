@@ -39,8 +39,8 @@ public final class UpdateListRunnable implements Runnable {
                 // 21 drugs give 42 entries.
                 if (drugsActivity.drugs.size() > 20) {
                     for (int i2 = 0; i2 < drugsActivity.drugs.size(); i2++) {
-                        drugsActivity.savedDrugs.add(((DrugItem) drugsActivity.drugs.get(i2)).nameFa);
-                        drugsActivity.savedDrugs.add(((DrugItem) drugsActivity.drugs.get(i2)).nameEn);
+                        drugsActivity.savedDrugs.add(((DrugRecord) drugsActivity.drugs.get(i2)).nameFarsi);
+                        drugsActivity.savedDrugs.add(((DrugRecord) drugsActivity.drugs.get(i2)).nameEnglish);
                     }
                     drugsActivity.handler.post(new DispatchRunnable(drugsActivity, 13, new ArrayAdapter<String>(drugsActivity, android.R.layout.simple_list_item_1, drugsActivity.savedDrugs)));
                     return;

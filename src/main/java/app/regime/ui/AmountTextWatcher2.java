@@ -9,6 +9,9 @@ import com.example.jazireh.Regime.Regime_getdata;
 
 import app.ui2.EditTextHelper;
 import app.dispatch.TextFormatter;
+import model.BackupFull;
+import model.Food2;
+import model.FoodEntry;
 import model.FoodUnit;
 
 import java.util.ArrayList;
@@ -60,11 +63,11 @@ public final TextView resultView;
                 if (code.equals("گرم")) {
                     // With amount 1.5 and 200 typed, newAmount is 300.
                     float newAmount = amount * value;
-                    regime.foodList.get(0).amount = newAmount;
+                    ((BackupFull) regime.editCaloryList.get(0)).energy = newAmount;
 
 
                     // The int cast truncates the value, so 299.9 is shown as 299.
-                    TextFormatter.appendIntToView(new StringBuilder("  تایید ( "),
+                    TextFormatter.format(new StringBuilder("  تایید ( "),
                             (int) newAmount,
                             " کالری  )  ",
                             resultView);
@@ -74,7 +77,7 @@ public final TextView resultView;
                     // There is no break, so if several entries share the name, the last match
                     // wins.
                     for (int i = 0; i < prices.size(); i++) {
-                        if ((((FoodUnit) prices.get(i)).name).equals(code)) {
+                        if ((((FoodUnit) prices.get(i)).nameFa).equals(code)) {
                             unit = (FoodUnit) prices.get(i);
                         }
 
@@ -82,11 +85,11 @@ public final TextView resultView;
                     // If no entry matches the selected unit name, nothing is updated or shown.
                     if (unit != null) {
                         // Ratio is stored as a string, and a non-numeric ratio throws here.
-                        float factor = Float.parseFloat(unit.ratio);
+                        float factor = Float.parseFloat(unit.factor);
                         float input = Float.parseFloat(text.toString());
                         // With ratio "250" and 2 typed, weight is 500, and amount1 is weight
                         // divided by the same ratio, giving 2 again.
-                        float weight = input * Float.parseFloat(unit.ratio);
+                        float weight = input * Float.parseFloat(unit.factor);
                         float amount1 = weight / factor;
                         // These range checks have no effect.
                         if (amount1 != 0) {
@@ -108,43 +111,43 @@ public final TextView resultView;
 
                         // Unlike the gram branch, this write is guarded. The display line below
                         // still runs when foodList is empty.
-                        if (regime.foodList.size() > 0) {
-                            regime.foodList.get(0).amount = newAmount;
+                        if (regime.editCaloryList.size() > 0) {
+                            ((BackupFull) regime.editCaloryList.get(0)).energy = newAmount;
 
                             // Each nutrient is rebuilt from the first unitList entry at the new
                             // weight with divisor 100, so unitList must not be empty.
-                            regime.foodList.get(0).kcal=EditTextHelper.scale((regime.unitList.get(0).kcal),weight,100 );
-                            regime.foodList.get(0).protein=EditTextHelper.scale((regime.unitList.get(0).protein),weight,100 );
-                            regime.foodList.get(0).fat=EditTextHelper.scale((regime.unitList.get(0).fat),weight,100);
-                            regime.foodList.get(0).carbs=EditTextHelper.scale((regime.unitList.get(0).carbs),weight,100 );
-                            regime.foodList.get(0).fiber=EditTextHelper.scale((regime.unitList.get(0).fiber),weight,100 );
-                            regime.foodList.get(0).weight=EditTextHelper.scale((regime.unitList.get(0).calcium) ,weight,100);
-                            regime.foodList.get(0).calcium=EditTextHelper.scale((regime.unitList.get(0).iron),weight,100);
-                            regime.foodList.get(0).iron=EditTextHelper.scale((regime.unitList.get(0). calcium ),weight,100);
-                            regime.foodList.get(0).vitaminA=EditTextHelper.scale((regime.unitList.get(0).vitaminA ),weight,100);
-                            regime.foodList.get(0).vitaminB1=EditTextHelper.scale((regime.unitList.get(0).vitaminB1 ),weight,100);
-                            regime.foodList.get(0).vitaminB2=EditTextHelper.scale((regime.unitList.get(0).vitaminB2),weight,100 );
-                            regime.foodList.get(0).vitaminB3=EditTextHelper.scale((regime.unitList.get(0).vitaminB3),weight,100);
-                            regime.foodList.get(0).vitaminC=EditTextHelper.scale((regime.unitList.get(0).vitaminC ),weight,100);
-                            regime.foodList.get(0).vitaminD=EditTextHelper.scale((regime.unitList.get(0).vitaminD ),weight,100);
-                            regime.foodList.get(0).vitaminE=EditTextHelper.scale((regime.unitList.get(0).vitaminE ),weight,100);
-                            regime.foodList.get(0).vitaminK=EditTextHelper.scale((regime.unitList.get(0).fiber),weight,100 );
-                            regime.foodList.get(0).zinc=EditTextHelper.scale((regime.unitList.get(0).zinc ),weight,100);
-                            regime.foodList.get(0). magnesium=EditTextHelper.scale((regime.unitList.get(0).magnesium ),weight,100);
-                            regime.foodList.get(0).phosphorus=EditTextHelper.scale((regime.unitList.get(0).phosphorus ),weight,100);
-                            regime.foodList.get(0).potassium=EditTextHelper.scale((regime.unitList.get(0).potassium ),weight,100);
-                            regime.foodList.get(0).copper=EditTextHelper.scale((regime.unitList.get(0).copper ),weight,100);
-                            regime.foodList.get(0).selenium=EditTextHelper.scale((regime.unitList.get(0).selenium ),weight,100);
-                            regime.foodList.get(0).manganese=EditTextHelper.scale((regime.unitList.get(0).manganese ),weight,100);
-                            regime.foodList.get(0).iodine=EditTextHelper.scale((regime.unitList.get(0).iodine ),weight,100);
-                            regime.foodList.get(0).folate=EditTextHelper.scale((regime.unitList.get(0).folate ),weight,100);
-                            regime.foodList.get(0).biotin=EditTextHelper.scale((regime.unitList.get(0).biotin ),weight,100);
-                            regime.foodList.get(0).cholesterol=EditTextHelper.scale((regime.unitList.get(0).cholesterol ),weight,100);
-                            regime.foodList.get(0).water=EditTextHelper.scale((regime.unitList.get(0).water ),weight,100);
-                            regime.foodList.get(0).ash=EditTextHelper.scale((regime.unitList.get(0).ash ),weight,100);
+                            ((BackupFull) regime.editCaloryList.get(0)).protein=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).totalProtein),weight,100 );
+                            ((BackupFull) regime.editCaloryList.get(0)).carb=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).totalCarb),weight,100 );
+                            ((BackupFull) regime.editCaloryList.get(0)).fibre=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).fiber),weight,100);
+                            ((BackupFull) regime.editCaloryList.get(0)).fat=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).totalFat),weight,100 );
+                            ((BackupFull) regime.editCaloryList.get(0)).sugar=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).sugar),weight,100 );
+                            ((BackupFull) regime.editCaloryList.get(0)).salt=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).cholesterol) ,weight,100);
+                            ((BackupFull) regime.editCaloryList.get(0)).cholesterol=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).sodium),weight,100);
+                            ((BackupFull) regime.editCaloryList.get(0)).sodium=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).cholesterol ),weight,100);
+                            ((BackupFull) regime.editCaloryList.get(0)).potassium=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).potassium ),weight,100);
+                            ((BackupFull) regime.editCaloryList.get(0)).phosphorus=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).phosphorus ),weight,100);
+                            ((BackupFull) regime.editCaloryList.get(0)).iron=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).iron),weight,100 );
+                            ((BackupFull) regime.editCaloryList.get(0)).calcium=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).calcium),weight,100);
+                            ((BackupFull) regime.editCaloryList.get(0)).magnesium=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).magnesium ),weight,100);
+                            ((BackupFull) regime.editCaloryList.get(0)).copper=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).copper ),weight,100);
+                            ((BackupFull) regime.editCaloryList.get(0)).zinc=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).zinc ),weight,100);
+                            ((BackupFull) regime.editCaloryList.get(0)).selenium=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).sugar),weight,100 );
+                            ((BackupFull) regime.editCaloryList.get(0)).vitaminC=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).vitaminC ),weight,100);
+                            ((BackupFull) regime.editCaloryList.get(0)).biotin=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).biotin ),weight,100);
+                            ((BackupFull) regime.editCaloryList.get(0)).folicAcid=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).folicAcid ),weight,100);
+                            ((BackupFull) regime.editCaloryList.get(0)).pantothenicAcid=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).pantothenicAcid ),weight,100);
+                            ((BackupFull) regime.editCaloryList.get(0)).b1=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).b1 ),weight,100);
+                            ((BackupFull) regime.editCaloryList.get(0)).b2=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).b2 ),weight,100);
+                            ((BackupFull) regime.editCaloryList.get(0)).b3=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).b3 ),weight,100);
+                            ((BackupFull) regime.editCaloryList.get(0)).b6=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).b6 ),weight,100);
+                            ((BackupFull) regime.editCaloryList.get(0)).b12=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).b12 ),weight,100);
+                            ((BackupFull) regime.editCaloryList.get(0)).vitaminA=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).vitaminA ),weight,100);
+                            ((BackupFull) regime.editCaloryList.get(0)).vitaminD=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).vitaminD ),weight,100);
+                            ((BackupFull) regime.editCaloryList.get(0)).vitaminE=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).vitaminE ),weight,100);
+                            ((BackupFull) regime.editCaloryList.get(0)).vitaminK=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).vitaminK ),weight,100);
                         }
                         // This shows newAmount even if foodList was empty and nothing was stored.
-                        TextFormatter.appendIntToView(new StringBuilder("  تایید ( "),
+                        TextFormatter.format(new StringBuilder("  تایید ( "),
                                 (int) newAmount,
                                 " کالری  )  ",
                                 resultView);

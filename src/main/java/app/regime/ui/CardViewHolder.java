@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import f1.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Card row holder. Both fields stay null until assigned elsewhere.
  */
-public final class CardViewHolder extends g1_2 {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
     public TextView titleText;
     public CardView cardView;
 

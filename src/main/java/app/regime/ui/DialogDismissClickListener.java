@@ -2,7 +2,7 @@ package app.regime.ui;
 
 import android.view.View;
 
-import t5.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Every mode, including unknown ones, just dismisses the dialog.
@@ -11,9 +11,9 @@ public final class DialogDismissClickListener
         implements View.OnClickListener {
 
     public final int mode;
-    public final h_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public DialogDismissClickListener(h_2 dialog, int mode) {
+    public DialogDismissClickListener(BottomSheetDialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }

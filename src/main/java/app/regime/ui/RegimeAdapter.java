@@ -18,6 +18,7 @@ import app.database.CalorieDbHelper;
 import app.database.FoodDatabase;
 import app.tordevik.handlers.TrackerDbHelper;
 import model.ListItem;
+import regime.RegimeNavigator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +31,7 @@ import java.util.List;
 public final class RegimeAdapter extends RecyclerView.Adapter {
     public final int viewType;
     public final Context context;
-    public final List items;
+    public final List<ListItem> items;
     public ArrayList rows = new ArrayList();
     public final AppDatabaseHelper calorieHelper;
     public final FoodDatabase mealHelper;

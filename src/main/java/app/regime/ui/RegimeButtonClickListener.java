@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.v0_2;
 
 import com.example.jazireh.Class.CustomToast;
 import com.example.jazireh.Main.MainActivity;
@@ -36,34 +34,32 @@ public final class RegimeButtonClickListener implements View.OnClickListener {
             }
             case 15: {
                 // select the "hamrah" tab and show its list
-                this.regime.regimeTabLayout.setBackgroundColor(this.regime.getResources().getColor(R.color.transparent));
-                this.regime.regimeTabText.setTextColor(this.regime.getResources().getColor(R.color.grey_500));
-                this.regime.hamrahTabLayout.setBackgroundColor(this.regime.getResources().getColor(R.color.green_new));
-                this.regime.hamrahTabText.setTextColor(this.regime.getResources().getColor(R.color.colorBLACK));
-                this.regime.otherTabLayout.setBackgroundColor(this.regime.getResources().getColor(R.color.transparent));
-                this.regime.otherTabText.setTextColor(this.regime.getResources().getColor(R.color.grey_500));
+                this.regime.regimTabImg.setBackgroundColor(this.regime.getResources().getColor(R.color.transparent));
+                this.regime.regimTabTxt.setTextColor(this.regime.getResources().getColor(R.color.grey_500));
+                this.regime.hamrahRegimImg.setBackgroundColor(this.regime.getResources().getColor(R.color.green_new));
+                this.regime.regimHamrahTxt.setTextColor(this.regime.getResources().getColor(R.color.colorBLACK));
+                this.regime.foodsTabImg.setBackgroundColor(this.regime.getResources().getColor(R.color.transparent));
+                this.regime.foodTabTxt.setTextColor(this.regime.getResources().getColor(R.color.grey_500));
                 // A new fragment is created on every tap, so its list is rebuilt from the database
                 // each time.
-                v0_2 fragmentManager = this.regime.fragmentHolder;
-                a_2 transaction = new a_2(fragmentManager);
-                transaction.f(R.id.ln_regime_list_regime, new RegimeHamrahFragment(), null, 2);
-                transaction.c();
-                transaction.e(false);
+                this.regime.fragmentManager.beginTransaction()
+                        .replace(R.id.ln_regime_list_regime, new RegimeHamrahFragment())
+                        .addToBackStack(null)
+                        .commit();
                 return;
             }
             case 14: {
                 // select the regime tab and show its list
-                this.regime.regimeTabLayout.setBackgroundColor(this.regime.getResources().getColor(R.color.green_new));
-                this.regime.regimeTabText.setTextColor(this.regime.getResources().getColor(R.color.colorBLACK));
-                this.regime.hamrahTabLayout.setBackgroundColor(this.regime.getResources().getColor(R.color.transparent));
-                this.regime.hamrahTabText.setTextColor(this.regime.getResources().getColor(R.color.grey_500));
-                this.regime.otherTabLayout.setBackgroundColor(this.regime.getResources().getColor(R.color.transparent));
-                this.regime.otherTabText.setTextColor(this.regime.getResources().getColor(R.color.grey_500));
-                v0_2 fragmentManager = this.regime.fragmentHolder;
-                a_2 transaction = new a_2(fragmentManager);
-                transaction.f(R.id.ln_regime_list_regime, new RegimeFragment(), null, 2);
-                transaction.c();
-                transaction.e(false);
+                this.regime.regimTabImg.setBackgroundColor(this.regime.getResources().getColor(R.color.green_new));
+                this.regime.regimTabTxt.setTextColor(this.regime.getResources().getColor(R.color.colorBLACK));
+                this.regime.hamrahRegimImg.setBackgroundColor(this.regime.getResources().getColor(R.color.transparent));
+                this.regime.regimHamrahTxt.setTextColor(this.regime.getResources().getColor(R.color.grey_500));
+                this.regime.foodsTabImg.setBackgroundColor(this.regime.getResources().getColor(R.color.transparent));
+                this.regime.foodTabTxt.setTextColor(this.regime.getResources().getColor(R.color.grey_500));
+                this.regime.fragmentManager.beginTransaction()
+                        .replace(R.id.ln_regime_list_regime, new RegimeFragment())
+                        .addToBackStack(null)
+                        .commit();
                 return;
             }
             case 13: {
@@ -72,34 +68,34 @@ public final class RegimeButtonClickListener implements View.OnClickListener {
                 if (this.regime.isLocked) {
                     // currentMealType must be set before showRegimeList, because the list
                     // fragments read this static field when they build their views.
-                    Regime_getdata.currentMealType = "miyanvade2";
-                    Regime_getdata.showRegimeList(this.regime);
+                    Regime_getdata.currentMeal = "miyanvade2";
+                    Regime_getdata.openRegimeList(this.regime);
                     return;
                 }
-                this.regime.marketChecker.intenttomarket();
+                this.regime.whichMyket.intenttomarket();
                 return;
             }
             case 12: {
-                Regime_getdata.currentMealType = "miyanvade1";
-                Regime_getdata.showRegimeList(this.regime);
+                Regime_getdata.currentMeal = "miyanvade1";
+                Regime_getdata.openRegimeList(this.regime);
                 return;
             }
             case 11: {
                 if (this.regime.isLocked) {
-                    Regime_getdata.currentMealType = "sham";
-                    Regime_getdata.showRegimeList(this.regime);
+                    Regime_getdata.currentMeal = "sham";
+                    Regime_getdata.openRegimeList(this.regime);
                     return;
                 }
-                this.regime.marketChecker.intenttomarket();
+                this.regime.whichMyket.intenttomarket();
                 return;
             }
             case 10: {
                 if (this.regime.isLocked) {
-                    Regime_getdata.currentMealType = "nahar";
-                    Regime_getdata.showRegimeList(this.regime);
+                    Regime_getdata.currentMeal = "nahar";
+                    Regime_getdata.openRegimeList(this.regime);
                     return;
                 }
-                this.regime.marketChecker.intenttomarket();
+                this.regime.whichMyket.intenttomarket();
                 return;
             }
             case 9: {
@@ -111,20 +107,20 @@ public final class RegimeButtonClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                Regime_getdata.currentMealType = "sob";
-                Regime_getdata.showRegimeList(this.regime);
+                Regime_getdata.currentMeal = "sob";
+                Regime_getdata.openRegimeList(this.regime);
                 return;
             }
             case 6: {
-                String mealType = Regime_getdata.currentMealType;
+                String mealType = Regime_getdata.currentMeal;
                 // With a connection, progress is shown and the retry card hidden before
                 // loadData(false) starts. Without one, only a toast is shown.
                 if (this.regime.isNetworkConnected()) {
                     this.regime.showPage("net");
                     this.regime.netText.setText("\u062f\u0631 \u062d\u0627\u0644 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0631\u0698\u06cc\u0645 \u0627\u0632 \u0633\u0631\u0648\u0631 \u062c\u0632\u06cc\u0631\u0647");
                     this.regime.netProgress.setVisibility(0);
-                    this.regime.retryCard.setVisibility(8);
-                    this.regime.loadData(false);
+                    this.regime.retryCardView.setVisibility(8);
+                    this.regime.getData(false);
                     return;
                 }
                 new CustomToast(this.regime, "\u0644\u0637\u0641\u0627 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f", "den");
@@ -133,8 +129,8 @@ public final class RegimeButtonClickListener implements View.OnClickListener {
             case 5: {
                 // Stores the "bimari" flag at once, skipping the confirmation steps of mode 4.
                 // Mode 0 is Context.MODE_PRIVATE.
-                this.regime.prefs = this.regime.getSharedPreferences("regime_getdata", 0);
-                SharedPreferences.Editor editor = this.regime.prefs.edit();
+                this.regime.prefSetting = this.regime.getSharedPreferences("regime_getdata", 0);
+                SharedPreferences.Editor editor = this.regime.prefSetting.edit();
                 editor.putBoolean("bimari", true);
                 editor.apply();
                 this.regime.checkBimariStatus();
@@ -156,8 +152,8 @@ public final class RegimeButtonClickListener implements View.OnClickListener {
                 }
                 // apply() precedes checkBimariStatus so the new value is already in the in-memory
                 // preferences it reads.
-                this.regime.prefs = this.regime.getSharedPreferences("regime_getdata", 0);
-                SharedPreferences.Editor editor = this.regime.prefs.edit();
+                this.regime.prefSetting = this.regime.getSharedPreferences("regime_getdata", 0);
+                SharedPreferences.Editor editor = this.regime.prefSetting.edit();
                 editor.putBoolean("bimari", true);
                 editor.apply();
                 this.regime.checkBimariStatus();
@@ -173,31 +169,31 @@ public final class RegimeButtonClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                String mealType = Regime_getdata.currentMealType;
+                String mealType = Regime_getdata.currentMeal;
                 this.regime.showPage("asli");
                 // Writes to the "update" preferences file, not "regime_getdata".
-                this.regime.prefs = this.regime.getSharedPreferences("update", 0);
-                SharedPreferences.Editor editor = this.regime.prefs.edit();
+                this.regime.prefSetting = this.regime.getSharedPreferences("update", 0);
+                SharedPreferences.Editor editor = this.regime.prefSetting.edit();
                 // remind about a diet update again in one week
                 editor.putLong("rememberDiet", System.currentTimeMillis() + 604800000L);
                 editor.apply();
                 return;
             }
             case 1: {
-                String mealType = Regime_getdata.currentMealType;
+                String mealType = Regime_getdata.currentMeal;
                 if (this.regime.isNetworkConnected()) {
                     // With a connection, all local diet data is discarded before the reload. The
                     // status is saved as "nok", both tables and the three in-memory lists are
                     // cleared, and the counter is reset after loadData(false) is called.
                     this.regime.saveMovafagh("nok");
-                    this.regime.detailsDatabase.clearTable();
-                    this.regime.detailsDatabase.getWritableDatabase().delete("myregime", null, null);
-                    this.regime.detailsDatabase.getWritableDatabase().delete("details", null, null);
-                    this.regime.dietList.clear();
+                    this.regime.mydb.clearTable();
+                    this.regime.mydb.getWritableDatabase().delete("myregime", null, null);
+                    this.regime.mydb.getWritableDatabase().delete("details", null, null);
+                    this.regime.cacheList.clear();
                     this.regime.searchList.clear();
-                    this.regime.cachedList.clear();
+                    this.regime.cacheList.clear();
                     this.regime.showPage("net");
-                    this.regime.loadData(false);
+                    this.regime.getData(false);
                     MainActivity.counter = 0;
                     return;
                 }
@@ -211,16 +207,16 @@ public final class RegimeButtonClickListener implements View.OnClickListener {
             }
             case 0: 
         }
-        String mealType = Regime_getdata.currentMealType;
+        String mealType = Regime_getdata.currentMeal;
         if (this.regime.isNetworkConnected()) {
             // The table is cleared only when it has rows.
-            if (!this.regime.detailsDatabase.getAllItems().isEmpty()) {
-                this.regime.detailsDatabase.clearTable();
+            if (!this.regime.mydb.getAllItems().isEmpty()) {
+                this.regime.mydb.clearTable();
             }
             // isBusy marks a manual request; RegimeTask mode 1 then shows the success toast once
             // and resets it.
             this.regime.isBusy = true;
-            this.regime.loadData(false);
+            this.regime.getData(false);
             return;
         }
         new CustomToast(this.regime, "\u0644\u0637\u0641\u0627 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f", "den");

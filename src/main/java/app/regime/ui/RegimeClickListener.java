@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.jazireh.Regime.Regime_getdata;
 
-import app.model.FoodEntry;
+import model.FoodEntry;
 
 import java.util.ArrayList;
 
@@ -32,27 +32,27 @@ public final class RegimeClickListener implements View.OnClickListener {
                 String name = adapter.items.get(pos).id;
                 adapter.items.get(pos).getClass();
 
-                if (adapter.items.get(pos).type.equals("diet")) {
+                if (adapter.items.get(pos).source.equals("diet")) {
                     ArrayList<FoodEntry> list = new ArrayList<FoodEntry>();
-                    list = adapter.mealHelper.getMealsByName(name);
+                    list = adapter.mealHelper.getDietEntriesById(name);
                     // An empty lookup leaves portion and meal unselected, but the meal type below
                     // is still set.
                     if (list.size() > 0) {
-                        int portion = list.get(0).portion;
-                        adapter.portionHelper.selectPortion(portion);
-                        adapter.mealHelper.selectMeal(list.get(0).id);
+                        int portion = list.get(0).userCaloryId;
+                        adapter.portionHelper.deletedCalori(portion);
+                        adapter.mealHelper.deleteDietEntry(list.get(0).id);
                     }
                 } else {
                     // Non-diet ids must be numeric, or parseInt throws NumberFormatException.
-                    adapter.portionHelper.selectPortion(Integer.parseInt(adapter.items.get(pos).id));
+                    adapter.portionHelper.deletedCalori(Integer.parseInt(adapter.items.get(pos).id));
                 }
 
                 ((Regime_getdata) adapter.navigator).setMealTypeAndRefresh("miyanvade1", "regime");
             }
             break;
             default: {
-                String flag = adapter.items.get(pos).flag;
-                String title = adapter.items.get(pos).title;
+                String flag = adapter.items.get(pos).unit;
+                String title = adapter.items.get(pos).name;
                 // Flag "0" marks a fruit and anything else does not; a null flag throws.
                 boolean isFruit = flag.equals("0");
                 ((Regime_getdata) adapter.callback)

@@ -7,7 +7,11 @@ import com.example.jazireh.Class.CustomToast;
 import com.example.jazireh.Class.ValidatorUtils;
 import com.example.jazireh.Regime.Regime_getdata;
 
-import t5.h_2;
+import model.BackupFull;
+import model.Food2;
+import model.FoodEntry;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Saves the edited entry when the dialog's confirm button is clicked. Mode 0 checks the input with
@@ -22,11 +26,11 @@ public final class RegimeEditClickListener implements View.OnClickListener {
 
     public final Regime_getdata regime;
     public final EditText input;
-    public final h_2 dialog;
+    public final BottomSheetDialog dialog;
 
     public RegimeEditClickListener(Regime_getdata regime,
                             EditText input,
-                            h_2 dialog,int mode) {
+                            BottomSheetDialog dialog,int mode) {
         this.mode=mode;
 this.regime = regime;
         this.input = input;
@@ -43,56 +47,56 @@ this.regime = regime;
             if (ValidatorUtils.digit("datDare", input.getText().toString().toString().trim())) {
                 // If regimeItems or foodList is empty, nothing is saved, no toast is shown and the
                 // dialog stays open.
-                if (regime.regimeItems.size() > 0) {
+                if (regime.editDietList.size() > 0) {
                     // The id is passed as a string, so an id of 42 becomes "42".
-                    regime.regimeDetailDatabase.v(
+                    regime.WHolDatabase.updateDietEntryCalory(
                             new StringBuilder()
-                                    .append(regime.regimeItems.get(0).id)
+                                    .append(((FoodEntry) regime.editDietList.get(0)).id)
                                     .append("")
                                     .toString(),
-                            regime.regimeItems.get(0).name,
-                            regime.regimeItems.get(0).category,
-                            regime.regimeItems.get(0).image,
-                            regime.regimeItems.get(0).note,
-                            regime.regimeItems.get(0).weight);
+                            ((FoodEntry) regime.editDietList.get(0)).foodIds,
+                            ((FoodEntry) regime.editDietList.get(0)).foodNames,
+                            ((FoodEntry) regime.editDietList.get(0)).gramEat,
+                            ((FoodEntry) regime.editDietList.get(0)).vahedEat,
+                            ((FoodEntry) regime.editDietList.get(0)).calory);
 
 
                     // The success toast, the refresh and the dismiss all sit inside this check. A
                     // save that skips it leaves the dialog open without feedback.
-                    if (regime.foodList.size() > 0) {
+                    if (regime.editCaloryList.size() > 0) {
                         // Weight is divided by 1000 before storing, so 2500 is written as 2.5.
-                        regime. caloriDatabase.w(
-                                regime.foodList.get(0).amount,
-                                regime.foodList.get(0).kcal,
-                                regime.foodList.get(0).protein,
-                                regime.foodList.get(0).fat,
-                                regime.foodList.get(0).carbs,
-                                regime.foodList.get(0).fiber,
-                                regime.foodList.get(0).weight / 1000.0F,
-                                regime.foodList.get(0).calcium,
-                                regime.foodList.get(0).iron,
-                                regime.foodList.get(0).vitaminA,
-                                regime.foodList.get(0).vitaminB1,
-                                regime.foodList.get(0).vitaminB2,
-                                regime.foodList.get(0).vitaminB3,
-                                regime.foodList.get(0).vitaminC,
-                                regime.foodList.get(0).vitaminD,
-                                regime.foodList.get(0).vitaminE,
-                                regime.foodList.get(0).vitaminK,
-                                regime.foodList.get(0).zinc,
-                                regime.foodList.get(0).magnesium,
-                                regime.foodList.get(0).phosphorus,
-                                regime.foodList.get(0).potassium,
-                                regime.foodList.get(0).copper,
-                                regime.foodList.get(0).selenium,
-                                regime.foodList.get(0).manganese,
-                                regime.foodList.get(0).iodine,
-                                regime.foodList.get(0).folate,
-                                regime.foodList.get(0).biotin,
-                                regime.foodList.get(0).cholesterol,
-                                regime.foodList.get(0).water,
-                                regime.foodList.get(0).ash,
-                                regime.foodList.get(0).id);
+                        regime.caliDatabase.updateUserCalori(
+                                ((BackupFull) regime.editCaloryList.get(0)).energy,
+                                ((BackupFull) regime.editCaloryList.get(0)).protein,
+                                ((BackupFull) regime.editCaloryList.get(0)).carb,
+                                ((BackupFull) regime.editCaloryList.get(0)).fibre,
+                                ((BackupFull) regime.editCaloryList.get(0)).fat,
+                                ((BackupFull) regime.editCaloryList.get(0)).sugar,
+                                ((BackupFull) regime.editCaloryList.get(0)).salt / 1000.0F,
+                                ((BackupFull) regime.editCaloryList.get(0)).cholesterol,
+                                ((BackupFull) regime.editCaloryList.get(0)).sodium,
+                                ((BackupFull) regime.editCaloryList.get(0)).potassium,
+                                ((BackupFull) regime.editCaloryList.get(0)).phosphorus,
+                                ((BackupFull) regime.editCaloryList.get(0)).iron,
+                                ((BackupFull) regime.editCaloryList.get(0)).calcium,
+                                ((BackupFull) regime.editCaloryList.get(0)).magnesium,
+                                ((BackupFull) regime.editCaloryList.get(0)).copper,
+                                ((BackupFull) regime.editCaloryList.get(0)).zinc,
+                                ((BackupFull) regime.editCaloryList.get(0)).selenium,
+                                ((BackupFull) regime.editCaloryList.get(0)).vitaminC,
+                                ((BackupFull) regime.editCaloryList.get(0)).biotin,
+                                ((BackupFull) regime.editCaloryList.get(0)).folicAcid,
+                                ((BackupFull) regime.editCaloryList.get(0)).pantothenicAcid,
+                                ((BackupFull) regime.editCaloryList.get(0)).b1,
+                                ((BackupFull) regime.editCaloryList.get(0)).b2,
+                                ((BackupFull) regime.editCaloryList.get(0)).b3,
+                                ((BackupFull) regime.editCaloryList.get(0)).b6,
+                                ((BackupFull) regime.editCaloryList.get(0)).b12,
+                                ((BackupFull) regime.editCaloryList.get(0)).vitaminA,
+                                ((BackupFull) regime.editCaloryList.get(0)).vitaminD,
+                                ((BackupFull) regime.editCaloryList.get(0)).vitaminE,
+                                ((BackupFull) regime.editCaloryList.get(0)).vitaminK,
+                                ((BackupFull) regime.editCaloryList.get(0)).id);
 
                         new CustomToast(regime, "با موفقیت ویرایش شد", "acc");
                         // Views are refreshed before the dialog closes, so the list behind it
@@ -116,39 +120,39 @@ this.regime = regime;
                 if (input.getText().toString().length() > 0) {
 
                     // Same write as in mode 0, but regimeItems is neither required nor written.
-                    if (regime.foodList.size() > 0) {
-                        regime. caloriDatabase.w(
-                                regime.foodList.get(0).amount,
-                                regime.foodList.get(0).kcal,
-                                regime.foodList.get(0).protein,
-                                regime.foodList.get(0).fat,
-                                regime.foodList.get(0).carbs,
-                                regime.foodList.get(0).fiber,
-                                regime.foodList.get(0).weight / 1000.0F,
-                                regime.foodList.get(0).calcium,
-                                regime.foodList.get(0).iron,
-                                regime.foodList.get(0).vitaminA,
-                                regime.foodList.get(0).vitaminB1,
-                                regime.foodList.get(0).vitaminB2,
-                                regime.foodList.get(0).vitaminB3,
-                                regime.foodList.get(0).vitaminC,
-                                regime.foodList.get(0).vitaminD,
-                                regime.foodList.get(0).vitaminE,
-                                regime.foodList.get(0).vitaminK,
-                                regime.foodList.get(0).zinc,
-                                regime.foodList.get(0).magnesium,
-                                regime.foodList.get(0).phosphorus,
-                                regime.foodList.get(0).potassium,
-                                regime.foodList.get(0).copper,
-                                regime.foodList.get(0).selenium,
-                                regime.foodList.get(0).manganese,
-                                regime.foodList.get(0).iodine,
-                                regime.foodList.get(0).folate,
-                                regime.foodList.get(0).biotin,
-                                regime.foodList.get(0).cholesterol,
-                                regime.foodList.get(0).water,
-                                regime.foodList.get(0).ash,
-                                regime.foodList.get(0).id);
+                    if (regime.editCaloryList.size() > 0) {
+                        regime.caliDatabase.updateUserCalori(
+                                ((BackupFull) regime.editCaloryList.get(0)).energy,
+                                ((BackupFull) regime.editCaloryList.get(0)).protein,
+                                ((BackupFull) regime.editCaloryList.get(0)).carb,
+                                ((BackupFull) regime.editCaloryList.get(0)).fibre,
+                                ((BackupFull) regime.editCaloryList.get(0)).fat,
+                                ((BackupFull) regime.editCaloryList.get(0)).sugar,
+                                ((BackupFull) regime.editCaloryList.get(0)).salt / 1000.0F,
+                                ((BackupFull) regime.editCaloryList.get(0)).cholesterol,
+                                ((BackupFull) regime.editCaloryList.get(0)).sodium,
+                                ((BackupFull) regime.editCaloryList.get(0)).potassium,
+                                ((BackupFull) regime.editCaloryList.get(0)).phosphorus,
+                                ((BackupFull) regime.editCaloryList.get(0)).iron,
+                                ((BackupFull) regime.editCaloryList.get(0)).calcium,
+                                ((BackupFull) regime.editCaloryList.get(0)).magnesium,
+                                ((BackupFull) regime.editCaloryList.get(0)).copper,
+                                ((BackupFull) regime.editCaloryList.get(0)).zinc,
+                                ((BackupFull) regime.editCaloryList.get(0)).selenium,
+                                ((BackupFull) regime.editCaloryList.get(0)).vitaminC,
+                                ((BackupFull) regime.editCaloryList.get(0)).biotin,
+                                ((BackupFull) regime.editCaloryList.get(0)).folicAcid,
+                                ((BackupFull) regime.editCaloryList.get(0)).pantothenicAcid,
+                                ((BackupFull) regime.editCaloryList.get(0)).b1,
+                                ((BackupFull) regime.editCaloryList.get(0)).b2,
+                                ((BackupFull) regime.editCaloryList.get(0)).b3,
+                                ((BackupFull) regime.editCaloryList.get(0)).b6,
+                                ((BackupFull) regime.editCaloryList.get(0)).b12,
+                                ((BackupFull) regime.editCaloryList.get(0)).vitaminA,
+                                ((BackupFull) regime.editCaloryList.get(0)).vitaminD,
+                                ((BackupFull) regime.editCaloryList.get(0)).vitaminE,
+                                ((BackupFull) regime.editCaloryList.get(0)).vitaminK,
+                                ((BackupFull) regime.editCaloryList.get(0)).id);
 
                         new CustomToast(regime, "با موفقیت ویرایش شد", "acc");
                         regime.refreshRegimeViews();

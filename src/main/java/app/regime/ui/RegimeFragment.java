@@ -52,11 +52,11 @@ public class RegimeFragment extends Fragment implements OnSelectionListener {
         View v = inflater.inflate(R.layout.returnregimefragment_layout, container, false);
         edt_search = v.findViewById(R.id.edt_fragmentRegim_vade);
         recyclerView = v.findViewById(R.id.rv_fragmentRegim_vade);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 
         // The static currentMealType replaces the "sob" default, so the field default only stands
         // if that is null.
-        regimetype = Regime_getdata.currentMealType;
+        regimetype = Regime_getdata.currentMeal;
         PersianCalendar persianCalendar = new PersianCalendar();
 
         edt_search.addTextChangedListener(new SearchTextWatcher(6, this));
@@ -85,7 +85,7 @@ public class RegimeFragment extends Fragment implements OnSelectionListener {
 
         for (int i = 0; i < items.size(); i++) {
             // trim lets stored categories carry surrounding whitespace; a null mealType throws.
-            if (items.get(i).mealType.trim().equals(fitahar)) {
+            if (items.get(i).meal.trim().equals(fitahar)) {
                 filteredItems.add(items.get(i));
             }
         }

@@ -60,10 +60,10 @@ extends Fragment {
         View view = layoutInflater.inflate(R.layout.returnregimefragment_layout, viewGroup, false);
         this.edt_fragmentRegim_vade = (EditText) view.findViewById(R.id.edt_fragmentRegim_vade);
         this.recyclerView = (RecyclerView) view.findViewById(R.id.rv_fragmentRegim_vade);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false));
         // The meal type is read from the static field once per view creation. Later changes reach
         // this list only when the view is recreated.
-        this.regimeType = Regime_getdata.currentMealType;
+        this.regimeType = Regime_getdata.currentMeal;
         new PersianCalendar();
         this.edt_fragmentRegim_vade.addTextChangedListener(new TextChangeWatcher(5, this));
         // regimes is replaced by the whole table, but only hamRegimes reaches the adapter.
@@ -71,8 +71,8 @@ extends Fragment {
         // keep only the "ham" (companion) entries
         for (int i = 0; i < this.regimes.size(); i += 1) {
             // trim() lets a kind with surrounding spaces still match "ham".
-            if (((RegimeEntry) this.regimes.get(i)).kind.trim().equals("ham")) {
-                this.hamRegimes.add((RegimeEntry) this.regimes.get(i));
+            if (((DietEntry) this.regimes.get(i)).meal.trim().equals("ham")) {
+                this.hamRegimes.add((DietEntry) this.regimes.get(i));
             }
         }
         ItemListAdapter adapter = new ItemListAdapter(this.context, this.hamRegimes, this.regimeType, this.callback, "hamrah");

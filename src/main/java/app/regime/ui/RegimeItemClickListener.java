@@ -40,13 +40,13 @@ public final class RegimeItemClickListener implements View.OnClickListener {
                     new ArrayList();
                     ArrayList foodDetails = adapter.mealHelper.getDietEntriesById(sid);
                     if (foodDetails.size() > 0) {
-                        adapter.portionHelper.deleteCalorie(((FoodEntry) foodDetails.get(0)).calorieId);
+                        adapter.portionHelper.deletedCalori(((FoodEntry) foodDetails.get(0)).userCaloryId);
                         adapter.mealHelper.deleteDietEntry(((FoodEntry) foodDetails.get(0)).id);
                     }
                 } else {
                     // Rows of any other source use their own id as the calorie id, so that id must
                     // parse as an int.
-                    adapter.portionHelper.deleteCalorie(Integer.parseInt(((ListItem) adapter.items.get(position)).id));
+                    adapter.portionHelper.deletedCalori(Integer.parseInt(((ListItem) adapter.items.get(position)).id));
                 }
                 ((Regime_getdata) adapter.navigator).setMealTypeAndRefresh("miyanvade2", "regime");
                 return;

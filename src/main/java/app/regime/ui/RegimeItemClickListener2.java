@@ -35,25 +35,25 @@ public final class RegimeItemClickListener2 implements View.OnClickListener {
                 // Diet rows are looked up by id through mealHelper. Only the first match sets the
                 // portion and meal. With no match, both are left unchanged, but the list still
                 // refreshes.
-                if (((ListItem) owner.items.get(position)).type.equals("diet")) {
+                if (((ListItem) owner.items.get(position)).source.equals("diet")) {
                     ArrayList list = new ArrayList();
-                    list = owner.mealHelper.findByName(id);
+                    list = owner.mealHelper.getDietEntriesById(id);
                     if (list.size() > 0) {
-                        int n2 = ((FoodEntry) list.get(0)).portionId;
-                        owner.portionHelper.setPortion(n2);
-                        owner.mealHelper.selectMeal(((FoodEntry) list.get(0)).id);
+                        int n2 = ((FoodEntry) list.get(0)).userCaloryId;
+                        owner.portionHelper.deletedCalori(n2);
+                        owner.mealHelper.deleteDietEntry(((FoodEntry) list.get(0)).id);
                     }
                 } else {
                     // Non-diet rows must carry a numeric id, or parseInt throws
                     // NumberFormatException.
-                    owner.portionHelper.setPortion(Integer.parseInt(((ListItem) owner.items.get(position)).id));
+                    owner.portionHelper.deletedCalori(Integer.parseInt(((ListItem) owner.items.get(position)).id));
                 }
                 ((Regime_getdata) owner.navigator).setMealTypeAndRefresh("sham", "regime");
                 return;
             }
             default: {
-                String flag = ((ListItem) owner.items.get(position)).flag;
-                String title = ((ListItem) owner.items.get(position)).title;
+                String flag = ((ListItem) owner.items.get(position)).unit;
+                String title = ((ListItem) owner.items.get(position)).name;
                 // Only a flag of exactly "0" passes true to showEditSheet.
                 boolean bl = flag.equals("0");
                 ((Regime_getdata) owner.callback).showEditSheet(Integer.parseInt(((ListItem) owner.items.get(position)).id), title, bl);

@@ -5,14 +5,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f1.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder. The constructor assigns none of these views, so they stay null until set elsewhere.
  */
-public final class RegimeItemViewHolder extends g1_2 {
+public final class RegimeItemViewHolder extends RecyclerView.ViewHolder {
     public ImageView checkImage;
     public TextView dayText;
+    public TextView calorieText;
+    public TextView countText;
     public ImageView iconImage;
     public TextView infoText;
     public LinearLayout leftLayout;

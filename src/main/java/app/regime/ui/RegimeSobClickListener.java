@@ -33,24 +33,24 @@ public final class RegimeSobClickListener implements View.OnClickListener {
                 String id = ((ListItem) owner.items.get(position)).id;
                 // A diet row applies only the first mealHelper match. With none, portion and meal
                 // stay unchanged and the refresh still runs.
-                if (((ListItem) owner.items.get(position)).type.equals("diet")) {
+                if (((ListItem) owner.items.get(position)).source.equals("diet")) {
                     ArrayList list = new ArrayList();
-                    list = owner.mealHelper.findByName(id);
+                    list = owner.mealHelper.getDietEntriesById(id);
                     if (list.size() > 0) {
-                        int n = ((FoodEntry) list.get(0)).portionId;
-                        owner.portionHelper.setPortion(n);
-                        owner.mealHelper.selectMeal(((FoodEntry) list.get(0)).id);
+                        int n = ((FoodEntry) list.get(0)).userCaloryId;
+                        owner.portionHelper.deletedCalori(n);
+                        owner.mealHelper.deleteDietEntry(((FoodEntry) list.get(0)).id);
                     }
                 } else {
                     // Non-diet ids must parse as integers, or NumberFormatException is thrown.
-                    owner.portionHelper.setPortion(Integer.parseInt(((ListItem) owner.items.get(position)).id));
+                    owner.portionHelper.deletedCalori(Integer.parseInt(((ListItem) owner.items.get(position)).id));
                 }
                 ((Regime_getdata) owner.navigator).setMealTypeAndRefresh("sob", "regime");
                 return;
             }
             default: {
-                String flag = ((ListItem) owner.items.get(position)).flag;
-                String title = ((ListItem) owner.items.get(position)).title;
+                String flag = ((ListItem) owner.items.get(position)).unit;
+                String title = ((ListItem) owner.items.get(position)).name;
                 // Only a flag of exactly "0" passes true to showEditSheet.
                 boolean bl = flag.equals("0");
                 ((Regime_getdata) owner.callback).showEditSheet(Integer.parseInt(((ListItem) owner.items.get(position)).id), title, bl);

@@ -37,7 +37,7 @@ public final class RegimeSpinnerListener implements AdapterView.OnItemSelectedLi
             default: {
                 // foodList must be non-empty. The int cast truncates toward zero, so 245.9 shows
                 // as 245.
-                this.summaryText.setText("  \u062a\u0627\u06cc\u06cc\u062f ( " + (int) ((BackupFull) this.regime.foodList.get(0)).totalCalories.floatValue()
+                this.summaryText.setText("  \u062a\u0627\u06cc\u06cc\u062f ( " + (int) ((BackupFull) this.regime.editCaloryList.get(0)).energy
                         + " \u06a9\u0627\u0644\u0631\u06cc  )  ");
                 StringBuilder builder = new StringBuilder(" \u0686\u0646\u062f ");
                 // n indexes options directly, so options must match the spinner's order and
@@ -50,7 +50,7 @@ public final class RegimeSpinnerListener implements AdapterView.OnItemSelectedLi
             case 0: 
         }
         // regimeItems must be non-empty, and the int cast drops any fraction of calories.
-        this.summaryText.setText("  \u062a\u0627\u06cc\u06cc\u062f ( " + (int) ((FoodEntry) this.regime.regimeItems.get(0)).calories
+        this.summaryText.setText("  \u062a\u0627\u06cc\u06cc\u062f ( " + (int) ((FoodEntry) this.regime.editDietList.get(0)).calory
                 + " \u06a9\u0627\u0644\u0631\u06cc  )  ");
         StringBuilder builder = new StringBuilder(" \u0686\u0646\u062f ");
         builder.append((String) this.options.get(n));

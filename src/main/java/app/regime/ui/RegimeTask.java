@@ -19,13 +19,13 @@ public final class RegimeTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             default: {
-                String mealType = Regime_getdata.currentMealType;
+                String mealType = Regime_getdata.currentMeal;
                 this.regime.showLoadError();
                 return;
             }
             case 1: {
-                String mealType = Regime_getdata.currentMealType;
-                this.regime.loadData(true);
+                String mealType = Regime_getdata.currentMeal;
+                this.regime.getData(true);
                 // The success toast appears only after a manual refresh set isBusy. Clearing the
                 // flag limits it to one toast per request.
                 if (!this.regime.isBusy) return;
@@ -35,7 +35,7 @@ public final class RegimeTask implements Runnable {
             }
             case 0: 
         }
-        String mealType = Regime_getdata.currentMealType;
+        String mealType = Regime_getdata.currentMeal;
         this.regime.showLoadError();
     }
 }

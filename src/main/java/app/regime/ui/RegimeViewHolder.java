@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f1.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Every view field starts null, because the constructor binds none of them.
  */
-public final class RegimeViewHolder extends g1_2 {
+public final class RegimeViewHolder extends RecyclerView.ViewHolder {
     public ImageView leftIcon;
     public ImageView rightIcon;
     public TextView timeView;

@@ -35,18 +35,18 @@ this.maxIcon=maxIcon;
                 SharedPreferences.Editor editor = (owner.reports).prefs.edit();
                 editor.putString("data", "max");
                 editor.apply();
-                (owner.reports).dataMode = "max";
+                (owner.reports).chartData = "max";
 
                 // Each period redraws at its stored offset, so the user stays on the same range.
                 // An unknown periodType saves the choice without redrawing.
-                if ((owner.reports).periodType.equals("mahane")) {
-                    Reports.schedulePendingList(owner.reports, Reports.getMonthKeys(owner.reports), (owner.reports).monthOffset);
+                if ((owner.reports).periodMode.equals("mahane")) {
+                    Reports.postReportUpdate(owner.reports, Reports.getMonthKeys(owner.reports), (owner.reports).monthOffset);
                 }
-                if ((owner.reports).periodType.equals("haftegi")) {
-                    Reports.scheduleRefresh(owner.reports, (owner.reports).weekOffset);
+                if ((owner.reports).periodMode.equals("haftegi")) {
+                    Reports.postPageUpdate(owner.reports, (owner.reports).weekOffset);
                 }
-                if ((owner.reports).periodType.equals("rozane")) {
-                    Reports.scheduleDayRefresh(owner.reports, (owner.reports).dayOffset);
+                if ((owner.reports).periodMode.equals("rozane")) {
+                    Reports.postPage(owner.reports, (owner.reports).dayOffset);
                 }
             }
             break;
@@ -58,18 +58,18 @@ this.maxIcon=maxIcon;
                 SharedPreferences.Editor editor = (owner.reports).prefs.edit();
                 editor.putString("data", "average");
                 editor.apply();
-                (owner.reports).dataMode = "average";
+                (owner.reports).chartData = "average";
 
                 // This is the same redraw as in mode 0. It reuses monthOffset, weekOffset or
                 // dayOffset unchanged.
-                if ((owner.reports).periodType.equals("mahane")) {
-                    Reports.schedulePendingList(owner.reports, Reports.getMonthKeys(owner.reports), (owner.reports).monthOffset);
+                if ((owner.reports).periodMode.equals("mahane")) {
+                    Reports.postReportUpdate(owner.reports, Reports.getMonthKeys(owner.reports), (owner.reports).monthOffset);
                 }
-                if ((owner.reports).periodType.equals("haftegi")) {
-                    Reports.scheduleRefresh(owner.reports, (owner.reports).weekOffset);
+                if ((owner.reports).periodMode.equals("haftegi")) {
+                    Reports.postPageUpdate(owner.reports, (owner.reports).weekOffset);
                 }
-                if ((owner.reports).periodType.equals("rozane")) {
-                    Reports.scheduleDayRefresh(owner.reports, (owner.reports).dayOffset);
+                if ((owner.reports).periodMode.equals("rozane")) {
+                    Reports.postPage(owner.reports, (owner.reports).dayOffset);
                 }
             }
         }

@@ -42,17 +42,17 @@ public final class ChartTypeToggleListener implements View.OnClickListener {
                 editor.putString("type", "khati");
                 editor.apply();
                 // chartUnit is set before rescheduling so the redraw already uses the new style.
-                reports.chartUnit = "khati";
+                reports.chartType = "khati";
                 // Only the current period is redrawn, at its saved index. If reportPeriod matches
                 // none of the three values, nothing is rescheduled.
-                if (reports.reportPeriod.equals("mahane")) {
-                    Reports.schedulePendingList(reports, Reports.getMonthKeys(reports), reports.monthIndex);
+                if (reports.periodMode.equals("mahane")) {
+                    Reports.postReportUpdate(reports, Reports.getMonthKeys(reports), reports.monthOffset);
                 }
-                if (reports.reportPeriod.equals("haftegi")) {
-                    Reports.scheduleRefresh(reports, reports.weekIndex);
+                if (reports.periodMode.equals("haftegi")) {
+                    Reports.postPageUpdate(reports, reports.weekOffset);
                 }
-                if (reports.reportPeriod.equals("rozane")) {
-                    Reports.scheduleDailyRefresh(reports, reports.dayIndex);
+                if (reports.periodMode.equals("rozane")) {
+                    Reports.postPage(reports, reports.dayOffset);
                 }
                 return;
             }
@@ -64,15 +64,15 @@ public final class ChartTypeToggleListener implements View.OnClickListener {
                 SharedPreferences.Editor editor = reports.prefs.edit();
                 editor.putString("type", "mile");
                 editor.apply();
-                reports.chartUnit = "mile";
-                if (reports.reportPeriod.equals("mahane")) {
-                    Reports.schedulePendingList(reports, Reports.getMonthKeys(reports), reports.monthIndex);
+                reports.chartType = "mile";
+                if (reports.periodMode.equals("mahane")) {
+                    Reports.postReportUpdate(reports, Reports.getMonthKeys(reports), reports.monthOffset);
                 }
-                if (reports.reportPeriod.equals("haftegi")) {
-                    Reports.scheduleRefresh(reports, reports.weekIndex);
+                if (reports.periodMode.equals("haftegi")) {
+                    Reports.postPageUpdate(reports, reports.weekOffset);
                 }
-                if (reports.reportPeriod.equals("rozane")) {
-                    Reports.scheduleDailyRefresh(reports, reports.dayIndex);
+                if (reports.periodMode.equals("rozane")) {
+                    Reports.postPage(reports, reports.dayOffset);
                 }
             }
         }

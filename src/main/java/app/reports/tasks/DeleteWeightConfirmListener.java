@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.listeners.ClickDispatcher;
-import app.model.WeightRecord;
+import model.WeightRecord;
 
 import com.example.jazireh.Class.CustomToast;
 import com.example.jazireh.Class.GetTime;
@@ -37,12 +37,11 @@ this.holder=holder;
                 weight.date = ((ReportOfWeight_Dorha)holder.target).calendar.getCurrentShamsiShort();
                 // The time and date fields are taken from now, but timestamp is copied from the
                 // profile's createdAt.
-                weight.timestamp = ((ReportOfWeight_Dorha)holder.target).activeProfiles.get(0).createdAt;
-                weight.belly = ((ReportOfWeight_Dorha)holder.target).activeProfiles.get(0).belly;
-                weight.chest = ((ReportOfWeight_Dorha)holder.target).activeProfiles.get(0).chest;
-                weight.thigh = ((ReportOfWeight_Dorha)holder.target).activeProfiles.get(0).thigh;
-                weight.arm = ((ReportOfWeight_Dorha)holder.target).activeProfiles.get(0).arm;
-                weight.hip = ((ReportOfWeight_Dorha)holder.target).activeProfiles.get(0).hip;
+                weight.autoAdded = 0;
+                weight.stomach = ((ReportOfWeight_Dorha)holder.target).activeProfiles.get(0).doreKamar;
+                                weight.leg = ((ReportOfWeight_Dorha)holder.target).activeProfiles.get(0).doreRan;
+                weight.arm = ((ReportOfWeight_Dorha)holder.target).activeProfiles.get(0).doreBazo;
+                weight.butt = ((ReportOfWeight_Dorha)holder.target).activeProfiles.get(0).doreBasan;
                 // The new row always stores a weight of 0.
                 weight.weight = 0;
                 ((ReportOfWeight_Dorha)holder.target).reportRepository.insertWeight(weight);

@@ -1,7 +1,5 @@
 package app.reports.tasks;
 
-import androidx.activity.b_2;
-
 import com.example.jazireh.Reports.Reports;
 import y3.ChartAdapter;
 
@@ -24,18 +22,18 @@ public final class FirstPanelTask implements Runnable {
         PageRunnable parent = this.parent;
         switch (mode) {
             case 0: {
-                parent.reports.caloryLogLayout.setVisibility(0);
+                parent.reports.ln_report_getCaloryLog.setVisibility(0);
                 Reports reports = parent.reports;
-                reports.caloryLineMainLayout.setVisibility(0);
-                reports.caloryLineText.setText("غذاهایی که میل کردین");
+                reports.lineChartGetCalory_main.setVisibility(0);
+                reports.text_reports_caloryLineText.setText("غذاهایی که میل کردین");
                 ChartAdapter adapter = new ChartAdapter(reports, reports.logItems, 3);
-                reports.caloryRecycler.setAdapter(adapter);
-                reports.handler.removeCallbacks(new b_2(10, this));
+                reports.rv_reports_GetCalory.setAdapter(adapter);
+                reports.handler.removeCallbacks(this);
                 return;
             }
             default: {
-                parent.reports.caloryLogLayout.setVisibility(8);
-                parent.reports.handler.removeCallbacks(new b_2(11, this));
+                parent.reports.ln_report_getCaloryLog.setVisibility(8);
+                parent.reports.handler.removeCallbacks(this);
             }
         }
     }

@@ -2,15 +2,32 @@ package app.reports.tasks;
 
 import android.view.KeyEvent;
 
-import app.callbacks.CallbackProvider;
+import com.example.jazireh.Reports.ReportDatabaseHadafWeightCalorie;
+import com.google.android.material.tabs.TabLayout;
 
 /**
- * It only stores the callback it is given. No null check is made.
+ * The tab listener of the goal report: the callback it is given is the report screen, which
+ * shows the goals of the selected tab (0 size goals, 1 weight goals). No null check is made.
  */
-public final class KeyCallbackWrapper implements CallbackProvider {
+public final class KeyCallbackWrapper implements TabLayout.OnTabSelectedListener {
     public final KeyEvent.Callback callback;
     public KeyCallbackWrapper(KeyEvent.Callback callback) {
         super();
         this.callback = callback;
+    }
+
+    @Override
+    public void onTabSelected(TabLayout.Tab tab) {
+        ReportDatabaseHadafWeightCalorie report = (ReportDatabaseHadafWeightCalorie) callback;
+        report.selectedTab = tab.getPosition();
+        report.filterHadafs(tab.getPosition());
+    }
+
+    @Override
+    public void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -4,7 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.adapters.ExerciseAdapter;
-import app.model.HadafItem;
+import app.tordevik.handlers.TrackerDbHelper;
+import model.HadafItem;
 import app.ui.click.ClickHandler;
 
 import com.example.jazireh.Reports.ReportDatabaseHadafWeightCalorie;
@@ -38,9 +39,9 @@ this.holder=holder;
                 int pos = holder.position;
                 // The id is read before the item is removed, because removing at pos shifts the
                 // later items down.
-                int id = ((ExerciseAdapter)holder.data).items.get(pos).id;
+                int id = ((HadafItem) ((ExerciseAdapter)holder.data).items.get(pos)).id;
                 ((ExerciseAdapter)holder.data).items.remove(pos);
-                ((ExerciseAdapter)holder.data).dbHelper.deleteRow(id);
+                ((TrackerDbHelper) ((ExerciseAdapter)holder.data).dbHelper).deleteRow(id);
                 ((ExerciseAdapter)holder.data).notifyItemRemoved(pos);
                 ((ExerciseAdapter)holder.data).notifyDataSetChanged();
                 dialog.dismiss();

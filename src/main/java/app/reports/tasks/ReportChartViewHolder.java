@@ -9,13 +9,13 @@ import androidx.cardview.widget.CardView;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor assigns none of these fields, so each one stays null until it is set from
  * outside.
  */
-public final class ReportChartViewHolder extends BaseViewHolder {
+public final class ReportChartViewHolder extends RecyclerView.ViewHolder {
     public CardView cardView;
     public TextView titleText, labelText, valueText, subtitleText, unitText;
     public LineChart lineChart;

@@ -49,7 +49,7 @@ this.mode=mode;
                     ImageView kIcon = dialogs.findViewById(R.id.img_dialog_report_khati);
 
                     // Any dataMode other than "average" is shown as the max choice.
-                    if (reports.dataMode.equals("average")) {
+                    if (reports.chartData.equals("average")) {
                         mIcon.setVisibility(View.VISIBLE);
                         kIcon.setVisibility(View.GONE);
                     } else {
@@ -71,8 +71,8 @@ this.mode=mode;
             case 1 : {
                 // Nothing changes while isLoading is true.
                 if(!reports.isLoading) {
-                    reports.containerLayout.setVisibility(View.GONE);
-                    reports.mainScroll.setClickable(true);
+                    reports.ln_reports_type.setVisibility(View.GONE);
+                    reports.sc_reports_main.setClickable(true);
                 }
             }
             break;
@@ -80,48 +80,48 @@ this.mode=mode;
                 // While locked, every period button opens the market through marketChecker
                 // instead.
                 if(reports.isUnlocked ) {
-                    reports.contentLayout.setVisibility(View.GONE);
+                    reports.ln_reports_type_main.setVisibility(View.GONE);
                     // Content is hidden and loading is shown before scheduling. ReportsUpdateTask
                     // reverses both once drawing finishes.
-                    reports.loadingLayout.setVisibility(View.VISIBLE);
-                    reports.periodType = "mahane";
-                    reports.daySelectedText.setText("ماهانه");
+                    reports.pb_reports_type.setVisibility(View.VISIBLE);
+                    reports.periodMode = "mahane";
+                    reports.txt_report_title_daySelected.setText("ماهانه");
                     ArrayList<String> list = new ArrayList<>();
                     list = Reports.getMonthKeys(reports);
                     // The list is scheduled only when getMonthKeys returns exactly 36 keys.
                     // Otherwise loadingLayout stays visible and nothing is drawn.
                     if( list.size() == 36) {
-                        Reports.schedulePendingList(reports, list, reports.monthOffset);
+                        Reports.postReportUpdate(reports, list, reports.monthOffset);
                     }
                 } else {
-                    reports.marketChecker.intenttomarket();
+                    reports.whichMyket.intenttomarket();
                 }
             }
             break;
             case 3 : {
                 if(reports.isUnlocked) {
-                    reports.contentLayout.setVisibility(View.GONE);
-                    reports.loadingLayout.setVisibility(View.VISIBLE);
-                    reports.periodType = "haftegi";
-                    reports.daySelectedText.setText("هفتگی");
-                    Reports.scheduleRefresh(reports, reports.weekOffset);
+                    reports.ln_reports_type_main.setVisibility(View.GONE);
+                    reports.pb_reports_type.setVisibility(View.VISIBLE);
+                    reports.periodMode = "haftegi";
+                    reports.txt_report_title_daySelected.setText("هفتگی");
+                    Reports.postPageUpdate(reports, reports.weekOffset);
                 } else {
-                    reports.marketChecker.intenttomarket();
+                    reports.whichMyket.intenttomarket();
                 }
             }
             break;
             case 4 : {
 
                 if(reports.isUnlocked) {
-                    reports.periodType = "rozane";
-                    reports.daySelectedText.setText("روزانه");
-                    reports.contentLayout.setVisibility(View.GONE);
-                    reports.loadingLayout.setVisibility(View.VISIBLE);
+                    reports.periodMode = "rozane";
+                    reports.txt_report_title_daySelected.setText("روزانه");
+                    reports.ln_reports_type_main.setVisibility(View.GONE);
+                    reports.pb_reports_type.setVisibility(View.VISIBLE);
                     // The rozane view always starts from offset 0, but dayOffset itself is not
                     // reset. mahane and haftegi reuse their stored offsets.
-                    Reports.scheduleDayRefresh(reports, 0);
+                    Reports.postPage(reports, 0);
                 } else {
-                    reports.marketChecker.intenttomarket();
+                    reports.whichMyket.intenttomarket();
                 }
             }
             break;
@@ -129,22 +129,22 @@ this.mode=mode;
 
                 // Mode 5 raises monthOffset up to 5 but lowers weekOffset and dayOffset down to 0.
                 // At a limit the click does nothing. Neither isLoading nor isUnlocked is checked.
-                if(reports.periodType.equals("mahane")) {
+                if(reports.periodMode.equals("mahane")) {
                     if(reports.monthOffset<5) {
                         reports.monthOffset++;
-                    Reports.schedulePendingList(reports, Reports.getMonthKeys(reports),reports.monthOffset);}
+                    Reports.postReportUpdate(reports, Reports.getMonthKeys(reports),reports.monthOffset);}
                 }
                 else {
-                if(reports.periodType.equals("haftegi")) {
+                if(reports.periodMode.equals("haftegi")) {
                     if(reports.weekOffset>0) {
                         reports.weekOffset=reports.weekOffset-1;
-                        Reports.scheduleRefresh(reports, reports.weekOffset);}
+                        Reports.postPageUpdate(reports, reports.weekOffset);}
                 }
                 else {
-                if(reports.periodType.equals("rozane")){
+                if(reports.periodMode.equals("rozane")){
                     if(reports.dayOffset>0){
                     reports.dayOffset--;
-                    Reports.scheduleDayRefresh(reports, reports.dayOffset);}
+                    Reports.postPage(reports, reports.dayOffset);}
                 }
             }
         }
@@ -154,22 +154,22 @@ this.mode=mode;
 
                 // Mode 6 is the reverse of mode 5. monthOffset falls to 0, weekOffset rises to 11
                 // and dayOffset rises to 7. The ranges are 0–5, 0–11 and 0–7.
-                if(reports.periodType.equals("mahane")) {
+                if(reports.periodMode.equals("mahane")) {
                     if(reports.monthOffset>0) {reports.monthOffset--;
-                Reports.schedulePendingList(reports, Reports.getMonthKeys(reports),reports.monthOffset);}
+                Reports.postReportUpdate(reports, Reports.getMonthKeys(reports),reports.monthOffset);}
                 }
                 else {
-                    if(reports.periodType.equals("haftegi")) {
+                    if(reports.periodMode.equals("haftegi")) {
 
                         if(reports.weekOffset<11) {
                             reports.weekOffset=reports.weekOffset+1;
-                            Reports.scheduleRefresh(reports, reports.weekOffset);}
+                            Reports.postPageUpdate(reports, reports.weekOffset);}
                     }
                     else {
-                        if(reports.periodType.equals("rozane")){
+                        if(reports.periodMode.equals("rozane")){
                             if(reports.dayOffset<7){
                                 reports.dayOffset=reports.dayOffset+1;
-                                Reports.scheduleDayRefresh(reports, reports.dayOffset);}
+                                Reports.postPage(reports, reports.dayOffset);}
                         }
 
                     }
@@ -196,15 +196,15 @@ this.mode=mode;
                     ImageView mIcon = dialogs.findViewById(R.id.img_dialog_report_mile);
                     ImageView kIcon = dialogs.findViewById(R.id.img_dialog_report_khati);
                     Button btnconfirm = dialogs.findViewById(R.id.btn_dialog_report_confirm);
-                    if (reports.chartUnit.equals("mile")) {
+                    if (reports.chartType.equals("mile")) {
                         mIcon.setVisibility(View.VISIBLE);
                         kIcon.setVisibility(View.GONE);
                     } else {
                         mIcon.setVisibility(View.GONE);
                         kIcon.setVisibility(View.VISIBLE);
                     }
-                    btnclose.setOnClickListener(new ChartDialogButtonListener(dialogs, 0));
-                    btnconfirm.setOnClickListener(new ChartDialogButtonListener(dialogs, 1));
+                    btnclose.setOnClickListener(new DismissDialogClickListener(dialogs, 0));
+                    btnconfirm.setOnClickListener(new DismissDialogClickListener(dialogs, 1));
                     k.setOnClickListener(new ChartTypeToggleListener(this, mIcon, kIcon, 0));
                     m.setOnClickListener(new ChartTypeToggleListener(this, mIcon, kIcon, 1));
                     dialogs.show();

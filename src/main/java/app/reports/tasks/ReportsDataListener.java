@@ -3,14 +3,15 @@ package app.reports.tasks;
 import android.os.Handler;
 
 import com.example.jazireh.Reports.Reports;
-import f5.i_2;
-import l5.d_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * Mode 0 drives the burn-energy log panel and posts PageRunnable with 3. Other modes drive the
  * calory log panel and post it with 2.
  */
-public final class ReportsDataListener implements d_2 {
+public final class ReportsDataListener implements OnChartValueSelectedListener {
     public final int mode;
     public final Reports owner;
 
@@ -20,32 +21,32 @@ public final class ReportsDataListener implements d_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onNothingSelected() {
         int mode = this.mode;
         Reports owner = this.owner;
         switch (mode) {
             case 0: {
                 // b() hides only the log panel that belongs to this mode.
-                owner.burnEnergyLogLayout.setVisibility(8);
+                owner.ln_report_BurnEnergyLog.setVisibility(8);
                 return;
             }
             default: {
-                owner.caloryLogLayout.setVisibility(8);
+                owner.ln_report_getCaloryLog.setVisibility(8);
             }
         }
     }
 
     @Override
-    public final void a(i_2 entry) {
+    public final void onValueSelected(Entry entry, Highlight highlight) {
         int mode = this.mode;
         Reports owner = this.owner;
         switch (mode) {
             case 0: {
                 // Acts only for the "rozane" period. Other periods ignore the event.
-                if (!owner.reportPeriod.equals("rozane")) return;
+                if (!owner.periodMode.equals("rozane")) return;
                 {
-                    // The value from entry.b() is cast to int, so any fraction is dropped.
-                    int index = (int) entry.b();
+                    // The value from entry.getX() is cast to int, so any fraction is dropped.
+                    int index = (int) entry.getX();
                     Handler handler = owner.handler;
                     if (handler != null) {
                         // The previously pending runnable is cancelled and then replaced, so at
@@ -57,9 +58,9 @@ public final class ReportsDataListener implements d_2 {
                 }
             }
             default: {
-                if (!owner.reportPeriod.equals("rozane")) return;
+                if (!owner.periodMode.equals("rozane")) return;
                 {
-                    int index = (int) entry.b();
+                    int index = (int) entry.getX();
                     Handler handler = owner.handler;
                     if (handler != null) {
                         handler.removeCallbacks(owner.pendingRunnable);

@@ -20,8 +20,8 @@ public final class ReportsFadeInClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Reports owner = this.owner;
-        owner.containerLayout.setVisibility(0);
-        YoYo.with(Techniques.FadeInLeft).duration(500L).repeat(0).playOn(owner.containerLayout);
-        owner.mainScroll.setClickable(false);
+        owner.ln_reports_type.setVisibility(0);
+        YoYo.with(Techniques.FadeInLeft).duration(500L).repeat(0).playOn(owner.ln_reports_type);
+        owner.sc_reports_main.setClickable(false);
     }
 }

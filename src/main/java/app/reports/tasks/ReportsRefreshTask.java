@@ -1,7 +1,7 @@
 package app.reports.tasks;
 
 import com.example.jazireh.Reports.Reports;
-import r4.ChartEntry;
+import model.ChartEntry;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -74,15 +74,15 @@ public final class ReportsRefreshTask implements Runnable {
                 labels = new ArrayList();
                 Reports reports = (Reports) target;
                 // Indices 0 to 5 are read, so at least six dates are needed. Index 5 fills the
-                // "from" text and index 0 the "until" text, so dateList runs newest first. With
+                // "from" text and index 0 the "until" text, so sectionLines runs newest first. With
                 // five or fewer dates the labels stay empty and the date texts keep their old
                 // values.
-                if (reports.dateList.size() > 5) {
-                    reports.dateFromText.setText((CharSequence) reports.dateList.get(5));
-                    reports.dateUntilText.setText((CharSequence) reports.dateList.get(0));
+                if (reports.sectionLines.size() > 5) {
+                    reports.txt_report_title_dateFrom.setText((CharSequence) reports.sectionLines.get(5));
+                    reports.txt_report_title_dateUntil.setText((CharSequence) reports.sectionLines.get(0));
                     // Only indices 1 to 4 become labels, giving four labels in this mode.
                     for (int i = 1; i < 5; ++i) {
-                        labels.add((String) reports.dateList.get(i));
+                        labels.add((String) reports.sectionLines.get(i));
                     }
                 }
                 // Negate the values series before plotting
@@ -111,56 +111,56 @@ public final class ReportsRefreshTask implements Runnable {
                     Collections.reverse(extraC);
                 }
                 // "mile" selects bar charts, otherwise line charts are drawn
-                if (reports.chartUnit.equals("mile")) {
+                if (reports.chartType.equals("mile")) {
                     // Each series goes to its own chart, and all charts share one label list. The
                     // break at the end keeps the line charts from being drawn as well.
-                    Reports.drawBarChart(reports, dates, labels, reports.caloryBarChart, "haftegi");
-                    Reports.drawBarChart(reports, values, labels, reports.burnBarChart, "haftegi");
-                    Reports.drawBarChart(reports, highs, labels, reports.barayandBarChart, "haftegi");
-                    Reports.drawBarChart(reports, lows, labels, reports.lowsBarChart, "haftegi");
-                    Reports.drawBarChart(reports, opens, labels, reports.charbiBarChart, "haftegi");
-                    Reports.drawBarChart(reports, closes, labels, reports.carboBarChart, "haftegi");
-                    Reports.drawBarChart(reports, volumes, labels, reports.fibrBarChart, "haftegi");
-                    Reports.drawBarChart(reports, averages, labels, reports.averagesBarChart, "haftegi");
-                    Reports.drawBarChart(reports, minimums, labels, reports.minimumsBarChart, "haftegi");
-                    Reports.drawBarChart(reports, maximums, labels, reports.maximumsBarChart, "haftegi");
+                    Reports.drawBarChart(reports, dates, labels, reports.barChartGetCalory, "haftegi");
+                    Reports.drawBarChart(reports, values, labels, reports.barChartBurnEnerfy, "haftegi");
+                    Reports.drawBarChart(reports, highs, labels, reports.barChartBarayand, "haftegi");
+                    Reports.drawBarChart(reports, lows, labels, reports.barChartProtein, "haftegi");
+                    Reports.drawBarChart(reports, opens, labels, reports.barChartCharbi, "haftegi");
+                    Reports.drawBarChart(reports, closes, labels, reports.barChartCarbo, "haftegi");
+                    Reports.drawBarChart(reports, volumes, labels, reports.barChartFibr, "haftegi");
+                    Reports.drawBarChart(reports, averages, labels, reports.barChartSalt, "haftegi");
+                    Reports.drawBarChart(reports, minimums, labels, reports.barChartSuger, "haftegi");
+                    Reports.drawBarChart(reports, maximums, labels, reports.barChartWater, "haftegi");
                     if (reports.isTordevikMode) {
-                        Reports.drawBarChart(reports, extraA, labels, reports.bloodSugarBarChart, "haftegi");
-                        Reports.drawBarChart(reports, extraB, labels, reports.bolandAsarBarChart, "haftegi");
-                        Reports.drawBarChart(reports, extraC, labels, reports.koltahAsarBarChart, "haftegi");
+                        Reports.drawBarChart(reports, extraA, labels, reports.barChartBolandAsar, "haftegi");
+                        Reports.drawBarChart(reports, extraB, labels, reports.barChartBloadSuger, "haftegi");
+                        Reports.drawBarChart(reports, extraC, labels, reports.barChartKoltahAsar, "haftegi");
                     }
                     // The loading state is cleared only after every chart is drawn. Scroll clicks
                     // are turned back on here after ReportsFadeInClickListener turned them off.
-                    reports.chartsLayout.setVisibility(0);
-                    reports.progressBar.setVisibility(8);
-                    reports.containerLayout.setVisibility(8);
+                    reports.ln_reports_type_main.setVisibility(0);
+                    reports.pb_reports_type.setVisibility(8);
+                    reports.ln_reports_type.setVisibility(8);
                     reports.isLoading = false;
                     Reports.updateEmptyState(reports, "haftegi");
-                    reports.mainScroll.setClickable(true);
+                    reports.sc_reports_main.setClickable(true);
                     break;
                 }
                 // The line path pairs the same series with the same charts as the bar path.
                 Reports.drawLineChart(reports, dates, labels, reports.caloryLineChart, "haftegi");
                 Reports.drawLineChart(reports, values, labels, reports.burnLineChart, "haftegi");
                 Reports.drawLineChart(reports, highs, labels, reports.barayandLineChart, "haftegi");
-                Reports.drawLineChart(reports, lows, labels, reports.lowsLineChart, "haftegi");
+                Reports.drawLineChart(reports, lows, labels, reports.proteinLineChart, "haftegi");
                 Reports.drawLineChart(reports, opens, labels, reports.charbiLineChart, "haftegi");
                 Reports.drawLineChart(reports, closes, labels, reports.carboLineChart, "haftegi");
                 Reports.drawLineChart(reports, volumes, labels, reports.fibrLineChart, "haftegi");
-                Reports.drawLineChart(reports, averages, labels, reports.averagesLineChart, "haftegi");
-                Reports.drawLineChart(reports, minimums, labels, reports.minimumsLineChart, "haftegi");
-                Reports.drawLineChart(reports, maximums, labels, reports.maximumsLineChart, "haftegi");
+                Reports.drawLineChart(reports, averages, labels, reports.saltLineChart, "haftegi");
+                Reports.drawLineChart(reports, minimums, labels, reports.sugerLineChart, "haftegi");
+                Reports.drawLineChart(reports, maximums, labels, reports.waterLineChart, "haftegi");
                 if (reports.isTordevikMode) {
-                    Reports.drawLineChart(reports, extraA, labels, reports.bloodSugarLineChart, "haftegi");
-                    Reports.drawLineChart(reports, extraB, labels, reports.bolandAsarLineChart, "haftegi");
+                    Reports.drawLineChart(reports, extraA, labels, reports.bolandAsarLineChart, "haftegi");
+                    Reports.drawLineChart(reports, extraB, labels, reports.bloadSugarLineChart, "haftegi");
                     Reports.drawLineChart(reports, extraC, labels, reports.koltahAsarLineChart, "haftegi");
                 }
-                reports.chartsLayout.setVisibility(0);
-                reports.progressBar.setVisibility(8);
-                reports.containerLayout.setVisibility(8);
+                reports.ln_reports_type_main.setVisibility(0);
+                reports.pb_reports_type.setVisibility(8);
+                reports.ln_reports_type.setVisibility(8);
                 reports.isLoading = false;
                 Reports.updateEmptyState(reports, "haftegi");
-                reports.mainScroll.setClickable(true);
+                reports.sc_reports_main.setClickable(true);
                 break;
             }
             default: {
@@ -171,8 +171,8 @@ public final class ReportsRefreshTask implements Runnable {
                 int i = pageRunnable.reports.dateList.size();
                 Reports reports = pageRunnable.reports;
                 if (i > 5) {
-                    reports.dateFromText.setText((CharSequence) reports.dateList.get(5));
-                    reports.dateUntilText.setText((CharSequence) reports.dateList.get(0));
+                    reports.txt_report_title_dateFrom.setText((CharSequence) reports.dateList.get(5));
+                    reports.txt_report_title_dateUntil.setText((CharSequence) reports.dateList.get(0));
                     // Here all six dates are read, indices 0 to 5. Each label is the third
                     // "/"-separated field, so "x/y/z" gives "z". A date with no "/" adds no label.
                     for (i = 0; i < 6; ++i) {
@@ -202,53 +202,53 @@ public final class ReportsRefreshTask implements Runnable {
                     Collections.reverse(extraB);
                     Collections.reverse(extraC);
                 }
-                if (reports.chartUnit.equals("mile")) {
-                    Reports.drawBarChart(reports, dates, labels, reports.caloryBarChart, "mahane");
-                    Reports.drawBarChart(reports, values, labels, reports.burnBarChart, "mahane");
-                    Reports.drawBarChart(reports, highs, labels, reports.barayandBarChart, "mahane");
-                    Reports.drawBarChart(reports, lows, labels, reports.lowsBarChart, "mahane");
-                    Reports.drawBarChart(reports, opens, labels, reports.charbiBarChart, "mahane");
-                    Reports.drawBarChart(reports, closes, labels, reports.carboBarChart, "mahane");
-                    Reports.drawBarChart(reports, volumes, labels, reports.fibrBarChart, "mahane");
-                    Reports.drawBarChart(reports, averages, labels, reports.averagesBarChart, "mahane");
-                    Reports.drawBarChart(reports, minimums, labels, reports.minimumsBarChart, "mahane");
-                    Reports.drawBarChart(reports, maximums, labels, reports.maximumsBarChart, "mahane");
+                if (reports.chartType.equals("mile")) {
+                    Reports.drawBarChart(reports, dates, labels, reports.barChartGetCalory, "mahane");
+                    Reports.drawBarChart(reports, values, labels, reports.barChartBurnEnerfy, "mahane");
+                    Reports.drawBarChart(reports, highs, labels, reports.barChartBarayand, "mahane");
+                    Reports.drawBarChart(reports, lows, labels, reports.barChartProtein, "mahane");
+                    Reports.drawBarChart(reports, opens, labels, reports.barChartCharbi, "mahane");
+                    Reports.drawBarChart(reports, closes, labels, reports.barChartCarbo, "mahane");
+                    Reports.drawBarChart(reports, volumes, labels, reports.barChartFibr, "mahane");
+                    Reports.drawBarChart(reports, averages, labels, reports.barChartSalt, "mahane");
+                    Reports.drawBarChart(reports, minimums, labels, reports.barChartSuger, "mahane");
+                    Reports.drawBarChart(reports, maximums, labels, reports.barChartWater, "mahane");
                     if (reports.isTordevikMode) {
-                        Reports.drawBarChart(reports, extraA, labels, reports.bloodSugarBarChart, "mahane");
-                        Reports.drawBarChart(reports, extraB, labels, reports.bolandAsarBarChart, "mahane");
-                        Reports.drawBarChart(reports, extraC, labels, reports.koltahAsarBarChart, "mahane");
+                        Reports.drawBarChart(reports, extraA, labels, reports.barChartBolandAsar, "mahane");
+                        Reports.drawBarChart(reports, extraB, labels, reports.barChartBloadSuger, "mahane");
+                        Reports.drawBarChart(reports, extraC, labels, reports.barChartKoltahAsar, "mahane");
                     }
-                    reports.chartsLayout.setVisibility(0);
-                    reports.progressBar.setVisibility(8);
-                    reports.containerLayout.setVisibility(8);
+                    reports.ln_reports_type_main.setVisibility(0);
+                    reports.pb_reports_type.setVisibility(8);
+                    reports.ln_reports_type.setVisibility(8);
                     reports.isLoading = false;
                     Reports.updateEmptyState(reports, "rozane");
-                    reports.mainScroll.setClickable(true);
+                    reports.sc_reports_main.setClickable(true);
                     break;
                 }
                 Reports.drawLineChart(reports, dates, labels, reports.caloryLineChart, "mahane");
                 Reports.drawLineChart(reports, values, labels, reports.burnLineChart, "mahane");
                 Reports.drawLineChart(reports, highs, labels, reports.barayandLineChart, "mahane");
-                Reports.drawLineChart(reports, lows, labels, reports.lowsLineChart, "mahane");
+                Reports.drawLineChart(reports, lows, labels, reports.proteinLineChart, "mahane");
                 Reports.drawLineChart(reports, opens, labels, reports.charbiLineChart, "mahane");
                 Reports.drawLineChart(reports, closes, labels, reports.carboLineChart, "mahane");
                 Reports.drawLineChart(reports, volumes, labels, reports.fibrLineChart, "mahane");
-                Reports.drawLineChart(reports, averages, labels, reports.averagesLineChart, "mahane");
-                Reports.drawLineChart(reports, minimums, labels, reports.minimumsLineChart, "mahane");
-                Reports.drawLineChart(reports, maximums, labels, reports.maximumsLineChart, "mahane");
+                Reports.drawLineChart(reports, averages, labels, reports.saltLineChart, "mahane");
+                Reports.drawLineChart(reports, minimums, labels, reports.sugerLineChart, "mahane");
+                Reports.drawLineChart(reports, maximums, labels, reports.waterLineChart, "mahane");
                 if (reports.isTordevikMode) {
-                    Reports.drawLineChart(reports, extraA, labels, reports.bloodSugarLineChart, "haftegi");
-                    Reports.drawLineChart(reports, extraB, labels, reports.bolandAsarLineChart, "haftegi");
+                    Reports.drawLineChart(reports, extraA, labels, reports.bolandAsarLineChart, "haftegi");
+                    Reports.drawLineChart(reports, extraB, labels, reports.bloadSugarLineChart, "haftegi");
                     Reports.drawLineChart(reports, extraC, labels, reports.koltahAsarLineChart, "haftegi");
                 }
                 // These are the same finishing steps as the bar path in a different order. The end
                 // state is the same.
-                reports.chartsLayout.setVisibility(0);
-                reports.progressBar.setVisibility(8);
+                reports.ln_reports_type_main.setVisibility(0);
+                reports.pb_reports_type.setVisibility(8);
                 Reports.updateEmptyState(reports, "rozane");
                 reports.isLoading = false;
-                reports.containerLayout.setVisibility(8);
-                reports.mainScroll.setClickable(true);
+                reports.ln_reports_type.setVisibility(8);
+                reports.sc_reports_main.setClickable(true);
             }
         }
     }

@@ -3,14 +3,15 @@ package app.reports.tasks;
 import android.os.Handler;
 
 import com.example.jazireh.Reports.Reports;
-import f5.i_2;
-import l5.d_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * This is the same pattern as ReportsDataListener, with mode 0 posting 3 and other modes posting
  * 2. Here b() acts only for modes other than 0.
  */
-public final class ReportsStateListener implements d_2 {
+public final class ReportsStateListener implements OnChartValueSelectedListener {
     public final int mode;
     public final Reports owner;
 
@@ -20,28 +21,28 @@ public final class ReportsStateListener implements d_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onNothingSelected() {
         switch (mode) {
             case 0: {
                 // In mode 0, b() leaves every panel as it is.
                 break;
             }
             default: {
-                owner.caloryLogLayout.setVisibility(8);
+                owner.ln_report_getCaloryLog.setVisibility(8);
             }
         }
     }
 
     @Override
-    public final void a(i_2 entry) {
+    public final void onValueSelected(Entry entry, Highlight highlight) {
         int mode = this.mode;
         Reports owner = this.owner;
         switch (mode) {
             case 0: {
                 // Acts only for the "rozane" period, and the int cast drops any fraction.
-                if (!owner.reportPeriod.equals("rozane")) return;
+                if (!owner.periodMode.equals("rozane")) return;
                 {
-                    int index = (int) entry.b();
+                    int index = (int) entry.getX();
                     Handler handler = owner.handler;
                     // The previous pending runnable is cancelled before a new one is stored and
                     // posted, so at most one stays queued.
@@ -53,9 +54,9 @@ public final class ReportsStateListener implements d_2 {
                 }
             }
             default: {
-                if (!owner.reportPeriod.equals("rozane")) return;
+                if (!owner.periodMode.equals("rozane")) return;
                 {
-                    int index = (int) entry.b();
+                    int index = (int) entry.getX();
                     Handler handler = owner.handler;
                     if (handler != null) {
                         handler.removeCallbacks(owner.pendingRunnable);

@@ -2,7 +2,7 @@ package app.reports.tasks;
 
 import android.view.View;
 
-import app.charts.ChartEntry;
+import model.ChartEntry;
 import app.dispatch.ReportTask;
 
 import com.example.jazireh.Reports.Reports;
@@ -55,42 +55,42 @@ public final class ReportsUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        ((Reports) owner.target).dateFromText.setText(((CharSequence) (((Reports) owner.target).dateRangeTexts.get(0))));
-        ((Reports) owner.target).dateUntilText.setText(((CharSequence) (((Reports) owner.target).dateRangeTexts.get(1))));
+        ((Reports) owner.target).txt_report_title_dateFrom.setText(((CharSequence) (((Reports) owner.target).dateRanges.get(0))));
+        ((Reports) owner.target).txt_report_title_dateUntil.setText(((CharSequence) (((Reports) owner.target).dateRanges.get(1))));
         // the first series is shown with its sign flipped
         for(int i = 0; i < series1.size(); ++i) {
             ((ChartEntry) series1.get(i)).value = ((ChartEntry) series1.get(i)).value * -1;
         }
         // When chartUnit is "mile", bar charts are drawn and the method returns. Any other value
         // draws line charts instead.
-        if (((Reports) owner.target).chartUnit.equals("mile")) {
-            Reports.drawBarChart((Reports) owner.target, series2, labels, ((Reports) owner.target).caloryBarChart, "mahane");
+        if (((Reports) owner.target).chartType.equals("mile")) {
+            Reports.drawBarChart((Reports) owner.target, series2, labels, ((Reports) owner.target).barChartGetCalory, "mahane");
             // series2 feeds the calory chart and series1 the burn chart, so the series numbers do
             // not follow the chart order.
-            Reports.drawBarChart((Reports) owner.target, series1, labels, ((Reports) owner.target).burnBarChart, "mahane");
-            Reports.drawBarChart((Reports) owner.target, series3, labels, ((Reports) owner.target).bloodSugarBarChart, "mahane");
-            Reports.drawBarChart((Reports) owner.target, series4, labels, ((Reports) owner.target).fourthBarChart, "mahane");
-            Reports.drawBarChart((Reports) owner.target, series5, labels, ((Reports) owner.target).charbiBarChart, "mahane");
-            Reports.drawBarChart((Reports) owner.target, series6, labels, ((Reports) owner.target).carboBarChart, "mahane");
-            Reports.drawBarChart((Reports) owner.target, series7, labels, ((Reports) owner.target).fibrBarChart, "mahane");
-            Reports.drawBarChart((Reports) owner.target, series8, labels, ((Reports) owner.target).eighthBarChart, "mahane");
-            Reports.drawBarChart((Reports) owner.target, series9, labels, ((Reports) owner.target).ninthBarChart, "mahane");
-            Reports.drawBarChart((Reports) owner.target, series10, labels, ((Reports) owner.target).tenthBarChart, "mahane");
+            Reports.drawBarChart((Reports) owner.target, series1, labels, ((Reports) owner.target).barChartBurnEnerfy, "mahane");
+            Reports.drawBarChart((Reports) owner.target, series3, labels, ((Reports) owner.target).barChartBarayand, "mahane");
+            Reports.drawBarChart((Reports) owner.target, series4, labels, ((Reports) owner.target).barChartProtein, "mahane");
+            Reports.drawBarChart((Reports) owner.target, series5, labels, ((Reports) owner.target).barChartCharbi, "mahane");
+            Reports.drawBarChart((Reports) owner.target, series6, labels, ((Reports) owner.target).barChartCarbo, "mahane");
+            Reports.drawBarChart((Reports) owner.target, series7, labels, ((Reports) owner.target).barChartFibr, "mahane");
+            Reports.drawBarChart((Reports) owner.target, series8, labels, ((Reports) owner.target).barChartSalt, "mahane");
+            Reports.drawBarChart((Reports) owner.target, series9, labels, ((Reports) owner.target).barChartSuger, "mahane");
+            Reports.drawBarChart((Reports) owner.target, series10, labels, ((Reports) owner.target).barChartWater, "mahane");
             // Without isTordevikMode, series11 to series13 are ignored and those three charts are
             // left untouched here.
             if (((Reports) owner.target).isTordevikMode) {
-                Reports.drawBarChart((Reports) owner.target, series11, labels, ((Reports) owner.target).bolandAsarBarChart, "mahane");
-                Reports.drawBarChart((Reports) owner.target, series12, labels, ((Reports) owner.target).twelfthBarChart, "mahane");
-                Reports.drawBarChart((Reports) owner.target, series13, labels, ((Reports) owner.target).koltahAsarBarChart, "mahane");
+                Reports.drawBarChart((Reports) owner.target, series11, labels, ((Reports) owner.target).barChartBolandAsar, "mahane");
+                Reports.drawBarChart((Reports) owner.target, series12, labels, ((Reports) owner.target).barChartBloadSuger, "mahane");
+                Reports.drawBarChart((Reports) owner.target, series13, labels, ((Reports) owner.target).barChartKoltahAsar, "mahane");
             }
-            ((Reports) owner.target).contentLayout.setVisibility(View.VISIBLE);
-            ((Reports) owner.target).loadingLayout.setVisibility(View.GONE);
-            ((Reports) owner.target).containerLayout.setVisibility(View.GONE);
+            ((Reports) owner.target).ln_reports_type_main.setVisibility(View.VISIBLE);
+            ((Reports) owner.target).pb_reports_type.setVisibility(View.GONE);
+            ((Reports) owner.target).ln_reports_type.setVisibility(View.GONE);
             ((Reports) owner.target).isLoading = false;
             // isLoading is cleared before this point, which lets ReportsClickListener open its
             // dialogs again.
             Reports.updateEmptyState((Reports) owner.target, "mahane");
-            ((Reports) owner.target).mainScroll.setClickable(true);
+            ((Reports) owner.target).sc_reports_main.setClickable(true);
             // The return keeps the line charts from also being drawn. Both branches end with the
             // same state reset.
             return;
@@ -100,28 +100,28 @@ public final class ReportsUpdateTask implements Runnable {
         // the same change in the other.
         Reports.drawLineChart((Reports) owner.target, series2, labels, ((Reports) owner.target).caloryLineChart, "mahane");
         Reports.drawLineChart((Reports) owner.target, series1, labels, ((Reports) owner.target).burnLineChart, "mahane");
-        Reports.drawLineChart((Reports) owner.target, series3, labels, ((Reports) owner.target).bloodSugarLineChart, "mahane");
-        Reports.drawLineChart((Reports) owner.target, series4, labels, ((Reports) owner.target).fourthLineChart, "mahane");
+        Reports.drawLineChart((Reports) owner.target, series3, labels, ((Reports) owner.target).barayandLineChart, "mahane");
+        Reports.drawLineChart((Reports) owner.target, series4, labels, ((Reports) owner.target).proteinLineChart, "mahane");
         Reports.drawLineChart((Reports) owner.target, series5, labels, ((Reports) owner.target).charbiLineChart, "mahane");
         Reports.drawLineChart((Reports) owner.target, series6, labels, ((Reports) owner.target).carboLineChart, "mahane");
         Reports.drawLineChart((Reports) owner.target, series7, labels, ((Reports) owner.target).fibrLineChart, "mahane");
-        Reports.drawLineChart((Reports) owner.target, series8, labels, ((Reports) owner.target).eighthLineChart, "mahane");
-        Reports.drawLineChart((Reports) owner.target, series9, labels, ((Reports) owner.target).ninthLineChart, "mahane");
-        Reports.drawLineChart((Reports) owner.target, series10, labels, ((Reports) owner.target).tenthLineChart, "mahane");
+        Reports.drawLineChart((Reports) owner.target, series8, labels, ((Reports) owner.target).saltLineChart, "mahane");
+        Reports.drawLineChart((Reports) owner.target, series9, labels, ((Reports) owner.target).sugerLineChart, "mahane");
+        Reports.drawLineChart((Reports) owner.target, series10, labels, ((Reports) owner.target).waterLineChart, "mahane");
         // As in the bar branch, series11 to series13 are drawn only in isTordevikMode.
         if (((Reports) owner.target).isTordevikMode) {
             Reports.drawLineChart((Reports) owner.target, series11, labels, ((Reports) owner.target).bolandAsarLineChart, "mahane");
-            Reports.drawLineChart((Reports) owner.target, series12, labels, ((Reports) owner.target).twelfthLineChart, "mahane");
+            Reports.drawLineChart((Reports) owner.target, series12, labels, ((Reports) owner.target).bloadSugarLineChart, "mahane");
             Reports.drawLineChart((Reports) owner.target, series13, labels, ((Reports) owner.target).koltahAsarLineChart, "mahane");
         }
-        ((Reports) owner.target).contentLayout.setVisibility(View.VISIBLE);
-        ((Reports) owner.target).loadingLayout.setVisibility(View.GONE);
-        ((Reports) owner.target).containerLayout.setVisibility(View.GONE);
+        ((Reports) owner.target).ln_reports_type_main.setVisibility(View.VISIBLE);
+        ((Reports) owner.target).pb_reports_type.setVisibility(View.GONE);
+        ((Reports) owner.target).ln_reports_type.setVisibility(View.GONE);
         ((Reports) owner.target).isLoading = false;
         // The same reset as the bar branch: content visible, loading and container hidden, and
         // scrolling re-enabled.
         Reports.updateEmptyState((Reports) owner.target, "mahane");
-        ((Reports) owner.target).mainScroll.setClickable(true);
+        ((Reports) owner.target).sc_reports_main.setClickable(true);
     }
 
 

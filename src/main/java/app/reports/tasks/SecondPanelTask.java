@@ -1,7 +1,5 @@
 package app.reports.tasks;
 
-import androidx.activity.b_2;
-
 import com.example.jazireh.Reports.Reports;
 import y3.ChartAdapter;
 
@@ -24,18 +22,18 @@ public final class SecondPanelTask implements Runnable {
         PageRunnable pageRunnable = this.parent;
         switch (mode) {
             case 0: {
-                pageRunnable.reports.burnEnergyLogLayout.setVisibility(0);
+                pageRunnable.reports.ln_report_BurnEnergyLog.setVisibility(0);
                 Reports reports = pageRunnable.reports;
-                reports.burnLineMainLayout.setVisibility(0);
-                reports.burnLineText.setText("ورزش هایی که انجام دادی");
+                reports.lineChartBurnEnerfy_main.setVisibility(0);
+                reports.text_reports_burnLineText.setText("ورزش هایی که انجام دادی");
                 ChartAdapter adapter = new ChartAdapter(reports, reports.logItems, 2);
-                reports.recyclerView.setAdapter(adapter);
-                reports.handler.removeCallbacks(new b_2(12, this));
+                reports.rv_reports_BurnEnerfy.setAdapter(adapter);
+                reports.handler.removeCallbacks(this);
                 return;
             }
             default: {
-                pageRunnable.reports.burnEnergyLogLayout.setVisibility(8);
-                pageRunnable.reports.handler.removeCallbacks(new b_2(13, this));
+                pageRunnable.reports.ln_report_BurnEnergyLog.setVisibility(8);
+                pageRunnable.reports.handler.removeCallbacks(this);
             }
         }
     }

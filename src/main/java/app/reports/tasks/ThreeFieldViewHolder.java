@@ -3,12 +3,12 @@ package app.reports.tasks;
 import android.view.View;
 import android.widget.TextView;
 
-import f1.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor leaves the three text fields null, so they must be assigned before binding.
  */
-public final class ThreeFieldViewHolder extends g1_2 {
+public final class ThreeFieldViewHolder extends RecyclerView.ViewHolder {
     public ThreeFieldViewHolder(View view) {
         super(view);
     }

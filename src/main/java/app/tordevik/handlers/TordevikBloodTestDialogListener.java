@@ -21,76 +21,76 @@ public final class TordevikBloodTestDialogListener implements View.OnClickListen
             case 0: {
                 // Re-reads the edit text at save time. The range check happened when the dialog
                 // was opened.
-                int bloodValue = UiHelper.parseIntText(TordevikBloodTestDialogListener.this.owner.activity.bloodTestEdit);
+                int bloodValue = UiHelper.parseIntText(TordevikBloodTestDialogListener.this.owner.activity.edt_kCalori);
                 // Stores the value with both insulin values at 0, and the date and time taken from
                 // the dialog's texts, not from the screen.
-                long addedId = TordevikBloodTestDialogListener.this.owner.activity.tordevikDatabase.insertRecord("khon", TordevikBloodTestDialogListener.this.owner.activity.selectedDayId, bloodValue, 0, 0, TordevikBloodTestDialogListener.this.owner.activity.resultText.getText().toString().trim(), TordevikBloodTestDialogListener.this.owner.activity.resultTextSecondary.getText().toString().trim());
+                long addedId = TordevikBloodTestDialogListener.this.owner.activity.trackerDbHelper.insertTordevikValues("khon", TordevikBloodTestDialogListener.this.owner.activity.userId, bloodValue, 0, 0, TordevikBloodTestDialogListener.this.owner.activity.txt_dialog_subject.getText().toString().trim(), TordevikBloodTestDialogListener.this.owner.activity.txt_dialog_secondary.getText().toString().trim());
                 // A result of -1 means the insert failed. In that case dayRecords is left
                 // unchanged, the dialog stays open for another try, and inReportMode stays true.
                 if (addedId != -1) {
-                    TordevikEntry tordevikEntry = new TordevikEntry();
+                    BackupSummary tordevikEntry = new BackupSummary();
                     tordevikEntry.id = (int) addedId;
                     tordevikEntry.type = "khon";
                     tordevikEntry.khonValue = bloodValue;
                     tordevikEntry.bolandAsarValue = 0;
                     tordevikEntry.kotahAsarValue = 0;
-                    tordevikEntry.date = TordevikBloodTestDialogListener.this.owner.activity.resultText.getText().toString().trim();
-                    tordevikEntry.time = TordevikBloodTestDialogListener.this.owner.activity.resultTextSecondary.getText().toString().trim();
-                    TordevikBloodTestDialogListener.this.owner.activity.dayRecords.add(tordevikEntry);
+                    tordevikEntry.date = TordevikBloodTestDialogListener.this.owner.activity.txt_dialog_subject.getText().toString().trim();
+                    tordevikEntry.time = TordevikBloodTestDialogListener.this.owner.activity.txt_dialog_secondary.getText().toString().trim();
+                    TordevikBloodTestDialogListener.this.owner.activity.tordevikArraysList.add(tordevikEntry);
 
                     // The list has just gained an entry, so this is always true here, and the else
                     // branch does not run from this path.
-                    if (TordevikBloodTestDialogListener.this.owner.activity.dayRecords.size() > 0) {
+                    if (TordevikBloodTestDialogListener.this.owner.activity.tordevikArraysList.size() > 0) {
                         int bloodSum = 0, bloodCount = 0;
                         int ansolinKotahAsarSum = 0, ansolinKotahAsarCount = 0;
                         int ansolinBolandAsarSum = 0, ansolinBolandAsarCount = 0;
                         // Averages cover every entry in dayRecords by type, with no filter on
                         // date.
-                        for (int i = 0; i < TordevikBloodTestDialogListener.this.owner.activity.dayRecords.size(); i++) {
-                            if (TordevikBloodTestDialogListener.this.owner.activity.dayRecords.get(i).type.equals("khon")) {
-                                bloodSum += TordevikBloodTestDialogListener.this.owner.activity.dayRecords.get(i).khonValue;
+                        for (int i = 0; i < TordevikBloodTestDialogListener.this.owner.activity.tordevikArraysList.size(); i++) {
+                            if (TordevikBloodTestDialogListener.this.owner.activity.tordevikArraysList.get(i).type.equals("khon")) {
+                                bloodSum += TordevikBloodTestDialogListener.this.owner.activity.tordevikArraysList.get(i).khonValue;
                                 bloodCount++;
-                            } else if (TordevikBloodTestDialogListener.this.owner.activity.dayRecords.get(i).type.equals("kotahAsar")) {
-                                ansolinKotahAsarSum += TordevikBloodTestDialogListener.this.owner.activity.dayRecords.get(i).kotahAsarValue;
+                            } else if (TordevikBloodTestDialogListener.this.owner.activity.tordevikArraysList.get(i).type.equals("kotahAsar")) {
+                                ansolinKotahAsarSum += TordevikBloodTestDialogListener.this.owner.activity.tordevikArraysList.get(i).kotahAsarValue;
                                 ansolinKotahAsarCount++;
-                            } else if (TordevikBloodTestDialogListener.this.owner.activity.dayRecords.get(i).type.equals("bolandAsar")) {
-                                ansolinBolandAsarSum += TordevikBloodTestDialogListener.this.owner.activity.dayRecords.get(i).bolandAsarValue;
+                            } else if (TordevikBloodTestDialogListener.this.owner.activity.tordevikArraysList.get(i).type.equals("bolandAsar")) {
+                                ansolinBolandAsarSum += TordevikBloodTestDialogListener.this.owner.activity.tordevikArraysList.get(i).bolandAsarValue;
                                 ansolinBolandAsarCount++;
                             }
                         }
                         // A zero sum shows "0" without dividing, so a count of 0 is never used as
                         // a divisor.
                         if (!(bloodSum > 0)) {
-                            TordevikBloodTestDialogListener.this.owner.activity.avgSugerText.setText("0");
+                            TordevikBloodTestDialogListener.this.owner.activity.txt_suger_aveage.setText("0");
                         } else {
                             // Integer division truncates. For example, 100, 150 and 151 sum to
                             // 401, and 401 / 3 = 133.
                             int finalBloodSum = bloodSum / bloodCount;
-                            TextFormatter.setAverage(finalBloodSum, "", TordevikBloodTestDialogListener.this.owner.activity.avgSugerText);
+                            TextFormatter.formatValue(finalBloodSum, "", TordevikBloodTestDialogListener.this.owner.activity.txt_suger_aveage);
                         }
                         if (!(ansolinKotahAsarSum > 0)) {
-                            TordevikBloodTestDialogListener.this.owner.activity.avgKotahAsarText.setText("0");
+                            TordevikBloodTestDialogListener.this.owner.activity.txt_kotharAsar_average.setText("0");
                         } else {
                             int finalKotahAsarSum = ansolinKotahAsarSum / ansolinKotahAsarCount;
-                            TextFormatter.setAverage(finalKotahAsarSum, "", TordevikBloodTestDialogListener.this.owner.activity.avgKotahAsarText);
+                            TextFormatter.formatValue(finalKotahAsarSum, "", TordevikBloodTestDialogListener.this.owner.activity.txt_kotharAsar_average);
                         }
                         if (!(ansolinBolandAsarSum > 0)) {
-                            TordevikBloodTestDialogListener.this.owner.activity.avgBolandAsarText.setText("0");
+                            TordevikBloodTestDialogListener.this.owner.activity.txt_bolandAsar_average.setText("0");
                         } else {
                             int finalBolandAsarSum = ansolinBolandAsarSum / ansolinBolandAsarCount;
-                            TextFormatter.setAverage(finalBolandAsarSum, "", TordevikBloodTestDialogListener.this.owner.activity.avgBolandAsarText);
+                            TextFormatter.formatValue(finalBolandAsarSum, "", TordevikBloodTestDialogListener.this.owner.activity.txt_bolandAsar_average);
                         }
                     } else {
-                        TordevikBloodTestDialogListener.this.owner.activity.avgKotahAsarText.setText("0");
-                        TordevikBloodTestDialogListener.this.owner.activity.avgBolandAsarText.setText("0");
-                        TordevikBloodTestDialogListener.this.owner.activity.avgSugerText.setText("0");
+                        TordevikBloodTestDialogListener.this.owner.activity.txt_kotharAsar_average.setText("0");
+                        TordevikBloodTestDialogListener.this.owner.activity.txt_bolandAsar_average.setText("0");
+                        TordevikBloodTestDialogListener.this.owner.activity.txt_suger_aveage.setText("0");
                     }
                     new CustomToast(TordevikBloodTestDialogListener.this.owner.activity, "آزمایش خون با موفقیت ثبت شد.", "acc");
                     // The dialog is dismissed and the input cleared only after the averages are
                     // updated.
                     TordevikBloodTestDialogListener.this.dialog.dismiss();
-                    TordevikBloodTestDialogListener.this.owner.activity.inReportMode = false;
-                    TordevikBloodTestDialogListener.this.owner.activity.bloodTestEdit.setText("");
+                    TordevikBloodTestDialogListener.this.owner.activity.isDatePicker = false;
+                    TordevikBloodTestDialogListener.this.owner.activity.edt_kCalori.setText("");
                 } else {
                     new CustomToast(TordevikBloodTestDialogListener.this.owner.activity, "آزمایش خون ثبت نشد لطفا دوباره تلاش کنید.", "den");
                 }
@@ -98,7 +98,7 @@ public final class TordevikBloodTestDialogListener implements View.OnClickListen
             }
 
             default: {
-                TordevikBloodTestDialogListener.this.owner.activity.inReportMode = false;
+                TordevikBloodTestDialogListener.this.owner.activity.isDatePicker = false;
                 TordevikBloodTestDialogListener.this.dialog.dismiss();
                 break;
             }

@@ -21,7 +21,6 @@ import com.example.jazireh.Reports.Reports;
 
 import app.adapters.UiHelper;
 import app.ui2.DateHolder;
-import app.ui2.EditTextHelper;
 import app.ui2.MultiClickListener;
 
 import java.util.ArrayList;
@@ -46,7 +45,7 @@ public final class TordevikButtonListener implements View.OnClickListener {
             // Opens DateHolder in mode 2 for currentActivity. TordevikDateTimeIconListener and
             // TordevikTimeIconListener use the same call for their action 0.
             case 0: {
-                DateHolder dateHolder = new DateHolder(2, a, a.currentActivity);
+                DateHolder dateHolder = new DateHolder(2, a, a.tordevikActivity);
                 dateHolder.show();
                 break;
             }
@@ -68,13 +67,13 @@ public final class TordevikButtonListener implements View.OnClickListener {
                 RecyclerView rvDialog = tordevikActionFactory.findViewById(R.id.rv_dialogRv);
                 Button btnDialog = tordevikActionFactory.findViewById(R.id.btn_dialogRv_close);
                 TextView txtDialogNotFound = tordevikActionFactory.findViewById(R.id.txt_dialogRv);
-                rvDialog.setLayoutManager(new LinearLayoutManager(1));
-                ArrayList<TordevikEntry> checkArray = new ArrayList<>();
-                String currentDate = a.dateText.getText().toString().trim();
-                for (int i = 0; i < a.dayRecords.size(); i++)
-                    if (a.dayRecords.get(i).date.equals(currentDate))
-                        if (a.dayRecords.get(i).type.equals("khon"))
-                            checkArray.add(a.dayRecords.get(i));
+                rvDialog.setLayoutManager(new LinearLayoutManager(a));
+                ArrayList<BackupSummary> checkArray = new ArrayList<>();
+                String currentDate = a.txt_dialog_date.getText().toString().trim();
+                for (int i = 0; i < a.tordevikArraysList.size(); i++)
+                    if (a.tordevikArraysList.get(i).date.equals(currentDate))
+                        if (a.tordevikArraysList.get(i).type.equals("khon"))
+                            checkArray.add(a.tordevikArraysList.get(i));
                 // With no matches, the not-found text replaces the list and no adapter is set.
                 if (checkArray.size() > 0) {
                     rvDialog.setVisibility(View.VISIBLE);
@@ -102,13 +101,13 @@ public final class TordevikButtonListener implements View.OnClickListener {
                 RecyclerView rvDialog = tordevikActionFactory.findViewById(R.id.rv_dialogRv);
                 Button btnDialog = tordevikActionFactory.findViewById(R.id.btn_dialogRv_close);
                 TextView txtDialogNotFound = tordevikActionFactory.findViewById(R.id.txt_dialogRv);
-                rvDialog.setLayoutManager(new LinearLayoutManager(1));
-                ArrayList<TordevikEntry> checkArray = new ArrayList<>();
-                String currentDate = a.dateText.getText().toString().trim();
-                for (int i = 0; i < a.dayRecords.size(); i++)
-                    if (a.dayRecords.get(i).date.equals(currentDate))
-                        if (a.dayRecords.get(i).type.equals("khon"))
-                            checkArray.add(a.dayRecords.get(i));
+                rvDialog.setLayoutManager(new LinearLayoutManager(a));
+                ArrayList<BackupSummary> checkArray = new ArrayList<>();
+                String currentDate = a.txt_dialog_date.getText().toString().trim();
+                for (int i = 0; i < a.tordevikArraysList.size(); i++)
+                    if (a.tordevikArraysList.get(i).date.equals(currentDate))
+                        if (a.tordevikArraysList.get(i).type.equals("khon"))
+                            checkArray.add(a.tordevikArraysList.get(i));
                 if (checkArray.size() > 0) {
                     rvDialog.setVisibility(View.VISIBLE);
                     txtDialogNotFound.setVisibility(View.GONE);
@@ -125,14 +124,14 @@ public final class TordevikButtonListener implements View.OnClickListener {
             // Cases 4 and 5 are a pair. Showing the chooser disables clicks on mainLayout, and
             // hiding it restores them, so both must change together.
             case 4: {
-                a.kotahBolandChooseLayout.setVisibility(View.VISIBLE);
-                a.mainLayout.setClickable(false);
+                a.ln_options.setVisibility(View.VISIBLE);
+                a.rel.setClickable(false);
                 break;
             }
 
             case 5: {
-                a.kotahBolandChooseLayout.setVisibility(View.GONE);
-                a.mainLayout.setClickable(true);
+                a.ln_options.setVisibility(View.GONE);
+                a.rel.setClickable(true);
                 break;
             }
             // Shows today's "kotahAsar" entries with adapter mode 2 and close code 13.
@@ -149,13 +148,13 @@ public final class TordevikButtonListener implements View.OnClickListener {
                 TextView txtDialogNotFound = tordevikActionFactory.findViewById(R.id.txt_dialogRv);
                 TextView txtDialogTitle = tordevikActionFactory.findViewById(R.id.txt_rvDialog_tordevik_title);
                 txtDialogTitle.setText("کوتا اثر های امروزت");
-                rvDialog.setLayoutManager(new LinearLayoutManager(1));
-                ArrayList<TordevikEntry> checkArray = new ArrayList<>();
-                String currentDate = a.dateText.getText().toString().trim();
-                for (int i = 0; i < a.dayRecords.size(); i++)
-                    if (a.dayRecords.get(i).date.equals(currentDate))
-                        if (a.dayRecords.get(i).type.equals("kotahAsar"))
-                            checkArray.add(a.dayRecords.get(i));
+                rvDialog.setLayoutManager(new LinearLayoutManager(a));
+                ArrayList<BackupSummary> checkArray = new ArrayList<>();
+                String currentDate = a.txt_dialog_date.getText().toString().trim();
+                for (int i = 0; i < a.tordevikArraysList.size(); i++)
+                    if (a.tordevikArraysList.get(i).date.equals(currentDate))
+                        if (a.tordevikArraysList.get(i).type.equals("kotahAsar"))
+                            checkArray.add(a.tordevikArraysList.get(i));
                 if (checkArray.size() > 0) {
                     rvDialog.setVisibility(View.VISIBLE);
                     txtDialogNotFound.setVisibility(View.GONE);
@@ -183,13 +182,13 @@ public final class TordevikButtonListener implements View.OnClickListener {
                 TextView txtDialogNotFound = tordevikActionFactory.findViewById(R.id.txt_dialogRv);
                 TextView txtDialogTitle = tordevikActionFactory.findViewById(R.id.txt_rvDialog_tordevik_title);
                 txtDialogTitle.setText("بلند اثر های امروزت");
-                rvDialog.setLayoutManager(new LinearLayoutManager(1));
-                ArrayList<TordevikEntry> checkArray = new ArrayList<>();
-                String currentDate = a.dateText.getText().toString().trim();
-                for (int i = 0; i < a.dayRecords.size(); i++)
-                    if (a.dayRecords.get(i).date.equals(currentDate))
-                        if (a.dayRecords.get(i).type.equals("bolandAsar"))
-                            checkArray.add(a.dayRecords.get(i));
+                rvDialog.setLayoutManager(new LinearLayoutManager(a));
+                ArrayList<BackupSummary> checkArray = new ArrayList<>();
+                String currentDate = a.txt_dialog_date.getText().toString().trim();
+                for (int i = 0; i < a.tordevikArraysList.size(); i++)
+                    if (a.tordevikArraysList.get(i).date.equals(currentDate))
+                        if (a.tordevikArraysList.get(i).type.equals("bolandAsar"))
+                            checkArray.add(a.tordevikArraysList.get(i));
                 if (checkArray.size() > 0) {
                     rvDialog.setVisibility(View.VISIBLE);
                     txtDialogNotFound.setVisibility(View.GONE);
@@ -204,21 +203,21 @@ public final class TordevikButtonListener implements View.OnClickListener {
             }
 
             case 8: {
-                a.imageRequest.clickedManager("imgClick");
+                a.requestForImagesClass.clickedManager("imgClick");
                 break;
             }
             case 9: {
-                a.imageRequest.clickedManager("close");
+                a.requestForImagesClass.clickedManager("close");
                 break;
             }
             case 10: {
                 // Checks run in order: not empty, then digits, then range. Each failure shows its
                 // own toast and opens no dialog.
-                if (!UiHelper.textEquals(a.bloodTestEdit, "")) {
-                    if (ValidatorUtils.digit("datNdare", a.bloodTestEdit.getText().toString())) {
+                if (!UiHelper.textEquals(a.edt_kCalori, "")) {
+                    if (ValidatorUtils.digit("datNdare", a.edt_kCalori.getText().toString())) {
                         // Accepts 20 to 700 inclusive. For example, 19 and 701 are rejected, while
                         // 20 and 700 open the dialog.
-                        if (EditTextHelper.parseValue(a.bloodTestEdit) >= 20 && UiHelper.parseIntText(a.bloodTestEdit) <= 700) {
+                        if (UiHelper.parseIntText(a.edt_kCalori) >= 20 && UiHelper.parseIntText(a.edt_kCalori) <= 700) {
                             Dialog dateChangeDialog = new Dialog(a);
                             dateChangeDialog.setContentView(R.layout.dialog_tordevik_change_dateandtime);
                             Window changeDateTimeDialogBG = dateChangeDialog.getWindow();
@@ -228,10 +227,10 @@ public final class TordevikButtonListener implements View.OnClickListener {
                             // this dialog's views. The date and time pickers and the save listener
                             // read and write them, so they must point at the open dialog. They
                             // start with the screen's current date and time.
-                            a.resultText = dateChangeDialog.findViewById(R.id.txt_dialog_dateAndTime_date);
-                            a.resultText.setText(a.dateText.getText().toString().trim());
-                            a.resultTextSecondary = dateChangeDialog.findViewById(R.id.txt_dialog_dateAndTime_time);
-                            a.resultTextSecondary.setText(a.timeText.getText().toString().trim());
+                            a.txt_dialog_subject = dateChangeDialog.findViewById(R.id.txt_dialog_dateAndTime_date);
+                            a.txt_dialog_subject.setText(a.txt_dialog_date.getText().toString().trim());
+                            a.txt_dialog_secondary = dateChangeDialog.findViewById(R.id.txt_dialog_dateAndTime_time);
+                            a.txt_dialog_secondary.setText(a.txt_dialog_time.getText().toString().trim());
                             ImageView imgDateDialog = dateChangeDialog.findViewById(R.id.img_dialog_dateAndTime_date);
                             ImageView imgTimeDialog = dateChangeDialog.findViewById(R.id.img_dialog_dateAndTime_time);
                             CardView cvSabtDialog = dateChangeDialog.findViewById(R.id.cv_dialog_dateAndTime_sabt);
@@ -240,7 +239,7 @@ public final class TordevikButtonListener implements View.OnClickListener {
                             // Set before the dialog shows. Save and cancel in
                             // TordevikBloodTestDialogListener reset it to false, but a failed insert
                             // leaves it true while the dialog stays open.
-                            a.inReportMode = true;
+                            a.isDatePicker = true;
                             imgDateDialog.setOnClickListener(new TordevikDateTimeIconListener(this, 0));
                             imgTimeDialog.setOnClickListener(new TordevikDateTimeIconListener(this, 1));
                             cvSabtDialog.setOnClickListener(new TordevikBloodTestDialogListener(this, dateChangeDialog, 0));
@@ -255,11 +254,11 @@ public final class TordevikButtonListener implements View.OnClickListener {
             case 11: {
 
                 //kotah
-                if (ValidatorUtils.digit("datNdare", a.ansolinKotahAsarEdit.getText().toString()))
-                    if (!UiHelper.textEquals(a.ansolinKotahAsarEdit, "")) {
+                if (ValidatorUtils.digit("datNdare", a.edt_ansulin1_date.getText().toString()))
+                    if (!UiHelper.textEquals(a.edt_ansulin1_date, "")) {
                         // Any value above 60 is rejected, so 60 opens the dialog and 61 shows a
                         // toast. There is no lower bound here.
-                        if (UiHelper.parseIntText(a.ansolinKotahAsarEdit) > 60) {
+                        if (UiHelper.parseIntText(a.edt_ansulin1_date) > 60) {
                             new CustomToast(a, "مقدار وارد کرده ممکن نیست", "den");
                         } else {
                             Dialog dateChangeDialog = new Dialog(a);
@@ -267,16 +266,16 @@ public final class TordevikButtonListener implements View.OnClickListener {
                             Window changeDateTimeDialogBG = dateChangeDialog.getWindow();
                             dateChangeDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                             changeDateTimeDialogBG.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                            a.resultText = dateChangeDialog.findViewById(R.id.txt_dialog_dateAndTime_date);
-                            a.resultText.setText(a.dateText.getText().toString().trim());
-                            a.resultTextSecondary = dateChangeDialog.findViewById(R.id.txt_dialog_dateAndTime_time);
-                            a.resultTextSecondary.setText(a.timeText.getText().toString().trim());
+                            a.txt_dialog_subject = dateChangeDialog.findViewById(R.id.txt_dialog_dateAndTime_date);
+                            a.txt_dialog_subject.setText(a.txt_dialog_date.getText().toString().trim());
+                            a.txt_dialog_secondary = dateChangeDialog.findViewById(R.id.txt_dialog_dateAndTime_time);
+                            a.txt_dialog_secondary.setText(a.txt_dialog_time.getText().toString().trim());
                             ImageView imgDateDialog = dateChangeDialog.findViewById(R.id.img_dialog_dateAndTime_date);
                             ImageView imgTimeDialog = dateChangeDialog.findViewById(R.id.img_dialog_dateAndTime_time);
                             CardView cvSabtDialog = dateChangeDialog.findViewById(R.id.cv_dialog_dateAndTime_sabt);
                             CardView cvCancellDialog = dateChangeDialog.findViewById(R.id.cv_dialog_dateAndTime_cancell);
                             dateChangeDialog.setCancelable(false);
-                            a.inReportMode = true;
+                            a.isDatePicker = true;
                             // The date and time icons here use TordevikTimeIconListener, and save
                             // and cancel use TordevikTimeDialogListener.
                             imgDateDialog.setOnClickListener(new TordevikTimeIconListener(this, 0));
@@ -292,9 +291,9 @@ public final class TordevikButtonListener implements View.OnClickListener {
 
             case 12: {
                 //boland
-                if (!UiHelper.textEquals(a.ansolinBolandAsarEdit, "")) {
-                    if (ValidatorUtils.digit("datNdare", a.ansolinBolandAsarEdit.getText().toString())) {
-                        if (UiHelper.parseIntText(a.ansolinBolandAsarEdit) > 60) {
+                if (!UiHelper.textEquals(a.edt_ansulin2_date, "")) {
+                    if (ValidatorUtils.digit("datNdare", a.edt_ansulin2_date.getText().toString())) {
+                        if (UiHelper.parseIntText(a.edt_ansulin2_date) > 60) {
                             new CustomToast(a, "مقدار وارد کرده ممکن نیست", "den");
                         } else {
                             Dialog dateChangeDialog = new Dialog(a);
@@ -302,22 +301,22 @@ public final class TordevikButtonListener implements View.OnClickListener {
                             Window changeDateTimeDialogBG = dateChangeDialog.getWindow();
                             dateChangeDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                             changeDateTimeDialogBG.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                            a.resultText = dateChangeDialog.findViewById(R.id.txt_dialog_dateAndTime_date);
-                            a.resultText.setText(a.dateText.getText().toString().trim());
-                            a.resultTextSecondary = dateChangeDialog.findViewById(R.id.txt_dialog_dateAndTime_time);
-                            a.resultTextSecondary.setText(a.timeText.getText().toString().trim());
+                            a.txt_dialog_subject = dateChangeDialog.findViewById(R.id.txt_dialog_dateAndTime_date);
+                            a.txt_dialog_subject.setText(a.txt_dialog_date.getText().toString().trim());
+                            a.txt_dialog_secondary = dateChangeDialog.findViewById(R.id.txt_dialog_dateAndTime_time);
+                            a.txt_dialog_secondary.setText(a.txt_dialog_time.getText().toString().trim());
                             ImageView imgDateDialog = dateChangeDialog.findViewById(R.id.img_dialog_dateAndTime_date);
                             ImageView imgTimeDialog = dateChangeDialog.findViewById(R.id.img_dialog_dateAndTime_time);
                             CardView cvSabtDialog = dateChangeDialog.findViewById(R.id.cv_dialog_dateAndTime_sabt);
                             CardView cvCancellDialog = dateChangeDialog.findViewById(R.id.cv_dialog_dateAndTime_cancell);
                             dateChangeDialog.setCancelable(false);
-                            a.inReportMode = true;
-                            // Uses RegimenViewHolder and ConfirmDialogListener with actions 0 and
-                            // 1, in the same slots as the other two dialogs.
-                            imgDateDialog.setOnClickListener(new RegimenViewHolder(this, 0));
-                            imgTimeDialog.setOnClickListener(new RegimenViewHolder(this, 1));
-                            cvSabtDialog.setOnClickListener(new ConfirmDialogListener(this, dateChangeDialog, 0));
-                            cvCancellDialog.setOnClickListener(new ConfirmDialogListener(this, dateChangeDialog, 1));
+                            a.isDatePicker = true;
+                            // Uses the same icon and save listeners as the short-acting dialog;
+                            // the save listener tells the two apart by this listener's action.
+                            imgDateDialog.setOnClickListener(new TordevikTimeIconListener(this, 0));
+                            imgTimeDialog.setOnClickListener(new TordevikTimeIconListener(this, 1));
+                            cvSabtDialog.setOnClickListener(new TordevikTimeDialogListener(this, dateChangeDialog, 0));
+                            cvCancellDialog.setOnClickListener(new TordevikTimeDialogListener(this, dateChangeDialog, 1));
                             dateChangeDialog.show();
                         }
                     } else new CustomToast(a, "لطفا مقدار صحیح وارد کنید", "den");
@@ -343,8 +342,8 @@ public final class TordevikButtonListener implements View.OnClickListener {
             // Every action value not listed above lands here. It hides gozareshChooseLayout and
             // makes mainLayout clickable again.
             default: {
-                a.gozareshChooseLayout.setVisibility(View.GONE);
-                a.mainLayout.setClickable(true);
+                a.ln_giri.setVisibility(View.GONE);
+                a.rel.setClickable(true);
                 break;
             }
         }

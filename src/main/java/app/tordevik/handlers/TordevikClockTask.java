@@ -23,29 +23,29 @@ public final class TordevikClockTask implements Runnable {
         switch (this.action) {
             case 0: {
                 // hide the blood test input views
-                activity.bloodTestEdit.setVisibility(View.GONE);
-                activity.bloodTestLabel.setVisibility(View.GONE);
-                activity.bloodTestCard.setVisibility(View.GONE);
-                activity.bloodTestButton.setVisibility(View.GONE);
-                activity.bloodTestUnit.setVisibility(View.GONE);
-                activity.bloodTestHint.setVisibility(View.GONE);
+                activity.edt_kCalori.setVisibility(View.GONE);
+                activity.txt_blood_TxtShow.setVisibility(View.GONE);
+                activity.img_vectorKhone_upPart.setVisibility(View.GONE);
+                activity.btn_blood_test.setVisibility(View.GONE);
+                activity.img_blood.setVisibility(View.GONE);
+                activity.img_blood_vector_pluse.setVisibility(View.GONE);
                 break;
             }
             case 1: {
                 // hide the insulin input views
-                activity.ansolinKotahAsarEdit.setVisibility(View.GONE);
-                activity.ansolinKotahAsarLabel.setVisibility(View.GONE);
-                activity.ansolinKotahAsarCard.setVisibility(View.GONE);
-                activity.ansolinBolandAsarEdit.setVisibility(View.GONE);
-                activity.ansolinBolandAsarLabel.setVisibility(View.GONE);
-                activity.ansolinBolandAsarCard.setVisibility(View.GONE);
-                activity.ansolinButton.setVisibility(View.GONE);
+                activity.edt_ansulin1_date.setVisibility(View.GONE);
+                activity.img_Ansolin_Line1.setVisibility(View.GONE);
+                activity.btn_ansulin_kotah_asar.setVisibility(View.GONE);
+                activity.edt_ansulin2_date.setVisibility(View.GONE);
+                activity.img_Ansolin_Line2.setVisibility(View.GONE);
+                activity.btn_ansulin_boland_asar.setVisibility(View.GONE);
+                activity.txt_blood_vector_plus.setVisibility(View.GONE);
                 break;
             }
             default: {
                 // Reposts sectionRunnable one second ahead before doing any work, so the tick
                 // repeats until the handler's callbacks are removed.
-                activity.handler.postDelayed(activity.sectionRunnable, 1000);
+                activity.handler.postDelayed(activity.tordevikClockTask, 1000);
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HHmmss", Locale.getDefault());
                 String myTime = simpleDateFormat.format(new Date());
                 // Inserts colons between digit pairs. For example, "093005" becomes "09:30:05".

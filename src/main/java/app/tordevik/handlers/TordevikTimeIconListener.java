@@ -15,13 +15,13 @@ public final class TordevikTimeIconListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0: {
-                DateHolder dateHolder = new DateHolder(2, owner.activity, owner.activity.currentActivity);
+                DateHolder dateHolder = new DateHolder(2, owner.activity, owner.activity.tordevikActivity);
                 dateHolder.show();
                 break;
             }
 
             default: {
-                DateHolder dateHolder = new DateHolder(3, owner.activity, owner.activity.selfActivity);
+                DateHolder dateHolder = new DateHolder(3, owner.activity, owner.activity.context);
                 dateHolder.show();
                 break;
             }

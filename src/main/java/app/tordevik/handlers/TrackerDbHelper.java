@@ -18,6 +18,7 @@ import model.DetailEntry;
 import model.GoalEntry;
 import model.MaleExercise;
 import model.ReportEntry;
+import model.TrackedRecord;
 import model.WeightEntry;
 import model.WeightRecord;
 import model.ExerciseRecord;
@@ -244,16 +245,16 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
     public void insertWeight(WeightRecord model) {
         // id is left out, so AUTOINCREMENT assigns it.
         ContentValues values = new ContentValues();
-        values.put("user_id", model.b);
-        values.put("weight", model.c);
-        values.put("dore_basan", model.d);
-        values.put("dore_shekam", model.e);
-        values.put("dore_sine", model.f);
-        values.put("dore_ran", model.g);
-        values.put("dore_bazo", model.h);
-        values.put("addbyjazireh", (float) model.i);
-        values.put("time", model.j);
-        values.put("day", model.k);
+        values.put("user_id", model.userId);
+        values.put("weight", model.weight);
+        values.put("dore_basan", model.butt);
+        values.put("dore_shekam", model.stomach);
+        values.put("dore_sine", model.chest);
+        values.put("dore_ran", model.leg);
+        values.put("dore_bazo", model.arm);
+        values.put("addbyjazireh", (float) model.autoAdded);
+        values.put("time", model.time);
+        values.put("day", model.date);
         SQLiteDatabase db = this.getWritableDatabase();
         db.insert("weight_dorha", null, values);
     }
@@ -269,17 +270,17 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
             moadd = new WeightRecord();
-            moadd.a = cursor.getInt(0);
-            moadd.b = cursor.getInt(1);
-            moadd.c = cursor.getFloat(2);
-            moadd.d = cursor.getFloat(3);
-            moadd.e = cursor.getFloat(4);
-            moadd.f = cursor.getFloat(5);
-            moadd.g = cursor.getFloat(6);
-            moadd.h = cursor.getFloat(7);
-            moadd.j = cursor.getString(8);
-            moadd.k = cursor.getString(9);
-            moadd.i = cursor.getInt(10);
+            moadd.id = cursor.getInt(0);
+            moadd.userId = cursor.getInt(1);
+            moadd.weight = cursor.getFloat(2);
+            moadd.butt = cursor.getFloat(3);
+            moadd.stomach = cursor.getFloat(4);
+            moadd.chest = cursor.getFloat(5);
+            moadd.leg = cursor.getFloat(6);
+            moadd.arm = cursor.getFloat(7);
+            moadd.time = cursor.getString(8);
+            moadd.date = cursor.getString(9);
+            moadd.autoAdded = cursor.getInt(10);
 
             lastWeight.add(moadd);
             cursor.moveToNext();
@@ -306,26 +307,26 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
             moadd = new BardariEntry();
-            moadd.a = cursor.getInt(0);
-            cursor.getInt(1);
+            moadd.id = cursor.getInt(0);
+            moadd.userId = cursor.getInt(1);
             int Hadafid = cursor.getInt(2);
-            moadd.b = Hadafid;
-            moadd.c = cursor.getString(3);
-            moadd.d = cursor.getString(4);
-            cursor.getString(5);
+            moadd.hadafId = Hadafid;
+            moadd.type = cursor.getString(3);
+            moadd.weight = cursor.getString(4);
+            moadd.week = cursor.getString(5);
             cursor.getString(6);
-            moadd.e = cursor.getString(7);
-            cursor.getString(8);
+            cursor.getString(7);
+            moadd.date = cursor.getString(8);
             weightList.add(moadd);
             cursor.moveToNext();
         }
         cursor.close();
         for (int i = 0; i < weightList.size(); i++) {
-            if (((BardariEntry) weightList.get(i)).c.equals("\u0648\u0632\u0646 \u062c\u0646\u06cc\u0646") && ((BardariEntry) weightList.get(i)).b == hadafId) {
+            if (((BardariEntry) weightList.get(i)).type.equals("\u0648\u0632\u0646 \u062c\u0646\u06cc\u0646") && ((BardariEntry) weightList.get(i)).hadafId == hadafId) {
                 goalModel = new WeightEntry();
-                goalModel.a = ((BardariEntry) weightList.get(i)).a;
-                goalModel.b = Double.parseDouble(((BardariEntry) weightList.get(i)).d);
-                goalModel.c = ((BardariEntry) weightList.get(i)).e;
+                goalModel.id = ((BardariEntry) weightList.get(i)).id;
+                goalModel.weight = Double.parseDouble(((BardariEntry) weightList.get(i)).weight);
+                goalModel.week = ((BardariEntry) weightList.get(i)).week;
                 goalList.add(goalModel);
             }
         }
@@ -344,17 +345,17 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
             moadd = new WeightRecord();
-            moadd.a = cursor.getInt(0);
-            moadd.b = cursor.getInt(1);
-            moadd.c = cursor.getFloat(2);
-            moadd.d = cursor.getFloat(3);
-            moadd.e = cursor.getFloat(4);
-            moadd.f = cursor.getFloat(5);
-            moadd.g = cursor.getFloat(6);
-            moadd.h = cursor.getFloat(7);
-            moadd.j = cursor.getString(8);
-            moadd.k = cursor.getString(9);
-            moadd.i = cursor.getInt(10);
+            moadd.id = cursor.getInt(0);
+            moadd.userId = cursor.getInt(1);
+            moadd.weight = cursor.getFloat(2);
+            moadd.butt = cursor.getFloat(3);
+            moadd.stomach = cursor.getFloat(4);
+            moadd.chest = cursor.getFloat(5);
+            moadd.leg = cursor.getFloat(6);
+            moadd.arm = cursor.getFloat(7);
+            moadd.time = cursor.getString(8);
+            moadd.date = cursor.getString(9);
+            moadd.autoAdded = cursor.getInt(10);
 
             if (cursor.getInt(1) == id) {
                 lastWeight.add(moadd);
@@ -383,17 +384,17 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
             moadd = new WeightRecord();
-            moadd.a = cursor.getInt(0);
-            moadd.b = cursor.getInt(1);
-            moadd.c = cursor.getFloat(2);
-            moadd.d = cursor.getFloat(3);
-            moadd.e = cursor.getFloat(4);
-            moadd.f = cursor.getFloat(5);
-            moadd.g = cursor.getFloat(6);
-            moadd.h = cursor.getFloat(7);
-            moadd.j = cursor.getString(8);
-            moadd.k = cursor.getString(9);
-            moadd.i = cursor.getInt(10);
+            moadd.id = cursor.getInt(0);
+            moadd.userId = cursor.getInt(1);
+            moadd.weight = cursor.getFloat(2);
+            moadd.butt = cursor.getFloat(3);
+            moadd.stomach = cursor.getFloat(4);
+            moadd.chest = cursor.getFloat(5);
+            moadd.leg = cursor.getFloat(6);
+            moadd.arm = cursor.getFloat(7);
+            moadd.time = cursor.getString(8);
+            moadd.date = cursor.getString(9);
+            moadd.autoAdded = cursor.getInt(10);
             lastWeight.add(moadd);
             cursor.moveToNext();
         }
@@ -407,7 +408,7 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
             if (lastWeight.size() > i) {
                 // A day is expected as three numbers separated by slashes, in the year, month, day
                 // order passed to persianToGregorian.
-                String[] persianDay = ((WeightRecord) lastWeight.get(i)).k.split("/");
+                String[] persianDay = ((WeightRecord) lastWeight.get(i)).date.split("/");
                 long daymillis = 0;
                 if (persianDay.length == 3) {
                     int year = Integer.parseInt(persianDay[0]);
@@ -433,13 +434,13 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
                 }
                 if (jdtime < daymillis) {
 
-                    if (((WeightRecord) lastWeight.get(i)).i == 0.0F) {
+                    if (((WeightRecord) lastWeight.get(i)).autoAdded == 0.0F) {
                         weightCode = new WeightEntry();
-                        weightCode.a = id;
-                        weightCode.b = ((WeightRecord) lastWeight.get(i)).c;
+                        weightCode.id = id;
+                        weightCode.weight = ((WeightRecord) lastWeight.get(i)).weight;
                         // The day is handed back as a millisecond count in a string, not in its
                         // stored form.
-                        weightCode.c = "" + daymillis;
+                        weightCode.week = "" + daymillis;
                         goalList.add(weightCode);
                     }
 
@@ -477,22 +478,22 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
             moadd = new WeightRecord();
-            moadd.a = cursor.getInt(0);
-            moadd.b = cursor.getInt(1);
-            moadd.c = cursor.getFloat(2);
-            moadd.d = cursor.getFloat(3);
-            moadd.e = cursor.getFloat(4);
-            moadd.f = cursor.getFloat(5);
-            moadd.g = cursor.getFloat(6);
-            moadd.h = cursor.getFloat(7);
-            moadd.j = cursor.getString(8);
-            moadd.k = cursor.getString(9);
-            moadd.i = cursor.getInt(10);
+            moadd.id = cursor.getInt(0);
+            moadd.userId = cursor.getInt(1);
+            moadd.weight = cursor.getFloat(2);
+            moadd.butt = cursor.getFloat(3);
+            moadd.stomach = cursor.getFloat(4);
+            moadd.chest = cursor.getFloat(5);
+            moadd.leg = cursor.getFloat(6);
+            moadd.arm = cursor.getFloat(7);
+            moadd.time = cursor.getString(8);
+            moadd.date = cursor.getString(9);
+            moadd.autoAdded = cursor.getInt(10);
 
             equalsweight = false;
             if (darrVDate.size() > 0) {
                 for (int j = 0; j < darrVDate.size(); j++) {
-                    if (((String) darrVDate.get(j)).equals(moadd.k)) {
+                    if (((String) darrVDate.get(j)).equals(moadd.date)) {
                         equalsweight = true;
                     }
                 }
@@ -501,13 +502,13 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
             }
 
             // rows without a day or with an already seen day are removed
-            if (moadd.k.length() < 2 || equalsweight) {
+            if (moadd.date.length() < 2 || equalsweight) {
                 // deleteRow picks its table from kind, and only for kind 2 does it delete from
                 // weight_dorha, so this method must run on a kind 2 helper. The delete happens
                 // while the cursor over the same table is still open.
-                deleteRow(moadd.a);
+                deleteRow(moadd.id);
             } else {
-                darrVDate.add(moadd.k);
+                darrVDate.add(moadd.date);
                 // For weight, rows with a nonzero addbyjazireh are left out. For every measure,
                 // rows whose value is zero are skipped.
                 if (select.equals("weight")) {
@@ -545,43 +546,43 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
         if (select.equals("weight")) {
             for (int i = 0; i < lastWeight.size(); i++) {
                 draw = new ReportEntry();
-                draw.a = ((WeightRecord) lastWeight.get(i)).c;
-                draw.b = ((WeightRecord) lastWeight.get(i)).k;
+                draw.value = ((WeightRecord) lastWeight.get(i)).weight;
+                draw.date = ((WeightRecord) lastWeight.get(i)).date;
                 darrVWM.add(draw);
             }
         } else if (select.equals("dore_basan")) {
             for (int i = 0; i < lastWeight.size(); i++) {
                 draw = new ReportEntry();
-                draw.a = ((WeightRecord) lastWeight.get(i)).d;
-                draw.b = ((WeightRecord) lastWeight.get(i)).k;
+                draw.value = ((WeightRecord) lastWeight.get(i)).butt;
+                draw.date = ((WeightRecord) lastWeight.get(i)).date;
                 darrVWM.add(draw);
             }
         } else if (select.equals("dore_shekam")) {
             for (int i = 0; i < lastWeight.size(); i++) {
                 draw = new ReportEntry();
-                draw.a = ((WeightRecord) lastWeight.get(i)).e;
-                draw.b = ((WeightRecord) lastWeight.get(i)).k;
+                draw.value = ((WeightRecord) lastWeight.get(i)).stomach;
+                draw.date = ((WeightRecord) lastWeight.get(i)).date;
                 darrVWM.add(draw);
             }
         } else if (select.equals("dore_sine")) {
             for (int i = 0; i < lastWeight.size(); i++) {
                 draw = new ReportEntry();
-                draw.a = ((WeightRecord) lastWeight.get(i)).f;
-                draw.b = ((WeightRecord) lastWeight.get(i)).k;
+                draw.value = ((WeightRecord) lastWeight.get(i)).chest;
+                draw.date = ((WeightRecord) lastWeight.get(i)).date;
                 darrVWM.add(draw);
             }
         } else if (select.equals("dore_ran")) {
             for (int i = 0; i < lastWeight.size(); i++) {
                 draw = new ReportEntry();
-                draw.a = ((WeightRecord) lastWeight.get(i)).g;
-                draw.b = ((WeightRecord) lastWeight.get(i)).k;
+                draw.value = ((WeightRecord) lastWeight.get(i)).leg;
+                draw.date = ((WeightRecord) lastWeight.get(i)).date;
                 darrVWM.add(draw);
             }
         } else if (select.equals("dore_bazo")) {
             for (int i = 0; i < lastWeight.size(); i++) {
                 draw = new ReportEntry();
-                draw.a = ((WeightRecord) lastWeight.get(i)).h;
-                draw.b = ((WeightRecord) lastWeight.get(i)).k;
+                draw.value = ((WeightRecord) lastWeight.get(i)).arm;
+                draw.date = ((WeightRecord) lastWeight.get(i)).date;
                 darrVWM.add(draw);
             }
         }
@@ -622,16 +623,16 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
         // id is written explicitly, so it must not already exist. On a duplicate,
         // SQLiteDatabase.insert returns -1 and leaves the existing row.
         ContentValues values = new ContentValues();
-        values.put("id", model.a);
-        values.put("type", model.b);
-        values.put("day_id", model.d);
-        values.put("level_id", model.c);
-        values.put("number_id", model.e);
-        values.put("time_need", model.f);
-        values.put("workout_id", model.g);
-        values.put("amount_id", model.h);
-        values.put("complete", model.i);
-        values.put("timeorcount", model.j);
+        values.put("id", model.id);
+        values.put("type", model.type);
+        values.put("day_id", model.dayId);
+        values.put("level_id", model.levelId);
+        values.put("number_id", model.numberWorkout);
+        values.put("time_need", model.timeWorkout);
+        values.put("workout_id", model.workoutId);
+        values.put("amount_id", model.amountId);
+        values.put("complete", model.complete);
+        values.put("timeorcount", model.timeOrCount);
         SQLiteDatabase db = this.getWritableDatabase();
         db.insert("fitness_table", null, values);
     }
@@ -650,15 +651,15 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
             moadd = new DayItem();
-            moadd.a = cursor.getInt(0);
-            moadd.b = cursor.getInt(1);
-            moadd.d = cursor.getInt(2);
-            moadd.c = cursor.getInt(3);
-            moadd.e = cursor.getInt(4);
-            moadd.f = cursor.getInt(5);
-            moadd.g = cursor.getString(6);
-            moadd.h = cursor.getString(7);
-            moadd.i = cursor.getInt(8);
+            moadd.id = cursor.getInt(0);
+            moadd.type = cursor.getInt(1);
+            moadd.dayId = cursor.getInt(2);
+            moadd.levelId = cursor.getInt(3);
+            moadd.numberWorkout = cursor.getInt(4);
+            moadd.timeWorkout = cursor.getInt(5);
+            moadd.workoutId = cursor.getString(6);
+            moadd.amountId = cursor.getString(7);
+            moadd.complete = cursor.getInt(8);
 
             if (cursor.getInt(3) == levelid) {
                 lastpositions.add(moadd);
@@ -687,11 +688,11 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {
                     moadd = new DietEntry();
-                    moadd.a = cursor.getInt(0);
-                    moadd.b = cursor.getString(1);
-                    moadd.c = cursor.getString(2);
-                    moadd.d = cursor.getString(3);
-                    moadd.e = cursor.getString(4);
+                    moadd.id = cursor.getInt(0);
+                    moadd.foodIds = cursor.getString(1);
+                    moadd.foodNames = cursor.getString(2);
+                    moadd.meal = cursor.getString(3);
+                    moadd.percent = cursor.getString(4);
                     arrayList.add(moadd);
                     cursor.moveToNext();
                 }
@@ -705,10 +706,10 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {
                     moadd = new ExerciseRecord();
-                    moadd.a = cursor.getInt(0);
-                    moadd.b = cursor.getString(1);
-                    moadd.c = cursor.getInt(2);
-                    moadd.d = cursor.getString(3);
+                    moadd.id = cursor.getInt(0);
+                    moadd.name = cursor.getString(1);
+                    moadd.level = cursor.getInt(2);
+                    moadd.img = cursor.getString(3);
                     arrayList.add(moadd);
                     cursor.moveToNext();
                 }
@@ -722,15 +723,15 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {
                     moadd = new MaleExercise();
-                    moadd.a = cursor.getInt(0);
-                    moadd.b = cursor.getString(1);
-                    moadd.c = cursor.getString(2);
-                    moadd.d = cursor.getInt(3);
-                    moadd.e = cursor.getString(4);
-                    moadd.f = cursor.getFloat(5);
-                    moadd.g = cursor.getFloat(6);
-                    moadd.h = cursor.getFloat(7);
-                    moadd.i = cursor.getFloat(8);
+                    moadd.id = cursor.getInt(0);
+                    moadd.name = cursor.getString(1);
+                    moadd.description = cursor.getString(2);
+                    moadd.timerCounter = cursor.getInt(3);
+                    moadd.gift = cursor.getString(4);
+                    moadd.calories = cursor.getFloat(5);
+                    moadd.calories51to75 = cursor.getFloat(6);
+                    moadd.calories76to90 = cursor.getFloat(7);
+                    moadd.calories90 = cursor.getFloat(8);
                     arrayList.add(moadd);
                     cursor.moveToNext();
                 }
@@ -745,16 +746,16 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {
                     moadd = new DayItem();
-                    moadd.a = cursor.getInt(0);
-                    moadd.b = cursor.getInt(1);
-                    moadd.d = cursor.getInt(2);
-                    moadd.c = cursor.getInt(3);
-                    moadd.e = cursor.getInt(4);
-                    moadd.f = cursor.getInt(5);
-                    moadd.g = cursor.getString(6);
-                    moadd.h = cursor.getString(7);
-                    moadd.i = cursor.getInt(8);
-                    moadd.j = cursor.getString(9);
+                    moadd.id = cursor.getInt(0);
+                    moadd.type = cursor.getInt(1);
+                    moadd.dayId = cursor.getInt(2);
+                    moadd.levelId = cursor.getInt(3);
+                    moadd.numberWorkout = cursor.getInt(4);
+                    moadd.timeWorkout = cursor.getInt(5);
+                    moadd.workoutId = cursor.getString(6);
+                    moadd.amountId = cursor.getString(7);
+                    moadd.complete = cursor.getInt(8);
+                    moadd.timeOrCount = cursor.getString(9);
                     arrayList.add(moadd);
                     cursor.moveToNext();
                 }
@@ -766,22 +767,22 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
     // man_img
     public void insertManImg(MaleExercise model) {
         ContentValues values = new ContentValues();
-        values.put("id", model.a);
-        values.put("name", model.b);
-        values.put("description", model.c);
-        values.put("timer_counter", model.d);
-        values.put("gift", model.e);
-        values.put("calories", model.f);
-        values.put("calories51_75", model.g);
-        values.put("calories76_90", model.h);
-        values.put("calories90", model.i);
+        values.put("id", model.id);
+        values.put("name", model.name);
+        values.put("description", model.description);
+        values.put("timer_counter", model.timerCounter);
+        values.put("gift", model.gift);
+        values.put("calories", model.calories);
+        values.put("calories51_75", model.calories51to75);
+        values.put("calories76_90", model.calories76to90);
+        values.put("calories90", model.calories90);
         SQLiteDatabase db = this.getWritableDatabase();
         db.insert("man_img", null, values);
     }
 
     // tordevikDb
     public long insertTordevikValues(String type, int userid, int khon, int kotahasar, int bolandasar, String date, String time) {
-        ContentValues values = ContentValuesFactory.of("type", type);
+        ContentValues values = ContentValuesFactory.create("type", type);
         values.put("userid", userid);
         values.put("khon", khon);
         values.put("kotahAsar", kotahasar);
@@ -797,16 +798,16 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
      * Writes the id explicitly, unlike insertTordevikValues, so the id must not already be in
      * tordevikDb.
      */
-    public void insertTordevikRecord(TordevikEntry model) {
+    public void insertTordevikRecord(BackupSummary model) {
         ContentValues values = new ContentValues();
-        values.put("id", model.a);
-        values.put("type", model.b);
-        values.put("userid", model.c);
-        values.put("khon", model.d);
-        values.put("kotahAsar", model.e);
-        values.put("bolandAsar", model.f);
-        values.put("date", model.g);
-        values.put("time", model.h);
+        values.put("id", model.id);
+        values.put("type", model.type);
+        values.put("userid", model.userId);
+        values.put("khon", model.khonValue);
+        values.put("kotahAsar", model.kotahAsarValue);
+        values.put("bolandAsar", model.bolandAsarValue);
+        values.put("date", model.date);
+        values.put("time", model.time);
         SQLiteDatabase db = this.getWritableDatabase();
         db.insert("tordevikDb", null, values);
     }
@@ -814,23 +815,39 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
     /**
      * Columns are read by position in the onCreate order. No matching user gives an empty list.
      */
+    /** Blood sugar and insulin values of every tordevikDb row of one user, for the reports. */
+    public ArrayList loadTracked(int userId) {
+        ArrayList records = new ArrayList();
+        Cursor cursor = getReadableDatabase().rawQuery("SELECT date, bolandAsar, khon, kotahAsar FROM tordevikDb WHERE userid =? ", new String[]{String.valueOf(userId)});
+        while (cursor.moveToNext()) {
+            TrackedRecord record = new TrackedRecord();
+            record.date = cursor.getString(0);
+            record.first = cursor.getInt(1);
+            record.second = cursor.getInt(2);
+            record.third = cursor.getInt(3);
+            records.add(record);
+        }
+        cursor.close();
+        return records;
+    }
+
     public ArrayList getTordevikByUser(int id) {
         SQLiteDatabase db = this.getReadableDatabase();
         ArrayList diabets = new ArrayList();
         String selectQuery = "SELECT*FROM " + "tordevikDb" + " WHERE " + "userid" + " =? ";
         Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(id)});
-        TordevikEntry moadd;
+        BackupSummary moadd;
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
-            moadd = new TordevikEntry();
-            moadd.a = cursor.getInt(0);
-            moadd.b = cursor.getString(1);
-            moadd.c = cursor.getInt(2);
-            moadd.d = cursor.getInt(3);
-            moadd.e = cursor.getInt(4);
-            moadd.f = cursor.getInt(5);
-            moadd.g = cursor.getString(6);
-            moadd.h = cursor.getString(7);
+            moadd = new BackupSummary();
+            moadd.id = cursor.getInt(0);
+            moadd.type = cursor.getString(1);
+            moadd.userId = cursor.getInt(2);
+            moadd.khonValue = cursor.getInt(3);
+            moadd.kotahAsarValue = cursor.getInt(4);
+            moadd.bolandAsarValue = cursor.getInt(5);
+            moadd.date = cursor.getString(6);
+            moadd.time = cursor.getString(7);
 
             diabets.add(moadd);
             cursor.moveToNext();
@@ -844,10 +861,10 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
     public void insertKid(ExerciseRecord model) {
         // describtion is not set, so it stays null for rows inserted here.
         ContentValues values = new ContentValues();
-        values.put("id", model.a);
-        values.put("name", model.b);
-        values.put("level", model.c);
-        values.put("img", model.d);
+        values.put("id", model.id);
+        values.put("name", model.name);
+        values.put("level", model.level);
+        values.put("img", model.img);
         SQLiteDatabase db = this.getWritableDatabase();
         db.insert("kids", null, values);
     }
@@ -856,11 +873,11 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
 
     public void insertDiet(DietEntry model) {
         ContentValues values = new ContentValues();
-        values.put("id", model.a);
-        values.put("foodids", model.b);
-        values.put("foodnames", model.c);
-        values.put("meal", model.d);
-        values.put("percent", model.e);
+        values.put("id", model.id);
+        values.put("foodids", model.foodIds);
+        values.put("foodnames", model.foodNames);
+        values.put("meal", model.meal);
+        values.put("percent", model.percent);
         SQLiteDatabase db = this.getWritableDatabase();
         db.insert("diet", null, values);
     }
@@ -870,10 +887,10 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
      */
     public void insertDetail(DetailEntry model) {
         ContentValues values = new ContentValues();
-        values.put("name", model.a);
-        values.put("foodsid", model.b);
-        values.put("bestunitid", model.c);
-        values.put("value", model.d);
+        values.put("name", model.name);
+        values.put("foodsid", model.foodsId);
+        values.put("bestunitid", model.bestUnitId);
+        values.put("value", model.value);
         SQLiteDatabase db = this.getWritableDatabase();
         db.insert("details", null, values);
     }
@@ -892,10 +909,10 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
         while (!cursor.isAfterLast()) {
             moadd = new DetailEntry();
             cursor.getInt(0);
-            moadd.a = cursor.getString(1);
-            moadd.b = cursor.getString(2);
-            moadd.c = cursor.getString(3);
-            moadd.d = cursor.getString(4);
+            moadd.name = cursor.getString(1);
+            moadd.foodsId = cursor.getString(2);
+            moadd.bestUnitId = cursor.getString(3);
+            moadd.value = cursor.getString(4);
             arrayList.add(moadd);
             cursor.moveToNext();
         }
@@ -916,10 +933,10 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
         while (!cursor.isAfterLast()) {
             moadd = new DetailEntry();
             cursor.getInt(0);
-            moadd.a = cursor.getString(1);
-            moadd.b = cursor.getString(2);
-            moadd.c = cursor.getString(3);
-            moadd.d = cursor.getString(4);
+            moadd.name = cursor.getString(1);
+            moadd.foodsId = cursor.getString(2);
+            moadd.bestUnitId = cursor.getString(3);
+            moadd.value = cursor.getString(4);
             arrayList.add(moadd);
             cursor.moveToNext();
         }
@@ -929,31 +946,31 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
     // hadaf_weight_calorie
     public void insertHadaf(GoalEntry model) {
         ContentValues values = new ContentValues();
-        values.put("user_id", model.b);
-        values.put("start_value", model.c);
-        values.put("end_value", model.d);
-        values.put("target_value", model.e);
-        values.put("target_calorie", model.f);
-        values.put("start_day", model.g);
-        values.put("end_day", model.h);
-        values.put("target_day", model.i);
-        values.put("start_daymillis", model.j);
-        values.put("end_daymillis", model.k);
-        values.put("target_daymillis", model.l);
-        values.put("start_hour", model.m);
-        values.put("end_hour", model.n);
-        values.put("type_target", model.o);
-        values.put("active", model.p);
-        values.put("success", model.q);
-        values.put("item_string_1", model.r);
-        values.put("item_string_2", model.s);
-        values.put("item_string_3", model.t);
-        values.put("item_int_1", model.u);
-        values.put("item_int_2", model.v);
-        values.put("item_int_3", model.w);
-        values.put("item_float_1", model.x);
-        values.put("item_float_2", model.y);
-        values.put("item_float_3", model.z);
+        values.put("user_id", model.userId);
+        values.put("start_value", model.startWeight);
+        values.put("end_value", model.endWeight);
+        values.put("target_value", model.targetWeight);
+        values.put("target_calorie", model.calorieChange);
+        values.put("start_day", model.startDate);
+        values.put("end_day", model.endDate);
+        values.put("target_day", model.description);
+        values.put("start_daymillis", model.createdAt);
+        values.put("end_daymillis", model.finishedAt);
+        values.put("target_daymillis", model.deadline);
+        values.put("start_hour", model.startTime);
+        values.put("end_hour", model.endTime);
+        values.put("type_target", model.type);
+        values.put("active", model.active);
+        values.put("success", model.achieved);
+        values.put("item_string_1", model.details);
+        values.put("item_string_2", model.extraInfo);
+        values.put("item_string_3", model.remark);
+        values.put("item_int_1", model.amount);
+        values.put("item_int_2", model.goalAmount);
+        values.put("item_int_3", model.doneAmount);
+        values.put("item_float_1", model.floatValue1);
+        values.put("item_float_2", model.floatValue2);
+        values.put("item_float_3", model.floatValue3);
         SQLiteDatabase db = this.getWritableDatabase();
         db.insert("hadaf_weight_calorie", null, values);
     }
@@ -971,33 +988,33 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
             hadaf = new GoalEntry();
-            hadaf.a = cursor.getInt(0);
-            hadaf.b = cursor.getInt(1);
-            hadaf.c = cursor.getFloat(2);
-            hadaf.d = cursor.getFloat(3);
-            hadaf.e = cursor.getFloat(4);
-            hadaf.f = cursor.getInt(5);
-            hadaf.g = cursor.getString(6);
-            hadaf.h = cursor.getString(7);
-            hadaf.i = cursor.getString(8);
-            hadaf.j = cursor.getLong(9);
-            hadaf.k = cursor.getLong(10);
-            hadaf.l = cursor.getLong(11);
-            hadaf.m = cursor.getString(12);
-            hadaf.n = cursor.getString(13);
-            hadaf.o = cursor.getString(14);
-            hadaf.p = cursor.getInt(15);
-            hadaf.q = cursor.getInt(16);
-            hadaf.r = cursor.getString(17);
-            hadaf.s = cursor.getString(18);
-            hadaf.t = cursor.getString(19);
-            hadaf.u = cursor.getInt(20);
+            hadaf.id = cursor.getInt(0);
+            hadaf.userId = cursor.getInt(1);
+            hadaf.startWeight = cursor.getFloat(2);
+            hadaf.endWeight = cursor.getFloat(3);
+            hadaf.targetWeight = cursor.getFloat(4);
+            hadaf.calorieChange = cursor.getInt(5);
+            hadaf.startDate = cursor.getString(6);
+            hadaf.endDate = cursor.getString(7);
+            hadaf.description = cursor.getString(8);
+            hadaf.createdAt = cursor.getLong(9);
+            hadaf.finishedAt = cursor.getLong(10);
+            hadaf.deadline = cursor.getLong(11);
+            hadaf.startTime = cursor.getString(12);
+            hadaf.endTime = cursor.getString(13);
+            hadaf.type = cursor.getString(14);
+            hadaf.active = cursor.getInt(15);
+            hadaf.achieved = cursor.getInt(16);
+            hadaf.details = cursor.getString(17);
+            hadaf.extraInfo = cursor.getString(18);
+            hadaf.remark = cursor.getString(19);
+            hadaf.amount = cursor.getInt(20);
 
-            hadaf.v = cursor.getInt(21);
-            hadaf.w = cursor.getInt(22);
-            hadaf.x = cursor.getFloat(23);
-            hadaf.y = cursor.getFloat(24);
-            hadaf.z = cursor.getFloat(25);
+            hadaf.goalAmount = cursor.getInt(21);
+            hadaf.doneAmount = cursor.getInt(22);
+            hadaf.floatValue1 = cursor.getFloat(23);
+            hadaf.floatValue2 = cursor.getFloat(24);
+            hadaf.floatValue3 = cursor.getFloat(25);
 
             hadafArr.add(hadaf);
             cursor.moveToNext();
@@ -1014,18 +1031,18 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
         ArrayList diabets = new ArrayList();
         String selectQuery = "SELECT*FROM " + "tordevikDb" + " WHERE " + "date" + " =? ";
         Cursor cursor = db.rawQuery(selectQuery, new String[]{date}, null);
-        TordevikEntry moadd;
+        BackupSummary moadd;
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
-            moadd = new TordevikEntry();
-            moadd.a = cursor.getInt(0);
-            moadd.b = cursor.getString(1);
-            moadd.c = cursor.getInt(2);
-            moadd.d = cursor.getInt(3);
-            moadd.e = cursor.getInt(4);
-            moadd.f = cursor.getInt(5);
-            moadd.g = cursor.getString(6);
-            moadd.h = cursor.getString(7);
+            moadd = new BackupSummary();
+            moadd.id = cursor.getInt(0);
+            moadd.type = cursor.getString(1);
+            moadd.userId = cursor.getInt(2);
+            moadd.khonValue = cursor.getInt(3);
+            moadd.kotahAsarValue = cursor.getInt(4);
+            moadd.bolandAsarValue = cursor.getInt(5);
+            moadd.date = cursor.getString(6);
+            moadd.time = cursor.getString(7);
             diabets.add(moadd);
             cursor.moveToNext();
         }
@@ -1045,15 +1062,15 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
                 (String) dates.get(4), (String) dates.get(5), (String) dates.get(6)});
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
-            TordevikEntry moadd = new TordevikEntry();
-            moadd.a = cursor.getInt(0);
-            moadd.b = cursor.getString(1);
-            moadd.c = cursor.getInt(2);
-            moadd.d = cursor.getInt(3);
-            moadd.e = cursor.getInt(4);
-            moadd.f = cursor.getInt(5);
-            moadd.g = cursor.getString(6);
-            moadd.h = cursor.getString(7);
+            BackupSummary moadd = new BackupSummary();
+            moadd.id = cursor.getInt(0);
+            moadd.type = cursor.getString(1);
+            moadd.userId = cursor.getInt(2);
+            moadd.khonValue = cursor.getInt(3);
+            moadd.kotahAsarValue = cursor.getInt(4);
+            moadd.bolandAsarValue = cursor.getInt(5);
+            moadd.date = cursor.getString(6);
+            moadd.time = cursor.getString(7);
             diabets.add(moadd);
             cursor.moveToNext();
         }
@@ -1099,11 +1116,11 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
         darr = getAllItems();
         if (darr.size() > 0) {
             for (int j = 0; j < darr.size(); j++) {
-                if (((DayItem) darr.get(j)).d == day && ((DayItem) darr.get(j)).i != 100 && ((DayItem) darr.get(j)).c < 14) {
+                if (((DayItem) darr.get(j)).dayId == day && ((DayItem) darr.get(j)).complete != 100 && ((DayItem) darr.get(j)).levelId < 14) {
                     SQLiteDatabase db = this.getWritableDatabase();
                     ContentValues values = new ContentValues();
                     values.put("complete", 100);
-                    db.update("fitness_table", values, "id" + " =? ", new String[]{String.valueOf(((DayItem) darr.get(j)).a)});
+                    db.update("fitness_table", values, "id" + " =? ", new String[]{String.valueOf(((DayItem) darr.get(j)).id)});
                 }
             }
         }
@@ -1118,7 +1135,7 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
         ArrayList darr = new ArrayList();
         darr = getFitnessByLevel(levelid);
         for (int i = 0; i < count; i++) {
-            markFitnessComplete(((DayItem) darr.get(i)).a);
+            markFitnessComplete(((DayItem) darr.get(i)).id);
         }
     }
 
@@ -1223,11 +1240,11 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {
                     DietEntry moadd = new DietEntry();
-                    moadd.a = cursor.getInt(0);
-                    moadd.b = cursor.getString(1);
-                    moadd.c = cursor.getString(2);
-                    moadd.d = cursor.getString(3);
-                    moadd.e = cursor.getString(4);
+                    moadd.id = cursor.getInt(0);
+                    moadd.foodIds = cursor.getString(1);
+                    moadd.foodNames = cursor.getString(2);
+                    moadd.meal = cursor.getString(3);
+                    moadd.percent = cursor.getString(4);
                     arrayList.add(moadd);
                     cursor.moveToNext();
                 }
@@ -1242,15 +1259,15 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {
                     MaleExercise moadd = new MaleExercise();
-                    moadd.a = cursor.getInt(0);
-                    moadd.b = cursor.getString(1);
-                    moadd.c = cursor.getString(2);
-                    moadd.d = cursor.getInt(3);
-                    moadd.e = cursor.getString(4);
-                    moadd.f = cursor.getFloat(5);
-                    moadd.g = cursor.getFloat(6);
-                    moadd.h = cursor.getFloat(7);
-                    moadd.i = cursor.getFloat(8);
+                    moadd.id = cursor.getInt(0);
+                    moadd.name = cursor.getString(1);
+                    moadd.description = cursor.getString(2);
+                    moadd.timerCounter = cursor.getInt(3);
+                    moadd.gift = cursor.getString(4);
+                    moadd.calories = cursor.getFloat(5);
+                    moadd.calories51to75 = cursor.getFloat(6);
+                    moadd.calories76to90 = cursor.getFloat(7);
+                    moadd.calories90 = cursor.getFloat(8);
                     arrayList.add(moadd);
                     cursor.moveToNext();
                 }

@@ -20,47 +20,35 @@ import android.widget.TextView;
 
 import adapters.CommonAdapter;
 import adapters.WeightRecordAdapter;
-import bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import callbacks.ActionCallback;
 import callbacks.ActionItem;
 import callbacks.SelectionCallback;
-import chartanim.EasingCurve;
-import chartanim.EasingCurves;
-import chartanim.PhaseAnimator;
-import chartdata.ChartDataBase;
-import chartdata.PieChartData;
-import chartdata.PieSeries;
-import chartdata.PieSlice;
-import chartdata.SeriesBase;
-import charts.ChartValue;
-import chartutils.Dimensions;
 import data.AppDbHelper;
 import data.Record;
 import data.RecordAdapter;
 import dialogs.ConfirmDialogListener;
 import distillates.Distillate;
 import distillates.DistillateAdapter;
-import foodsheet.AmountTextWatcher;
-import foodsheet.ExpansionToggleListener;
-import foodsheet.FoodSelectionListener;
-import foodsheet.FoodSheetClickListener;
-import foodsheet.MealSelectedListener;
-import foodsheet.MeasureSelectedListener;
+import app.food.FoodClickListener2;
+import app.food.FoodHost;
+import app.food.FoodMealSelectListener;
+import app.food.FoodSearchTextWatcher;
+import app.food.FoodSpinnerSelectListener;
 import goals.GoalResetAdapter;
 import goals.GoalsFragment;
 import goals.ResetDialogListener;
-import helpers.TextHelpers;
-import models.FoodItem;
-import models.FoodMeasure;
-import models.GoalEntry;
+import model.Food2;
+import model.FoodUnit;
+import model.GoalEntry;
 import models.WeightEntry;
-import models.WeightRecord;
-import plants.FruitItem;
-import plants.PlantItem;
+import model.WeightRecord;
+import model.FruitItem;
+import model.PlantItem;
 import recipes.ContentAdapter;
-import recipes.ContentItem;
+import contents.ContentItem;
 import search.DrugResult;
-import search.SearchAdapter;
+import app.drugs.ui.DrugsAdapter;
 import support.ChildClickListener;
 import support.IntentHelper;
 import workouts.Workout;
@@ -78,28 +66,24 @@ import com.example.jazireh.Plants.InPlants;
 import com.example.jazireh.R;
 import com.example.jazireh.cooking.Cook2;
 import com.example.jazireh.login.Profile;
-import com.github.florent37.expansionpanel.ExpansionLayout;
 import com.github.mikephil.charting.charts.PieChart;
-import com.google.android.material.datepicker.CalendarConstraints;
-import com.google.android.material.datepicker.MaterialCalendar;
-import com.google.android.material.datepicker.Month;
-import com.google.android.material.datepicker.YearGridAdapter;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Iterator;
 import java.util.List;
 
 /**
- * Shared click listener: {@code kind} selects the action, {@code position} the list row
- * (or the year for the date picker), {@code data} the object the action works on.
+ * Shared click listener: {@code kind} selects the action, {@code position} the list row,
+ * {@code data} the object the action works on.
  */
 public final class ClickHandler implements View.OnClickListener {
 
     public final int position;
     /**
-     * Cases 0–17 are handled below. Any other value falls to the default branch, which expects
-     * data to be a YearGridAdapter.
+     * Cases 0–17 are handled below. Any other value does nothing.
      */
     public final int kind;
     public final Object data;
@@ -210,7 +194,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 5: {
-                SearchAdapter adapter = (SearchAdapter) data;
+                DrugsAdapter adapter = (DrugsAdapter) data;
                 Context context = adapter.context;
                 Intent intent = new Intent(context, InDrugsdb1.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -247,50 +231,50 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 7: {
-                SearchAdapter adapter = (SearchAdapter) data;
-                if (adapter.mode.equals("food")) {
-                    FoodSelectionListener listener = (FoodSelectionListener) adapter.listener;
-                    int foodId = ((FoodItem) adapter.items.get(position)).id;
-                    String source = ((FoodItem) adapter.items.get(position)).source;
+                DrugsAdapter adapter = (DrugsAdapter) data;
+                if (adapter.dosage.equals("food")) {
+                    FoodHost listener = (FoodHost) adapter.source;
+                    int foodId = ((Food2) adapter.items.get(position)).id;
+                    String source = ((Food2) adapter.items.get(position)).createdAt;
                     Food food = (Food) listener;
-                    Dialog openSheet = food.foodSheet;
+                    Dialog openSheet = food.barcodeDialog;
                     // Opens the food details sheet only when none is showing yet
                     if (openSheet == null || !openSheet.isShowing()) {
                         // Cleared first so a lookup that finds nothing, or a source other than "0"
                         // or "1", leaves selectedFood null and no sheet is built.
                         food.selectedFood = null;
                         if ("0".equals(source)) {
-                            food.selectedFood = food.foodDb.defaultFoods.getFood(foodId);
+                            food.selectedFood = food.foodViewModel.primaryStore.getFoodById(foodId);
                         } else if ("1".equals(source)) {
-                            food.selectedFood = food.foodDb.userFoods.getFood(foodId);
+                            food.selectedFood = food.foodViewModel.secondaryStore.getFoodById(foodId);
                         }
                         if (food.selectedFood != null) {
                             food.sheetDirty = false;
-                            food.foodSheet = new BottomSheetDialog(food, R.style.DialogStyleHadaf);
+                            food.barcodeDialog = new BottomSheetDialog(food, R.style.DialogStyleHadaf);
                             View sheetView = food.getLayoutInflater()
                                     .inflate(R.layout.fragment_bottom_sheet_food, null, false);
-                            food.foodSheet.setContentView(sheetView);
-                            food.mealSpinner = (Spinner) food.foodSheet.findViewById(R.id.sp_Food_meal);
-                            food.measureSpinner = (Spinner) food.foodSheet.findViewById(R.id.sp_Food_measure);
-                            food.foodNameText = (TextView) food.foodSheet.findViewById(R.id.txt_fragment_bottom_food_name);
-                            LinearLayout moreLayout = (LinearLayout) food.foodSheet.findViewById(R.id.ln_Fragment_bottom_food_more);
-                            food.moreLayout2 = (LinearLayout) food.foodSheet.findViewById(R.id.ln_Fragment_bottom_food_more2);
-                            food.calorieText = (TextView) food.foodSheet.findViewById(R.id.txt_bottomcsheet_calery);
-                            food.sugarText = (TextView) food.foodSheet.findViewById(R.id.txt_fragment_bottom_suger);
-                            food.fiberText = (TextView) food.foodSheet.findViewById(R.id.txt_fragment_bottom_fibr);
-                            food.saltText = (TextView) food.foodSheet.findViewById(R.id.txt_fragment_bottom_salt);
-                            food.pureCarbText = (TextView) food.foodSheet.findViewById(R.id.txt_bottomcsheet_pure_carb);
-                            food.proteinText = (TextView) food.foodSheet.findViewById(R.id.txt_fragment_bottom_protein);
-                            food.fatText = (TextView) food.foodSheet.findViewById(R.id.txt_fragment_bottom_fat);
-                            food.pieChart = (PieChart) food.foodSheet.findViewById(R.id.pc_bottomsheet);
-                            food.saturatedFatText = (TextView) food.foodSheet.findViewById(R.id.txt_fragment_bottom_charbi_eshba);
-                            food.unsaturatedFatText = (TextView) food.foodSheet.findViewById(R.id.txt_fragment_bottom_charbi_gheyr_eshba);
-                            food.fatPercentText = (TextView) food.foodSheet.findViewById(R.id.txt_bottomsheet_fatrpercent);
-                            food.proteinPercentText = (TextView) food.foodSheet.findViewById(R.id.txt_bottomsheet_proteinpercent);
-                            food.carbPercentText = (TextView) food.foodSheet.findViewById(R.id.txt_bottomsheet_crabpercent);
-                            food.measureEdit = (EditText) food.foodSheet.findViewById(R.id.edt_food_measure);
-                            food.submitButton = (Button) food.foodSheet.findViewById(R.id.btn_fragment_bottom_food_sabt);
-                            food.timeImage = (ImageView) food.foodSheet.findViewById(R.id.img_bottomsheet_time);
+                            food.barcodeDialog.setContentView(sheetView);
+                            food.spnMealType = (Spinner) food.barcodeDialog.findViewById(R.id.sp_Food_meal);
+                            food.unitSpinner = (Spinner) food.barcodeDialog.findViewById(R.id.sp_Food_measure);
+                            food.txtFoodBottomTitle = (TextView) food.barcodeDialog.findViewById(R.id.txt_fragment_bottom_food_name);
+                            LinearLayout moreLayout = (LinearLayout) food.barcodeDialog.findViewById(R.id.ln_Fragment_bottom_food_more);
+                            food.lnFoodServing = (LinearLayout) food.barcodeDialog.findViewById(R.id.ln_Fragment_bottom_food_more2);
+                            food.txtFoodBottomCalorie = (TextView) food.barcodeDialog.findViewById(R.id.txt_bottomcsheet_calery);
+                            food.txtFoodBottomSugar = (TextView) food.barcodeDialog.findViewById(R.id.txt_fragment_bottom_suger);
+                            food.txtFoodBottomFiber = (TextView) food.barcodeDialog.findViewById(R.id.txt_fragment_bottom_fibr);
+                            food.txtFoodBottomSodium = (TextView) food.barcodeDialog.findViewById(R.id.txt_fragment_bottom_salt);
+                            food.txtFoodBottomPureCarb = (TextView) food.barcodeDialog.findViewById(R.id.txt_bottomcsheet_pure_carb);
+                            food.txtFoodBottomProtein = (TextView) food.barcodeDialog.findViewById(R.id.txt_fragment_bottom_protein);
+                            food.txtFoodBottomFat = (TextView) food.barcodeDialog.findViewById(R.id.txt_fragment_bottom_fat);
+                            food.rvAddFoodPieChart = (PieChart) food.barcodeDialog.findViewById(R.id.pc_bottomsheet);
+                            food.txtFoodBottomSaturatedFat = (TextView) food.barcodeDialog.findViewById(R.id.txt_fragment_bottom_charbi_eshba);
+                            food.txtFoodBottomUnsaturatedFat = (TextView) food.barcodeDialog.findViewById(R.id.txt_fragment_bottom_charbi_gheyr_eshba);
+                            food.fatPercentText = (TextView) food.barcodeDialog.findViewById(R.id.txt_bottomsheet_fatrpercent);
+                            food.proteinPercentText = (TextView) food.barcodeDialog.findViewById(R.id.txt_bottomsheet_proteinpercent);
+                            food.carbPercentText = (TextView) food.barcodeDialog.findViewById(R.id.txt_bottomsheet_crabpercent);
+                            food.edgFoodBottomAmount = (EditText) food.barcodeDialog.findViewById(R.id.edt_food_measure);
+                            food.btnFoodBottomSave = (Button) food.barcodeDialog.findViewById(R.id.btn_fragment_bottom_food_sabt);
+                            food.tvMeal = (ImageView) food.barcodeDialog.findViewById(R.id.img_bottomsheet_time);
                             ArrayList meals = new ArrayList<>();
                             meals.add("\u0635\u0628\u062d\u0627\u0646\u0647");
                             meals.add("\u0646\u0627\u0647\u0627\u0631");
@@ -302,17 +286,15 @@ public final class ClickHandler implements View.OnClickListener {
                             ArrayAdapter mealAdapter = new ArrayAdapter<>(food, android.R.layout.simple_spinner_item,
                                     meals);
                             mealAdapter.setDropDownViewResource(R.layout.spinner_food_meal);
-                            food.mealSpinner.setAdapter(mealAdapter);
-                            ((ExpansionLayout) food.foodSheet.findViewById(R.id.expansionLayout1)).y(new ExpansionToggleListener());
-                            ((ExpansionLayout) food.foodSheet.findViewById(R.id.expansionLayout2)).y(new ExpansionToggleListener());
+                            food.spnMealType.setAdapter(mealAdapter);
                             ((View) sheetView.getParent())
                                     .setBackgroundColor(food.getResources().getColor(android.R.color.transparent));
                             // The sheet is shown before its texts, spinners and listeners are
                             // filled in. Those calls update views that are already visible.
-                            food.foodSheet.show();
-                            food.submitButton.setOnClickListener(new FoodSheetClickListener(food, 23));
-                            food.foodNameText.setText(food.selectedFood.name);
-                            ArrayList measureNames = food.measureNames;
+                            food.barcodeDialog.show();
+                            food.btnFoodBottomSave.setOnClickListener(new FoodClickListener2(food, 23));
+                            food.txtFoodBottomTitle.setText(food.selectedFood.nameFa);
+                            ArrayList measureNames = food.unitNames;
                             // measureNames is the activity's shared list, so it is emptied to drop
                             // the previous food's measures. The fixed first entry sits ahead of
                             // the stored ones, so spinner position i > 0 matches measures.get(i -
@@ -324,22 +306,22 @@ public final class ClickHandler implements View.OnClickListener {
                             ArrayList measures;
                             // Unlike the lookup above, any source other than "0" reads measures
                             // from userFoods.
-                            if ("0".equals(food.selectedFood.source)) {
-                                measures = food.foodDb.defaultFoods.getMeasures(selectedId);
+                            if ("0".equals(food.selectedFood.createdAt)) {
+                                measures = food.foodViewModel.primaryStore.getFoodUnits(selectedId);
                             } else {
-                                measures = food.foodDb.userFoods.getMeasures(selectedId);
+                                measures = food.foodViewModel.secondaryStore.getFoodUnits(selectedId);
                             }
                             for (int i = 0; i < measures.size(); i++) {
-                                measureNames.add(((FoodMeasure) measures.get(i)).name);
+                                measureNames.add(((FoodUnit) measures.get(i)).nameFa);
                             }
                             ArrayAdapter measureAdapter = new ArrayAdapter<>(food, android.R.layout.simple_spinner_item,
                                     measureNames);
                             measureAdapter.setDropDownViewResource(R.layout.spinner_food_measure);
-                            food.measureSpinner.setAdapter(measureAdapter);
-                            FoodItem item = food.selectedFood;
-                            float fat = Food.parseValue(item.fat);
-                            float carb = Food.parseValue(food.selectedFood.carb);
-                            float protein = Food.parseValue(food.selectedFood.protein);
+                            food.unitSpinner.setAdapter(measureAdapter);
+                            Food2 item = food.selectedFood;
+                            float fat = Food.parseLocalizedFloat(item.totalFat);
+                            float carb = Food.parseLocalizedFloat(food.selectedFood.totalCarb);
+                            float protein = Food.parseLocalizedFloat(food.selectedFood.totalProtein);
                             float total = fat + carb + protein;
                             // Each share is rounded on its own, so the three may not sum to 100:
                             // 10, 30 and 10 give 20%, 60% and 20%, but 1, 1 and 1 give 33% each,
@@ -348,96 +330,46 @@ public final class ClickHandler implements View.OnClickListener {
                             int fatPercent = Math.round(fat * 100.0F / total);
                             int carbPercent = Math.round(carb * 100.0F / total);
                             int proteinPercent = Math.round(protein * 100.0F / total);
-                            TextHelpers.setTextWithSuffix(fatPercent, "%", food.fatPercentText);
-                            TextHelpers.setTextWithSuffix(proteinPercent, "%", food.proteinPercentText);
+                            food.fatPercentText.setText(fatPercent + "%");
+                            food.proteinPercentText.setText(proteinPercent + "%");
                             food.carbPercentText.setText(carbPercent + "%");
-                            ArrayList labels = new ArrayList<>();
-                            ArrayList values = new ArrayList<>();
-                            // The three slices get empty labels, so no text is drawn for any
-                            // slice.
-                            labels.add("");
-                            labels.add("");
-                            labels.add("");
-                            // Values are added in the order fat, protein, carb, which is also the
-                            // slice order of the pie.
-                            ChartValue fatValue = new ChartValue();
-                            fatValue.value = fatPercent;
-                            values.add(fatValue);
-                            ChartValue proteinValue = new ChartValue();
-                            proteinValue.value = proteinPercent;
-                            values.add(proteinValue);
-                            ChartValue carbValue = new ChartValue();
-                            carbValue.value = carbPercent;
-                            values.add(carbValue);
-                            food.pieChart.setCenterText("");
-                            food.pieChart.setCenterTextSize(8.0F);
-                            food.pieChart.setCenterTextColor(Color.parseColor("#212121"));
-                            // Animates both chart phases from 0 to 1
-                            PhaseAnimator chartAnimator = food.pieChart.mAnimator;
-                            EasingCurve easing = EasingCurves.DEFAULT;
-                            // Both phases run 0→1 over the same 1500 ms with the same easing. Only
-                            // animatorY carries the chart's update listener, so redraws follow Y's
-                            // frames.
-                            ObjectAnimator animatorX = ObjectAnimator.ofFloat(chartAnimator, "phaseX", new float[]{0.0F, 1.0F});
-                            animatorX.setInterpolator(easing);
-                            long duration = 1500;
-                            animatorX.setDuration(duration);
-                            ObjectAnimator animatorY = ObjectAnimator.ofFloat(chartAnimator, "phaseY", new float[]{0.0F, 1.0F});
-                            animatorY.setInterpolator(easing);
-                            animatorY.setDuration(duration);
-                            animatorY.addUpdateListener(chartAnimator.updateListener);
-                            animatorX.start();
-                            animatorY.start();
-                            food.pieChart.getCenterCircleBox();
-                            food.pieChart.getAbsoluteAngles();
-                            food.pieChart.getDescription().enabled = false;
-                            ArrayList slices = new ArrayList<>();
-                            if (values.size() > 0) {
-                                for (int i = 0; i < values.size(); i++) {
-                                    float sliceValue = ((ChartValue) values.get(i)).value;
-                                    String label = (String) labels.get(i);
-                                    PieSlice slice = new PieSlice(0.0F, sliceValue);
-                                    slice.label = label;
-                                    slices.add(slice);
-                                }
-                            }
-                            String chartLabel = food.chartLabel;
-                            PieSeries series = new PieSeries(slices, chartLabel);
-                            series.selectionShift = 18.0F;
-                            series.xLabelPosition = 1;
-                            series.yLabelPosition = 1;
+                            // Slices in the order fat, protein, carb, with empty labels. Values are
+                            // not drawn on the slices; the three text views show the percentages.
+                            ArrayList<PieEntry> slices = new ArrayList<>();
+                            slices.add(new PieEntry(fatPercent, ""));
+                            slices.add(new PieEntry(proteinPercent, ""));
+                            slices.add(new PieEntry(carbPercent, ""));
+                            food.rvAddFoodPieChart.setCenterText("");
+                            food.rvAddFoodPieChart.setCenterTextSize(8.0F);
+                            food.rvAddFoodPieChart.setCenterTextColor(Color.parseColor("#212121"));
+                            // Both phases run 0 to 1 over 1500 ms.
+                            food.rvAddFoodPieChart.animateXY(1500, 1500);
+                            food.rvAddFoodPieChart.getDescription().setEnabled(false);
+                            PieDataSet series = new PieDataSet(slices, food.chartLabel);
+                            series.setSelectionShift(18.0F);
+                            series.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+                            series.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
                             // -16777216 is 0xFF000000, opaque black in ARGB.
-                            series.lineColor = -16777216;
-                            series.lineWidth = 1.0F;
-                            series.lineOffsetPercent = 75.0F;
-                            series.linePart1Length = 0.3F;
-                            series.linePart2Length = 0.4F;
-                            series.variableLineLength = true;
+                            series.setValueLineColor(-16777216);
+                            series.setValueLineWidth(1.0F);
+                            series.setValueLinePart1OffsetPercentage(75.0F);
+                            series.setValueLinePart1Length(0.3F);
+                            series.setValueLinePart2Length(0.4F);
+                            series.setValueLineVariableLength(true);
                             // The text size is given in dp and converted to pixels for the current
                             // screen density.
-                            series.textSize = Dimensions.dpToPx(8.0F);
-                            series.initialize();
-                            series.initialize(food.chartColors);
-                            PieSeries[] seriesArray = {series};
-                            ChartDataBase chartData = new PieChartData(seriesArray);
-                            Iterator iterator = chartData.dataSets.iterator();
-                            // Values are not drawn on the slices. The percentages appear in the
-                            // three text views instead.
-                            while (iterator.hasNext()) {
-                                ((SeriesBase) iterator.next()).drawValues = false;
-                            }
-                            food.pieChart.setData(chartData);
-                            food.pieChart.invalidate();
+                            series.setValueTextSize(Utils.convertDpToPixel(8.0F));
+                            series.setColors(food.chartColors);
+                            series.setDrawValues(false);
+                            food.rvAddFoodPieChart.setData(new PieData(series));
+                            food.rvAddFoodPieChart.invalidate();
                             // Both listeners get the same measures list that filled the spinner,
                             // so their indexes line up with the spinner's entries.
-                            food.measureSpinner.setOnItemSelectedListener(new MeasureSelectedListener(food, item, measures));
-                            food.mealSpinner.setOnItemSelectedListener(new MealSelectedListener(food, 0));
-                            food.measureEdit.addTextChangedListener(new AmountTextWatcher(food, item, measures));
+                            food.unitSpinner.setOnItemSelectedListener(new FoodSpinnerSelectListener(food, item, measures));
+                            food.spnMealType.setOnItemSelectedListener(new FoodMealSelectListener(food, 0));
+                            food.edgFoodBottomAmount.addTextChangedListener(new FoodSearchTextWatcher(food, item, measures));
                         }
                     }
-                } else if (adapter.mode.equals("regime")) {
-                    TextHelpers.failMissing(adapter.regimeListener);
-                    throw null;
                 }
                 break;
             }
@@ -575,31 +507,6 @@ public final class ClickHandler implements View.OnClickListener {
                 // Unlike cases 5, 12 and 13, this id is put in without converting it to a string.
                 intent.putExtra("idContent", ((ContentItem) adapter.items.get(position)).id);
                 adapter.context.startActivity(intent);
-                break;
-            }
-            default: {
-                // Year picked in the date picker: keep the month, clamp to the allowed range
-                YearGridAdapter yearAdapter = (YearGridAdapter) data;
-                // position holds the picked year here, and the current month of the year is kept,
-                // so only the year changes unless clamping applies.
-                Month month = Month.create(position, yearAdapter.materialCalendar.current.month);
-                MaterialCalendar calendar = yearAdapter.materialCalendar;
-                CalendarConstraints constraints = calendar.calendarConstraints;
-                Month start = constraints.start;
-                Calendar startCalendar = start.firstOfMonth;
-                Calendar monthCalendar = month.firstOfMonth;
-                if (monthCalendar.compareTo(startCalendar) < 0) {
-                    // Clamp: a month before the allowed start becomes start and one after the end
-                    // becomes end, so the calendar never shows a month outside the constraints.
-                    month = start;
-                } else {
-                    Month end = constraints.end;
-                    if (monthCalendar.compareTo(end.firstOfMonth) > 0) {
-                        month = end;
-                    }
-                }
-                calendar.setCurrentMonth(month);
-                calendar.g(1);
                 break;
             }
         }

@@ -8,9 +8,9 @@ public final class BackPressRunnable implements Runnable
 {
 
     public final int mode;
-    public final ActivityWrapper activity;
+    public final TanzimatClickListener activity;
 
-    public BackPressRunnable(ActivityWrapper activity, int mode)
+    public BackPressRunnable(TanzimatClickListener activity, int mode)
     {
 
         this.mode = mode;
@@ -21,7 +21,7 @@ public final class BackPressRunnable implements Runnable
     public final void run()
     {
 
-        ActivityWrapper activity = this.activity;
+        TanzimatClickListener activity = this.activity;
         switch (mode) {
 
             default:

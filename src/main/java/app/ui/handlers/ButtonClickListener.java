@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.android.volley.toolbox.Volley;
 import com.example.jazireh.Class.CustomToast;
 import com.example.jazireh.login.Register;
 import com.example.jazireh.login.Rules;
@@ -34,7 +35,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // previous backHelper is removed first so that only one countdown runs.
                 this.activity.timerSeconds = 60;
                 this.activity.retryCount = 60;
-                Handler handler = this.activity.uiHandler2;
+                Handler handler = this.activity.uiHandler;
                 if (handler != null) {
                     handler.removeCallbacks(this.activity.backHelper);
                 }
@@ -51,8 +52,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                     this.activity.resendProgress.setVisibility(View.VISIBLE);
                     // The success listener and the error listener both use kind 1, so code-check
                     // answers take the non-zero branches of LoginResponseListener.
-                    ParamsRequest request = new ParamsRequest(this.activity, this.activity.decryptText(this.activity.name2Text), new LoginResponseListener(this.activity, 1), new LoginResponseListener(this.activity, 1), "doo", 1);
-                    com.bumptech.glide.e_2.m(this.activity).a(request);
+                    ParamsRequest request = new ParamsRequest(this.activity, this.activity.decryptText(this.activity.name2), new LoginResponseListener(this.activity, 1), new LoginResponseListener(this.activity, 1), "doo", 1);
+                    Volley.newRequestQueue(this.activity).add(request);
                 } else {
                     new CustomToast(this.activity, "لطفا کد ارسالی را دوباره چک کنید", "den");
                 }
@@ -77,7 +78,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         this.activity.matnTextView.setText("کد پیامک شده به شماره " + this.activity.phoneInput.getText().toString().trim() + " را وارد کنید");
                         this.activity.timerSeconds = 60;
                         this.activity.retryCount = 60;
-                        Handler timerHandler = this.activity.uiHandler2;
+                        Handler timerHandler = this.activity.uiHandler;
                         if (timerHandler != null) {
                             timerHandler.removeCallbacks(this.activity.backHelper);
                         }

@@ -13,14 +13,14 @@ public final class CheckBoxGroupListener implements CompoundButton.OnCheckedChan
 {
 
     public final int mode;
-    public final DataSource dietDb;
+    public final ProfileClickListener dietDb;
     public final CheckBox checkBox;
     public final CheckBox checkBox7;
     public final EditText editText;
     public final TextView fatText;
     public final CheckBox checkBox8;
 
-    public CheckBoxGroupListener(DataSource dietDb, CheckBox checkBox, CheckBox checkBox7,
+    public CheckBoxGroupListener(ProfileClickListener dietDb, CheckBox checkBox, CheckBox checkBox7,
                                  EditText editText, TextView textView, CheckBox checkBox8,
                                  int mode)
 
@@ -42,7 +42,7 @@ public final class CheckBoxGroupListener implements CompoundButton.OnCheckedChan
         CompoundButton checkBox8 = this.checkBox8;
         View textView = this.fatText;
         View editText = this.editText;
-        DataSource dietDb = this.dietDb;
+        ProfileClickListener dietDb = this.dietDb;
         CompoundButton checkBox = this.checkBox;
         CompoundButton checkBox7 = this.checkBox7;
 
@@ -56,7 +56,7 @@ public final class CheckBoxGroupListener implements CompoundButton.OnCheckedChan
                     // actually changes, so clearing an already clear box does nothing.
                     checkBox.setChecked(false);
                     checkBox7.setChecked(false);
-                    dietDb.profile.selectedOption = 3;
+                    dietDb.profile.flagActivity = 3;
                     // Only option 3 shows the input and its label. Options 1 and 2 hide them with
                     // GONE, so they take no space.
                     editText.setVisibility(View.VISIBLE);
@@ -75,7 +75,7 @@ public final class CheckBoxGroupListener implements CompoundButton.OnCheckedChan
 
                     checkBox.setChecked(false);
                     checkBox7.setChecked(false);
-                    dietDb.profile.selectedOption = 2;
+                    dietDb.profile.flagActivity = 2;
                     editText.setVisibility(View.GONE);
                     textView.setVisibility(View.GONE);
                 } else if (!checkBox.isChecked() && !checkBox7.isChecked()) {
@@ -93,7 +93,7 @@ public final class CheckBoxGroupListener implements CompoundButton.OnCheckedChan
 
                     checkBox.setChecked(false);
                     checkBox7.setChecked(false);
-                    dietDb.profile.selectedOption = 1;
+                    dietDb.profile.flagActivity = 1;
                     editText.setVisibility(View.GONE);
                     textView.setVisibility(View.GONE);
                 } else if (

@@ -18,9 +18,10 @@ import com.example.jazireh.login.Getdata;
 import com.example.jazireh.login.Sabtenammm;
 
 import app.adapters.UiHelper;
-import app.callbacks.OnLogin;
-import app.errors.Failure;
-import app.theme.ResourceHelper;
+import app.network.ResponseHandler;
+import backup.MultiCallback;
+import com.android.volley.toolbox.Volley;
+import androidx.core.content.ContextCompat;
 import app.ui2.EditTextHelper;
 import java.util.Locale;
 import model.WeightRecord;
@@ -75,111 +76,111 @@ public final class GetdataClickListener implements View.OnClickListener {
                 activity.dialog.show();
                 // Only positive saved values are prefilled, so a stored 0 shows as an empty box.
                 // Case 6 turns an empty box back into 0.
-                if (activity.sugarTotal > 0) {
-                    activity.emailInput.setText(activity.sugarTotal + "");
+                if (activity.stomachSize > 0) {
+                    activity.emailInput.setText(activity.stomachSize + "");
                 }
-                if (activity.fatTotal > 0) {
-                    activity.surnameInput.setText(activity.fatTotal + "");
+                if (activity.legSize > 0) {
+                    activity.surnameInput.setText(activity.legSize + "");
                 }
-                if (activity.carbTotal > 0) {
-                    activity.passwordInput.setText(activity.carbTotal + "");
+                if (activity.chestSize > 0) {
+                    activity.passwordInput.setText(activity.chestSize + "");
                 }
-                if (activity.fiberTotal > 0) {
-                    activity.cityInput.setText(activity.fiberTotal + "");
+                if (activity.buttSize > 0) {
+                    activity.cityInput.setText(activity.buttSize + "");
                 }
-                if (activity.saltTotal > 0) {
-                    activity.lastNameInput.setText(activity.saltTotal + "");
+                if (activity.armSize > 0) {
+                    activity.lastNameInput.setText(activity.armSize + "");
                 }
                 return;
             // Cases 1 to 5 record the activity level: veryWeak 1, weak 2, middle 3, strong 4,
             // veryStrong 5. A value of 0 means nothing is chosen yet, and case 14 refuses to
             // continue while it stays 0.
             case 1:
-                Getdata.highlightActivityLayout(activity, activity.middleLayout);
+                Getdata.highlightActivityButton(activity, activity.middleLayout);
                 activity.activityLevel = 3;
-                activity.nextActivityButton.setBackground(ResourceHelper.getDrawable(activity, R.drawable.background_simple_green));
+                activity.nextActivityButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.background_simple_green));
                 return;
             case 2:
-                Getdata.highlightActivityLayout(activity, activity.veryWeakLayout);
+                Getdata.highlightActivityButton(activity, activity.veryWeakLayout);
                 activity.activityLevel = 1;
-                activity.nextActivityButton.setBackground(ResourceHelper.getDrawable(activity, R.drawable.background_simple_green));
+                activity.nextActivityButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.background_simple_green));
                 return;
             case 3:
-                Getdata.highlightActivityLayout(activity, activity.weakLayout);
+                Getdata.highlightActivityButton(activity, activity.weakLayout);
                 activity.activityLevel = 2;
-                activity.nextActivityButton.setBackground(ResourceHelper.getDrawable(activity, R.drawable.background_simple_green));
+                activity.nextActivityButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.background_simple_green));
                 return;
             case 4:
-                Getdata.highlightActivityLayout(activity, activity.strongLayout);
+                Getdata.highlightActivityButton(activity, activity.strongLayout);
                 activity.activityLevel = 4;
-                activity.nextActivityButton.setBackground(ResourceHelper.getDrawable(activity, R.drawable.background_simple_green));
+                activity.nextActivityButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.background_simple_green));
                 return;
             case 5:
-                Getdata.highlightActivityLayout(activity, activity.veryStrongLayout);
+                Getdata.highlightActivityButton(activity, activity.veryStrongLayout);
                 activity.activityLevel = 5;
-                activity.nextActivityButton.setBackground(ResourceHelper.getDrawable(activity, R.drawable.background_simple_green));
+                activity.nextActivityButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.background_simple_green));
                 return;
             case 6:
                 // All five boxes must pass the digit check before anything is parsed. A single bad
                 // box rejects the whole dialog and leaves it open.
                 if (UiHelper.isDigitValid(activity.emailInput, "datNdare") && UiHelper.isDigitValid(activity.passwordInput, "datNdare") && UiHelper.isDigitValid(activity.lastNameInput, "datNdare") && UiHelper.isDigitValid(activity.surnameInput, "datNdare") && UiHelper.isDigitValid(activity.cityInput, "datNdare")) {
                     // An empty box is stored as 0 rather than passed to parseInt.
-                    if (!EditTextHelper.isEmptyText(activity.emailInput, "")) {
-                        activity.sugarTotal = EditTextHelper.parseInt(activity.emailInput);
+                    if (!EditTextHelper.textEquals(activity.emailInput, "")) {
+                        activity.stomachSize = EditTextHelper.getIntValue(activity.emailInput);
                     } else {
-                        activity.sugarTotal = 0;
+                        activity.stomachSize = 0;
                     }
-                    if (!EditTextHelper.isEmptyText(activity.passwordInput, "")) {
-                        activity.carbTotal = EditTextHelper.parseInt(activity.passwordInput);
+                    if (!EditTextHelper.textEquals(activity.passwordInput, "")) {
+                        activity.chestSize = EditTextHelper.getIntValue(activity.passwordInput);
                     } else {
-                        activity.carbTotal = 0;
+                        activity.chestSize = 0;
                     }
-                    if (!EditTextHelper.isEmptyText(activity.lastNameInput, "")) {
-                        activity.saltTotal = EditTextHelper.parseInt(activity.lastNameInput);
+                    if (!EditTextHelper.textEquals(activity.lastNameInput, "")) {
+                        activity.armSize = EditTextHelper.getIntValue(activity.lastNameInput);
                     } else {
-                        activity.saltTotal = 0;
+                        activity.armSize = 0;
                     }
-                    if (!EditTextHelper.isEmptyText(activity.surnameInput, "")) {
-                        activity.fatTotal = EditTextHelper.parseInt(activity.surnameInput);
+                    if (!EditTextHelper.textEquals(activity.surnameInput, "")) {
+                        activity.legSize = EditTextHelper.getIntValue(activity.surnameInput);
                     } else {
-                        activity.fatTotal = 0;
+                        activity.legSize = 0;
                     }
-                    if (!EditTextHelper.isEmptyText(activity.cityInput, "")) {
-                        activity.fiberTotal = EditTextHelper.parseInt(activity.cityInput);
+                    if (!EditTextHelper.textEquals(activity.cityInput, "")) {
+                        activity.buttSize = EditTextHelper.getIntValue(activity.cityInput);
                     } else {
-                        activity.fiberTotal = 0;
+                        activity.buttSize = 0;
                     }
                     // Any value over 300 cancels the entire save: nothing is written and the
                     // dialog stays open. Exactly 300 is accepted.
-                    final boolean oversized = activity.fatTotal > 300 | activity.carbTotal > 300 | activity.sugarTotal > 300 | activity.fiberTotal > 300 | activity.saltTotal > 300;
+                    final boolean oversized = activity.legSize > 300 | activity.chestSize > 300 | activity.stomachSize > 300 | activity.buttSize > 300 | activity.armSize > 300;
                     if (oversized) {
                         new CustomToast(activity, "سایز وارد شده نمیتواند بیش از 300 باشد", "den");
                         return;
                     } else {
-                        // The argument order is carb, sugar, fiber, salt, fat, and updateRecord
-                        // below uses the same order. Keep both calls in step with that signature.
-                        activity.dbHelper.saveMacros(activity.currentUser.id, activity.carbTotal, activity.sugarTotal, activity.fiberTotal, activity.saltTotal, activity.fatTotal);
+                        // The argument order is chest, stomach, hip, arm, leg, and
+                        // updateBodyComposition below uses the same order.
+                        activity.dbHelper.updateBodyMeasures(activity.currentUser.id, activity.chestSize, activity.stomachSize, activity.buttSize, activity.armSize, activity.legSize);
                         // The old list is emptied before the field is replaced by the query result
                         // for today's short Shamsi date.
-                        activity.todayRecords.clear();
-                        activity.todayRecords = activity.historyDao.findRecords(activity.currentUser.id, activity.calendar.getCurrentShamsiShort());
+                        activity.weightRecords.clear();
+                        activity.weightRecords = activity.historyDao.getWeightsByDay(activity.currentUser.id, activity.persianCalendar.getCurrentShamsiShort());
                         // Every record already saved for today gets the new values. A new
                         // WeightRecord is inserted only when none exists.
-                        if (activity.todayRecords.size() > 0) {
-                            for (int i = 0; i < activity.todayRecords.size(); i++) {
-                                activity.historyDao.updateRecord(activity.todayRecords.get(i).id, activity.carbTotal, activity.sugarTotal, activity.fiberTotal, activity.saltTotal, activity.fatTotal);
+                        if (activity.weightRecords.size() > 0) {
+                            for (int i = 0; i < activity.weightRecords.size(); i++) {
+                                activity.historyDao.updateBodyComposition(activity.weightRecords.get(i).id, activity.chestSize, activity.stomachSize, activity.buttSize, activity.armSize, activity.legSize);
                             }
                         } else {
                             activity.currentEntry = new WeightRecord();
                             activity.currentEntry.userId = activity.currentUser.id;
                             activity.currentEntry.time = UiHelper.getTimeText("time");
-                            activity.currentEntry.date = activity.calendar.getCurrentShamsiShort();
-                            activity.currentEntry.carb = activity.carbTotal;
-                            activity.currentEntry.sugar = activity.sugarTotal;
-                            activity.currentEntry.fat = activity.fatTotal;
-                            activity.currentEntry.fiber = activity.fiberTotal;
-                            activity.currentEntry.salt = activity.saltTotal;
-                            activity.historyDao.insertRecord(activity.currentEntry);
+                            activity.currentEntry.date = activity.persianCalendar.getCurrentShamsiShort();
+                            activity.currentEntry.chest = activity.chestSize;
+                            activity.currentEntry.stomach = activity.stomachSize;
+                            activity.currentEntry.leg = activity.legSize;
+                            activity.currentEntry.butt = activity.buttSize;
+                            activity.currentEntry.arm = activity.armSize;
+                            activity.historyDao.insertWeight(activity.currentEntry);
                         }
                         // The dialog closes and the activity page is shown only after a successful
                         // save. 0 is View.VISIBLE.
@@ -194,15 +195,15 @@ public final class GetdataClickListener implements View.OnClickListener {
             // Gender 0 hides the pregnancy text and gender 1 shows it. Gender 2 means nothing is
             // chosen: case 10 resets the images to 2, and case 9 blocks on it. 8 is View.GONE.
             case 7:
-                Getdata.setGenderImages(activity, 0);
+                Getdata.loadGenderImages(activity, 0);
                 activity.gender = 0;
-                activity.nextGenderButton.setBackground(ResourceHelper.getDrawable(activity, R.drawable.background_simple_green));
+                activity.nextGenderButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.background_simple_green));
                 activity.pregnantText.setVisibility(8);
                 return;
             case 8:
-                Getdata.setGenderImages(activity, 1);
+                Getdata.loadGenderImages(activity, 1);
                 activity.gender = 1;
-                activity.nextGenderButton.setBackground(ResourceHelper.getDrawable(activity, R.drawable.background_simple_green));
+                activity.nextGenderButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.background_simple_green));
                 activity.pregnantText.setVisibility(View.VISIBLE);
                 return;
             case 9:
@@ -220,7 +221,7 @@ public final class GetdataClickListener implements View.OnClickListener {
                 if (activity.isLoading) {
                     ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.nameInput.getWindowToken(), 0);
                     activity.showPage(activity.genderLayout);
-                    Getdata.setGenderImages(activity, 2);
+                    Getdata.loadGenderImages(activity, 2);
                     activity.helloText.setText(" سلام " + activity.nameInput.getText().toString() + " عزیز ");
                     activity.showStepOne();
                     activity.currentPage = 1;
@@ -323,12 +324,12 @@ public final class GetdataClickListener implements View.OnClickListener {
                             activity.enterText.setVisibility(View.VISIBLE);
                             activity.enterText.setText("تلاش مجدد");
                         } else {
-                            // The numbers 21 and 16 select behaviour inside OnLogin and Failure,
-                            // which also receive the activity.
-                            final OnLogin onSuccess = new OnLogin(21, activity);
-                            final Failure onError = new Failure(16, activity);
-                            final BillingServiceConnection billingServiceConnection = new BillingServiceConnection(activity,urlCompleteUserData, onSuccess, onError, token);
-                            com.bumptech.glide.e_2.m(activity.getApplicationContext()).a(billingServiceConnection);
+                            // The numbers 21 and 16 select behaviour inside ResponseHandler and
+                            // MultiCallback, which also receive the activity.
+                            final ResponseHandler onSuccess = new ResponseHandler(21, activity);
+                            final MultiCallback onError = new MultiCallback(16, activity);
+                            final SubmitRequest submitRequest = new SubmitRequest(activity,urlCompleteUserData, onSuccess, onError, token);
+                            Volley.newRequestQueue(activity.getApplicationContext()).add(submitRequest);
                         }
                     } else {
                         activity.showEnterButton(true);

@@ -8,7 +8,7 @@ import com.example.jazireh.R;
 import com.example.jazireh.login.Getdata;
 
 import app.adapters.UiHelper;
-import app.theme.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Text watcher for the Getdata name and age boxes. It runs on every edit, so the flag and button
@@ -38,10 +38,10 @@ public final class GetdataTextWatcher implements TextWatcher {
                 // GetdataClickListener case 10 reads that flag.
                 if (!UiHelper.textEquals(activity.nameInput, "")) {
                     activity.isLoading = true;
-                    activity.nextNameButton.setBackground(ResourceHelper.getDrawable(activity, R.drawable.background_simple_green));
+                    activity.nextNameButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.background_simple_green));
                 } else {
                     activity.isLoading = false;
-                    activity.nextNameButton.setBackground(ResourceHelper.getDrawable(activity, R.drawable.background_simple_grey));
+                    activity.nextNameButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.background_simple_grey));
                 }
                 return;
             default:
@@ -49,12 +49,12 @@ public final class GetdataTextWatcher implements TextWatcher {
                 // check in GetdataClickListener case 11.
                 if (UiHelper.isDigitValid(activity.ageInput, "datNdare")) {
                     if (!UiHelper.textEquals(activity.ageInput, "") && 5 <= UiHelper.parseIntText(activity.ageInput) && UiHelper.parseIntText(activity.ageInput) < 120) {
-                        activity.nextAgeButton.setBackground(ResourceHelper.getDrawable(activity, R.drawable.background_simple_green));
+                        activity.nextAgeButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.background_simple_green));
                     } else {
-                        activity.nextAgeButton.setBackground(ResourceHelper.getDrawable(activity, R.drawable.background_simple_grey));
+                        activity.nextAgeButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.background_simple_grey));
                     }
                 } else {
-                    activity.nextAgeButton.setBackground(ResourceHelper.getDrawable(activity, R.drawable.background_simple_grey));
+                    activity.nextAgeButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.background_simple_grey));
                 }
         }
     }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.adapters.UiHelper;
-import b0.c_2;
+import androidx.core.content.ContextCompat;
 
 import com.example.jazireh.R;
 import com.example.jazireh.login.Sabtenammm;
@@ -31,11 +31,11 @@ public final class InputWatcher implements TextWatcher {
                 // Fewer than 11 characters always greys the submit button and clears phoneValid,
                 // whatever the rules checkbox state.
                 if (this.activity.phoneInput.getText().length() < 11) {
-                    this.activity.submitButton.setBackgroundColor(c_2.a(this.activity, R.color.new_grey_btn));
+                    this.activity.submitButton.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.new_grey_btn));
                     this.activity.phoneValid = Boolean.valueOf(false);
                     return;
                 } else if (this.activity.phoneInput.getText().length() == 11 && this.activity.rulesCheckBox.isChecked()) {
-                    this.activity.submitButton.setBackgroundColor(c_2.a(this.activity, R.color.green_new));
+                    this.activity.submitButton.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.green_new));
                     this.activity.phoneValid = Boolean.valueOf(true);
                     return;
                 } else {
@@ -55,20 +55,20 @@ public final class InputWatcher implements TextWatcher {
                 // The code counts as filled only when none of the four boxes is empty. One empty
                 // box greys submitButton2 and sets codeFilled to false.
                 if (!UiHelper.textEquals(this.activity.code1Input, "") && !UiHelper.textEquals(this.activity.code2Input, "") && !UiHelper.textEquals(this.activity.code3Input, "") && !UiHelper.textEquals(this.activity.code4Input, "")) {
-                    this.activity.submitButton2.setBackgroundColor(c_2.a(this.activity, R.color.green_new));
+                    this.activity.submitButton2.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.green_new));
                     this.activity.codeFilled = Boolean.valueOf(true);
                     return;
                 }
-                this.activity.submitButton2.setBackgroundColor(c_2.a(this.activity, R.color.new_grey_btn));
+                this.activity.submitButton2.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.new_grey_btn));
                 this.activity.codeFilled = Boolean.valueOf(false);
                 return;
             case 1:
                 if (this.activity.phoneInput.getText().length() < 11) {
-                    this.activity.submitButton.setBackgroundColor(c_2.a(this.activity, R.color.new_grey_btn));
+                    this.activity.submitButton.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.new_grey_btn));
                     this.activity.phoneValid = Boolean.valueOf(false);
                     return;
                 } else if (this.activity.phoneInput.getText().length() == 11 && this.activity.rulesCheckBox.isChecked()) {
-                    this.activity.submitButton.setBackgroundColor(c_2.a(this.activity, R.color.green_new));
+                    this.activity.submitButton.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.green_new));
                     this.activity.phoneValid = Boolean.valueOf(true);
                     return;
                 } else {
@@ -81,11 +81,11 @@ public final class InputWatcher implements TextWatcher {
                     this.activity.code2Input.requestFocus();
                 }
                 if (!UiHelper.textEquals(this.activity.code1Input, "") && !UiHelper.textEquals(this.activity.code2Input, "") && !UiHelper.textEquals(this.activity.code3Input, "") && !UiHelper.textEquals(this.activity.code4Input, "")) {
-                    this.activity.submitButton2.setBackgroundColor(c_2.a(this.activity, R.color.green_new));
+                    this.activity.submitButton2.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.green_new));
                     this.activity.codeFilled = Boolean.valueOf(true);
                     return;
                 }
-                this.activity.submitButton2.setBackgroundColor(c_2.a(this.activity, R.color.new_grey_btn));
+                this.activity.submitButton2.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.new_grey_btn));
                 this.activity.codeFilled = Boolean.valueOf(false);
                 return;
             case 3:
@@ -94,11 +94,11 @@ public final class InputWatcher implements TextWatcher {
                     this.activity.code3Input.requestFocus();
                 }
                 if (!UiHelper.textEquals(this.activity.code1Input, "") && !UiHelper.textEquals(this.activity.code2Input, "") && !UiHelper.textEquals(this.activity.code3Input, "") && !UiHelper.textEquals(this.activity.code4Input, "")) {
-                    this.activity.submitButton2.setBackgroundColor(c_2.a(this.activity, R.color.green_new));
+                    this.activity.submitButton2.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.green_new));
                     this.activity.codeFilled = Boolean.valueOf(true);
                     return;
                 }
-                this.activity.submitButton2.setBackgroundColor(c_2.a(this.activity, R.color.new_grey_btn));
+                this.activity.submitButton2.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.new_grey_btn));
                 this.activity.codeFilled = Boolean.valueOf(false);
                 return;
             default:
@@ -108,11 +108,11 @@ public final class InputWatcher implements TextWatcher {
                     this.activity.code4Input.requestFocus();
                 }
                 if (!UiHelper.textEquals(this.activity.code1Input, "") && !UiHelper.textEquals(this.activity.code2Input, "") && !UiHelper.textEquals(this.activity.code3Input, "") && !UiHelper.textEquals(this.activity.code4Input, "")) {
-                    this.activity.submitButton2.setBackgroundColor(c_2.a(this.activity, R.color.green_new));
+                    this.activity.submitButton2.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.green_new));
                     this.activity.codeFilled = Boolean.valueOf(true);
                     return;
                 }
-                this.activity.submitButton2.setBackgroundColor(c_2.a(this.activity, R.color.new_grey_btn));
+                this.activity.submitButton2.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.new_grey_btn));
                 this.activity.codeFilled = Boolean.valueOf(false);
                 return;
         }
@@ -123,11 +123,11 @@ public final class InputWatcher implements TextWatcher {
         switch (this.kind) {
             case 1:
                 if (this.activity.phoneInput.getText().length() < 11) {
-                    this.activity.submitButton.setBackgroundColor(c_2.a(this.activity, R.color.new_grey_btn));
+                    this.activity.submitButton.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.new_grey_btn));
                     this.activity.phoneValid = Boolean.valueOf(false);
                     return;
                 } else if (this.activity.phoneInput.getText().length() == 11 && this.activity.rulesCheckBox.isChecked()) {
-                    this.activity.submitButton.setBackgroundColor(c_2.a(this.activity, R.color.green_new));
+                    this.activity.submitButton.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.green_new));
                     this.activity.phoneValid = Boolean.valueOf(true);
                     return;
                 } else {

@@ -5,8 +5,12 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import app.ui2.DispatchRunnable;
-import b0.c_2;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.example.jazireh.Class.CustomToast;
 import com.example.jazireh.R;
@@ -22,7 +26,7 @@ import org.json.JSONObject;
 /**
  * Handles the server responses of the registration and verification requests.
  */
-public final class LoginResponseListener implements t2.r_2, t2.q_2 {
+public final class LoginResponseListener implements Response.Listener<String>, Response.ErrorListener {
 
     /**
      * Kind 0 handles answers whose "ok" status moves the screen from page 1 to page 2. Any other
@@ -37,19 +41,19 @@ public final class LoginResponseListener implements t2.r_2, t2.q_2 {
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(String response) {
         switch (kind) {
             case 0:
-                handleResponse((String) response);
+                handleResponse(response);
                 break;
             default:
-                handleResponse((String) response);
+                handleResponse(response);
                 break;
         }
     }
 
     @Override
-    public void onErrorResponse(t2.v_2 error) {
+    public void onErrorResponse(VolleyError error) {
         switch (kind) {
             case 0:
                 // For kind 0 the error handling is posted on timerHandler, and the toast appears
@@ -63,7 +67,7 @@ public final class LoginResponseListener implements t2.r_2, t2.q_2 {
                 // submitButton2 was hidden and made unclickable when the code was sent. It is
                 // shown and made clickable again here so the user can retry.
                 activity.submitButton2.setVisibility(View.VISIBLE);
-                activity.submitButton2.setBackgroundColor(c_2.a(activity, R.color.green_new));
+                activity.submitButton2.setBackgroundColor(ContextCompat.getColor(activity, R.color.green_new));
                 activity.submitButton2.setClickable(true);
                 activity.resendProgress.setVisibility(View.GONE);
                 activity.submitButton2.setText("تلاش مجدد");
@@ -94,7 +98,6 @@ public final class LoginResponseListener implements t2.r_2, t2.q_2 {
             default:
                 try {
                     JSONObject response = new JSONObject(body);
-                    int selector = Sabtenammm.defaultIndex;
                     // The key names come from string resources passed through decryptText rather
                     // than from literals. A missing key throws JSONException and goes to the catch
                     // below.
@@ -104,7 +107,7 @@ public final class LoginResponseListener implements t2.r_2, t2.q_2 {
                     String name = response.getString(activity.decryptText(activity.getResources().getString(R.string.name26)));
                     if (status.equals("ok")) {
                         // Stored items are loaded before the phone match below, which reads them.
-                        activity.itemList = this.activity.backupHelper.loadItems();
+                        activity.itemList = this.activity.backupHelper.getUserRecords();
                         // The token field carries three tokens joined by ";;;;;"
                         String[] splits = token.split(";;;;;");
                         String tell = "";
@@ -129,7 +132,7 @@ public final class LoginResponseListener implements t2.r_2, t2.q_2 {
                             // number just entered. It is never reset to false here, so an earlier
                             // true carries over.
                             for (int i = 0; i < activity.itemList.size(); i++) {
-                                Log.i("devlog", "tell: " + activity.itemList.get(i).phone);
+                                Log.i("devlog", "tell: " + ((UserProfile) activity.itemList.get(i)).phone);
                                 if (((UserProfile) activity.itemList.get(i)).phone.equals(activity.phoneInput.getText().toString().trim())) {
                                     activity.requestSent = true;
                                 }
@@ -148,7 +151,7 @@ public final class LoginResponseListener implements t2.r_2, t2.q_2 {
                             intent.putExtra("email", "khali");
                             activity.startActivity(intent);
                         } else if (vers.trim().equals("nist")) {
-                            long x = activity.backupHelper.saveUser(name, activity.phoneInput.getText().toString(), "khali", 1, 20, 60.0f, 160, 0, 0, 0, 0, 0, 0, 1, 0);
+                            long x = activity.backupHelper.insertUser(name, activity.phoneInput.getText().toString(), "khali", 1, 20, 60.0f, 160, 0, 0, 0, 0, 0, 0, 1, 0);
                             // A result of -1 from saveUser is treated as a failed save and only
                             // shows a retry toast.
                             if (x != -1) {
@@ -165,7 +168,7 @@ public final class LoginResponseListener implements t2.r_2, t2.q_2 {
                         // another try.
                         new CustomToast(activity, "اشکال در پردازش لطفا دوباره تلاش کنید!", "den");
                         activity.submitButton2.setVisibility(View.VISIBLE);
-                        activity.submitButton2.setBackgroundColor(c_2.a(activity, R.color.green_new));
+                        activity.submitButton2.setBackgroundColor(ContextCompat.getColor(activity, R.color.green_new));
                         activity.submitButton2.setClickable(true);
                         activity.resendProgress.setVisibility(View.GONE);
                         activity.submitButton2.setText("تلاش مجدد");
@@ -174,7 +177,7 @@ public final class LoginResponseListener implements t2.r_2, t2.q_2 {
                     new CustomToast(activity, "اشکال در پردازش لطفا دوباره تلاش کنید!", "den");
                     Log.i("devlog", "JSONException: " + e.toString());
                     activity.submitButton2.setVisibility(View.VISIBLE);
-                    activity.submitButton2.setBackgroundColor(c_2.a(activity, R.color.green_new));
+                    activity.submitButton2.setBackgroundColor(ContextCompat.getColor(activity, R.color.green_new));
                     activity.submitButton2.setClickable(true);
                     activity.resendProgress.setVisibility(View.GONE);
                     activity.submitButton2.setText("تلاش مجدد");

@@ -6,11 +6,10 @@ import android.widget.CompoundButton;
 import com.example.jazireh.Class.CallNotification;
 import com.example.jazireh.Class.CustomToast;
 import com.example.jazireh.login.NotificationSettings;
-import com.google.android.material.chip.Chip;
 
 /**
- * Modes 0 and 1 require callback to be a NotificationSettings. Any other mode requires a Chip. A
- * different type fails at the cast.
+ * Modes 0 and 1 require callback to be a NotificationSettings; a different type fails at the
+ * cast. Any other mode does nothing.
  */
 public final class NotificationSwitchListener implements CompoundButton.OnCheckedChangeListener
 {
@@ -91,13 +90,9 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
                 break;
 
             default:
-                Chip chip = (Chip) itemSelectionListener;
-                // Passes the change on to the chip's own listener l. When none is set, nothing
-                // happens.
-                if (chip.l != null) {
-                    chip.l.onCheckedChanged(buttonView, isChecked);
-                    return;
-                }
+                // The other kinds were material Chip's own check listener (library internals,
+                // left out).
+                break;
         }
     }
 }

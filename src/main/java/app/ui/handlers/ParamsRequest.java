@@ -1,13 +1,13 @@
 package app.ui.handlers;
 
-import app.pool.ServerRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.example.jazireh.R;
 import com.example.jazireh.login.Sabtenammm;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ParamsRequest extends ServerRequest {
+public final class ParamsRequest extends StringRequest {
     public final int mode;
     public final String code;
     public final HashMap params;

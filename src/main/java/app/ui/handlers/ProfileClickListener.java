@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import com.bumptech.glide.Glide;
 import com.example.jazireh.Class.BMR_FormolGhazayi;
 import com.example.jazireh.Class.CustomToast;
@@ -23,8 +25,6 @@ import com.example.jazireh.login.Profile;
 
 import app.adapters.UiHelper;
 import app.dialog.actions.DialogActionListener;
-import app.permissions.PermissionChecker;
-import app.permissions.PermissionRequest;
 import model.WeightRecord;
 
 /**
@@ -48,19 +48,18 @@ public final class ProfileClickListener implements View.OnClickListener {
 
             case 0:
             {
-                profile.noticeLayout1.setVisibility(View.GONE);
+                profile.genderRow.setVisibility(View.GONE);
             }break;
 
             case 1: {
-                profile.noticeLayout2.setVisibility(View.VISIBLE);
+                profile.ageRow.setVisibility(View.VISIBLE);
             }break;
             case 2: {
-                profile.noticeLayout3.setVisibility(View.VISIBLE);
+                profile.activityRow.setVisibility(View.VISIBLE);
             }break;
             case 3: {//notification
-                // The notification screen opens only when PermissionChecker reports the permission
-                // granted. Otherwise a toast is shown and no permission request is made here.
-                if (PermissionChecker.isGranted(new PermissionRequest(profile).manager)) {
+                // The notification screen opens only when notifications are enabled for the app. Otherwise a toast is shown and no permission request is made here.
+                if (NotificationManagerCompat.from(profile).areNotificationsEnabled()) {
                     profile.startActivity(new Intent(profile, NotificationSettings.class));
                 }
                 else{
@@ -73,29 +72,29 @@ public final class ProfileClickListener implements View.OnClickListener {
             }break;
 
             case 5: {//fat tozihat
-                profile.fatLayout.setVisibility(View.VISIBLE);
+                profile.backRow.setVisibility(View.VISIBLE);
             }break;
 
             case 6: {//CARB tozihat
-                profile.carbLayout.setVisibility(View.VISIBLE);
+                profile.buttRow.setVisibility(View.VISIBLE);
             }break;
 
             case 7: {//PROTEIN tozihat
-                profile.proteinLayout.setVisibility(View.VISIBLE);
+                profile.legRow.setVisibility(View.VISIBLE);
             }break;
 
             case 8: {//SODIUM tozihat
-                profile.sodiumLayout.setVisibility(View.VISIBLE);
+                profile.armRow.setVisibility(View.VISIBLE);
             }break;
 
             case 9: {//sugar tozihat
-                profile.sugarLayout.setVisibility(View.VISIBLE);
+                profile.chestRow.setVisibility(View.VISIBLE);
             }break;
 
             case 10: {
                 // A lockState of 1 sends the user to the market instead of opening either dialog.
                 // The same check guards the default branch.
-                if(profile.lockState == 1) {
+                if(profile.lock == 1) {
                     new WhichMyket(profile).intenttomarket();            // locked: open the market page
                 }
                 else
@@ -104,7 +103,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // by toggling its sections. With shirdehiActive set, only the
                     // ll_dialog_shirdehi_laghv section is shown, and its two buttons use
                     // ProfileDialogClickListener modes 0 and 1.
-                    if(profile.shirdehiActive) {
+                    if(profile.shirdehi) {
                         Dialog dialogBardariSafeAsli = new Dialog(profile);
                         dialogBardariSafeAsli.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         UiHelper.setupDialog(dialogBardariSafeAsli, R.layout.dialog_bardari_safe_asli_calery,
@@ -159,7 +158,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                         // Each CheckBoxGroupListener gets its own box, the other two boxes and
                         // index 0, 1 or 2.
                         checkBox1.setChecked(true);
-                        profile.dialogState = 1;
+                        profile.flagActivity = 1;
                         editTextDesc1.setVisibility(View.GONE);
                         txtTozihat.setVisibility(View.GONE);
 
@@ -181,11 +180,11 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 11: {// save a new profile when the name edit is not empty
                 boolean flag_found = false;
                 //check if name exists in nameList or no
-                if (!UiHelper.textEquals(profile.nameEdit, "")) {
+                if (!UiHelper.textEquals(profile.changeName, "")) {
                     // The match is exact and case-sensitive against every spinner item. The loop
                     // does not stop early, and any single match blocks the save.
-                    for (int i = 0; i < profile.spinnerItems.size(); i++) {
-                        if (profile.nameEdit.getText().toString().equals(profile.spinnerItems.get(i))) {
+                    for (int i = 0; i < profile.profileNameItems.size(); i++) {
+                        if (profile.changeName.getText().toString().equals(profile.profileNameItems.get(i))) {
                             flag_found = true;
                         }
                     }
@@ -193,34 +192,34 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // Otherwise parseInt or parseFloat throws NumberFormatException after the
                     // current profile has already been rewritten.
                     if (!flag_found) {
-                        profile.warningView.setVisibility(View.GONE);
-                        profile.dataChanged = false;
+                        profile.newuserCardView.setVisibility(View.GONE);
+                        profile.formChanged = false;
                         // Every profile with inUse == 1 is rewritten with 0 as the seventh
                         // argument and all other fields unchanged. This leaves the new profile as
                         // the one in use.
                         for (int i = 0; i < profile.profileList.size(); i++)  //search just current_used profile
                         {
-                            if (profile.profileList.get(i).inUse == 1)  //this is used profile
+                            if (profile.profileList.get(i).userSelected == 1)  //this is used profile
                             {
                                 //make it unselected because new profile can be used
-                                profile.profileRepository.updateUserProfile(profile.profileList.get(i).id, profile.profileList.get(i).name, profile.profileList.get(i).gender,
+                                profile.profileRepository.updateUserProfile(profile.profileList.get(i).id, profile.profileList.get(i).name, profile.profileList.get(i).jensiyat,
                                         profile.profileList.get(i).age, profile.profileList.get(i).weight, profile.profileList.get(i).height,
-                                        0, profile.profileList.get(i).stomachSize, profile.profileList.get(i).buttSize,
-                                        profile.profileList.get(i).legSize, profile.profileList.get(i).armSize, profile.profileList.get(i).chestSize, profile.profileList.get(i).weightClass);
+                                        0, profile.profileList.get(i).doreKamar, profile.profileList.get(i).doreBasan,
+                                        profile.profileList.get(i).doreRan, profile.profileList.get(i).doreBazo, profile.profileList.get(i).doreGardan, profile.profileList.get(i).reng);
                             }
                         }
                         // then insert it
-                        long id = profile.profileRepository.insertUser(profile.nameEdit.getText().toString(), "khali", "khali", profile.genderValue, Integer.parseInt(profile.ageText.getText().toString()),
-                                Float.parseFloat(profile.weightText.getText().toString()), Integer.parseInt(profile.heightText.getText().toString()),
-                                profile.stomachSize, profile.buttSizeValue, profile.legSizeValue, profile.armSizeValue, profile.chestSizeValue,
-                                (int) Float.parseFloat(profile.weightText.getText().toString()) <= 60 ? 1 :
-                                        (int) Float.parseFloat(profile.weightText.getText().toString()) > 60 && (int) Float.parseFloat(profile.weightText.getText().toString()) <= 75 ? 2 :
-                                                (int) Float.parseFloat(profile.weightText.getText().toString()) > 75 && (int) Float.parseFloat(profile.weightText.getText().toString()) < 93 ? 3 :
-                                                        (int) Float.parseFloat(profile.weightText.getText().toString()) >= 93 ? 4 : 0, 0, profile.activityLevel);
+                        long id = profile.profileRepository.insertUser(profile.changeName.getText().toString(), "khali", "khali", profile.genderC, Integer.parseInt(profile.ageTxt.getText().toString()),
+                                Float.parseFloat(profile.weightTxt.getText().toString()), Integer.parseInt(profile.heightTxt.getText().toString()),
+                                profile.sizeStomack, profile.sizeButt, profile.sizeLeg, profile.sizeArm, profile.sizeChest,
+                                (int) Float.parseFloat(profile.weightTxt.getText().toString()) <= 60 ? 1 :
+                                        (int) Float.parseFloat(profile.weightTxt.getText().toString()) > 60 && (int) Float.parseFloat(profile.weightTxt.getText().toString()) <= 75 ? 2 :
+                                                (int) Float.parseFloat(profile.weightTxt.getText().toString()) > 75 && (int) Float.parseFloat(profile.weightTxt.getText().toString()) < 93 ? 3 :
+                                                        (int) Float.parseFloat(profile.weightTxt.getText().toString()) >= 93 ? 4 : 0, 0, profile.activityLevel);
 
                         // update bmr and other calculations
-                        BMR_FormolGhazayi bmrFormolGhazayi = new BMR_FormolGhazayi(profile.genderValue, Float.parseFloat(profile.weightText.getText().toString()), Integer.parseInt(profile.heightText.getText().toString()),
-                                Integer.parseInt(profile.ageText.getText().toString()), profile.activityLevel);
+                        BMR_FormolGhazayi bmrFormolGhazayi = new BMR_FormolGhazayi(profile.genderC, Float.parseFloat(profile.weightTxt.getText().toString()), Integer.parseInt(profile.heightTxt.getText().toString()),
+                                Integer.parseInt(profile.ageTxt.getText().toString()), profile.activityLevel);
                         // insertUser returns the new row id as a long. It is narrowed to int here
                         // and for the weight record. The weight class passed to insertUser uses
                         // the truncated weight: up to 60 gives 1, 61–75 gives 2, 76–92 gives 3,
@@ -236,26 +235,26 @@ public final class ProfileClickListener implements View.OnClickListener {
                         // The measurement weight comes from the two pickers, not from weightText.
                         // Dividing by a float keeps the fraction, so 72 and 5 give 72.5; integer
                         // division would turn 5/10 into 0.
-                        float weightValue = profile.decimalPicker.getValue() / (float) 10;
-                        weightValue = profile.integerPicker.getValue() + weightValue;
+                        float weightValue = profile.weightPickerAshar.getValue() / (float) 10;
+                        weightValue = profile.weightPicker.getValue() + weightValue;
 
                         // The record is keyed by the new profile id and stamped with the current
                         // time and the short Shamsi date.
-                        profile.settingsRecord = new WeightRecord();
-                        profile.settingsRecord.Id = (int) id;
-                        profile.settingsRecord.Time = Profile.currentTime();
-                        profile.settingsRecord.Date = profile.calendar.getCurrentShamsiShort();
-                        profile.settingsRecord.weight = weightValue;
-                        profile.settingsRecord.chestSize = profile.chestSizeValue;
-                        profile.settingsRecord.stomachSize = profile.stomachSize;
-                        profile.settingsRecord.legSize = profile.legSizeValue;
-                        profile.settingsRecord.buttSize = profile.buttSizeValue;
-                        profile.settingsRecord.armSize = profile.armSizeValue;
-                        profile.measureDaoForUpdate.insert(profile.settingsRecord);
+                        profile.weightRecord = new WeightRecord();
+                        profile.weightRecord.userId = (int) id;
+                        profile.weightRecord.time = Profile.cTime();
+                        profile.weightRecord.date = profile.calendar.getCurrentShamsiShort();
+                        profile.weightRecord.weight = weightValue;
+                        profile.weightRecord.chest = profile.sizeChest;
+                        profile.weightRecord.stomach = profile.sizeStomack;
+                        profile.weightRecord.leg = profile.sizeLeg;
+                        profile.weightRecord.butt = profile.sizeButt;
+                        profile.weightRecord.arm = profile.sizeArm;
+                        profile.measureRepository.insertWeight(profile.weightRecord);
 
-                        profile.editMode = false;
+                        profile.previewGender = false;
 
-                        // This reload runs after editMode is cleared, so it sees edit mode off and
+                        // This reload runs after previewGender is cleared, so it sees the new-user form off and
                         // includes the new measurement.
                         profile.loadProfiles();
                     } else {
@@ -272,75 +271,75 @@ public final class ProfileClickListener implements View.OnClickListener {
             // Cases 12 and 13 swap the two images and set genderValue to 0 or 1. A later save in
             // case 11 stores that value.
             case 12: {
-                Glide.with(profile).load(R.drawable.img_man).into(profile.manImage);
-                Glide.getRetriever(profile).get(profile).load(R.drawable.img_woman2).into(profile.womanImage);
-                profile.genderValue = 0;
+                Glide.with(profile).load(R.drawable.img_man).into(profile.genderManImg);
+                Glide.with(profile).load(R.drawable.img_woman2).into(profile.genderWomanImg);
+                profile.genderC = 0;
             }break;
 
             case 13: {
-                Glide.with(profile).load(R.drawable.img_man2).into(profile.manImage);
-                Glide.getRetriever(profile).get(profile).load(R.drawable.img_woman).into(profile.womanImage);
-                profile.genderValue = 1;
+                Glide.with(profile).load(R.drawable.img_man2).into(profile.genderManImg);
+                Glide.with(profile).load(R.drawable.img_woman).into(profile.genderWomanImg);
+                profile.genderC = 1;
             }break;
 
             case 14: {//dialog tozihate salt
-                profile.saltLayout.setVisibility(View.GONE);
+                profile.weightRow.setVisibility(View.GONE);
 
             }break;
 
             case 15: {
-                profile.infoLayout.setVisibility(View.GONE);
+                profile.heightRow.setVisibility(View.GONE);
             }break;
 
             case 16: {
-                profile.noticeLayout2.setVisibility(View.GONE);
+                profile.ageRow.setVisibility(View.GONE);
             }break;
 
             case 17: {//fat tozihat
-                profile.fatLayout.setVisibility(View.GONE);
+                profile.backRow.setVisibility(View.GONE);
             }break;
 
             case 18: {//CARB tozihat
-                profile.carbLayout.setVisibility(View.GONE);
+                profile.buttRow.setVisibility(View.GONE);
             }break;
 
             case 19: {//PROTEIN tozihat
-                profile.proteinLayout.setVisibility(View.GONE);
+                profile.legRow.setVisibility(View.GONE);
             }break;
 
             case 20: {//SODIUM tozihat
-                profile.sodiumLayout.setVisibility(View.GONE);
+                profile.armRow.setVisibility(View.GONE);
 
             }break;
             case 21: {//profile bar hasbe falyat
                 // The activityLevel set here is what case 11 passes to insertUser and
                 // BMR_FormolGhazayi.
-                profile.highlightWorkoutLayout(profile.workoutLayout);
+                profile.btnsLoadBackground(profile.vgweakLayout);
                 profile.activityLevel=1;
             }break;
 
             case 22: {//sugar tozihat
-                profile.sugarLayout.setVisibility(View.GONE);
+                profile.chestRow.setVisibility(View.GONE);
 
             }break;
             case 23: {
-                profile.noticeLayout3.setVisibility(View.GONE);
+                profile.activityRow.setVisibility(View.GONE);
             }break;
 
             case 24: {// show the name editor unless already editing
-                // While editMode is true this click is ignored. Case 25 hides the editor
+                // While previewGender is true this click is ignored. Case 25 hides the editor
                 // unconditionally.
-                if (!profile.editMode){
-                    profile.nameEditLayout.setVisibility(View.VISIBLE);
-                    profile.nameText.setVisibility(View.GONE);
-                    profile.nameEdit.setVisibility(View.VISIBLE);
+                if (!profile.previewGender){
+                    profile.nameEdit2.setVisibility(View.VISIBLE);
+                    profile.nameTxt.setVisibility(View.GONE);
+                    profile.changeName.setVisibility(View.VISIBLE);
                 }
             }break;
 
             case 25: {// hide the name editor
-                profile.nameEditLayout.setVisibility(View.GONE);
-                profile.nameEdit.setVisibility(View.GONE);
-                profile.nameText.setVisibility(View.VISIBLE);
+                profile.nameEdit2.setVisibility(View.GONE);
+                profile.changeName.setVisibility(View.GONE);
+                profile.nameTxt.setVisibility(View.VISIBLE);
             }break;
 
             case 26: {//hazf profile
@@ -386,7 +385,7 @@ public final class ProfileClickListener implements View.OnClickListener {
 
         // Any id without its own case lands here.
         default: {//click bardari h safe asli
-                if(profile.lockState == 1) {
+                if(profile.lock == 1) {
                     new WhichMyket(profile).intenttomarket();            // locked: open the market page
                 }
                 else {

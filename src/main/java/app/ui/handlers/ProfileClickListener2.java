@@ -49,38 +49,38 @@ public final class ProfileClickListener2 implements android.view.View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        // In the editing branches, editMode 0 writes the change to the database at once and
-        // recalculates the daily goal. Any other value only updates the on-screen text and leaves
-        // saving to a later step.
+        // In the editing branches, an existing user (previewGender false) gets the change written
+        // to the database at once and the daily goal recalculated. A new user's form only updates
+        // the on-screen text and leaves saving to a later step.
         switch (action) {
             case 0: {
                 Profile screen = profile;
-                if (screen.editMode == 0) {
+                if (!screen.previewGender) {
                     // The decimal picker holds tenths and is added to the whole picker. For
                     // example, whole 72 and decimal 5 give 72 + 5/10 = 72.5.
-                    float weight = screen.decimalPicker.getValue() / 10f + screen.wholePicker.getValue();
+                    float weight = screen.weightPickerAshar.getValue() / 10f + screen.weightPicker.getValue();
                     // With existing measurement records, every record in the list gets the new
                     // weight. With none, a single new record is created instead, so an empty list
                     // never leaves the weight unsaved.
-                    if (screen.measurements.size() > 0) {
-                        for (int i = 0; i < screen.measurements.size(); i++) {
-                            TrackerDbHelper m = screen.measureDaoForUpdate;
-                            int id = screen.measurements.get(i).id;
+                    if (screen.weightList.size() > 0) {
+                        for (int i = 0; i < screen.weightList.size(); i++) {
+                            TrackerDbHelper m = screen.measureRepository;
+                            int id = screen.weightList.get(i).id;
                             m.updateWeightAddedFlag(weight, id, 0);
                         }
                     } else {
                         WeightRecord record = new WeightRecord();
                         // The new record is also kept on the screen as settingsRecord, not just
                         // passed to insertWeight.
-                        screen.settingsRecord = record;
-                        record.profileId = screen.currentProfile.id;
-                        WeightRecord record3 = screen.settingsRecord;
-                        record3.time = Profile.currentTime();
-                        WeightRecord record2 = screen.settingsRecord;
+                        screen.weightRecord = record;
+                        record.userId = screen.currentProfile.id;
+                        WeightRecord record3 = screen.weightRecord;
+                        record3.time = Profile.cTime();
+                        WeightRecord record2 = screen.weightRecord;
                         record2.date = screen.calendar.getCurrentShamsiShort();
-                        WeightRecord record3b = screen.settingsRecord;
+                        WeightRecord record3b = screen.weightRecord;
                         record3b.weight = weight;
-                        screen.measureDaoForUpdate.insertWeight(record3b);
+                        screen.measureRepository.insertWeight(record3b);
                     }
 
                     MainActivity mainActivity = screen.mainActivity;
@@ -89,33 +89,33 @@ public final class ProfileClickListener2 implements android.view.View.OnClickLis
                     // Recalculated with the freshly picked weight and the stored age, gender,
                     // height and activity. It runs before loadProfiles, so the reload sees the
                     // result.
-                    mainActivity.updateDailyGoal(weight, currentProfile.age, currentProfile.gender, currentProfile.height, currentProfile.activity, currentProfile, profileRepository, screen, "profile", screen.calendar.getCurrentShamsiShort());
+                    mainActivity.updateDailyGoal(weight, currentProfile.age, currentProfile.jensiyat, currentProfile.height, currentProfile.activity, currentProfile, profileRepository, screen, "profile", screen.calendar.getCurrentShamsiShort());
                     new CustomToast(screen, "ویرایش با موفقیت انجام شد", "acc");
-                    screen.weightPanel.setVisibility(View.GONE);
+                    screen.weightRow.setVisibility(View.GONE);
                     screen.loadProfiles();
                 } else {
                     // Same sum as the other branch, tenths plus whole, but it is only shown in the
                     // text field and not stored.
-                    float whole = (float) screen.decimalPicker.getValue() / 10f;
-                    float weight = screen.wholePicker.getValue() + whole;
-                    TextView textView = screen.weightText;
+                    float whole = (float) screen.weightPickerAshar.getValue() / 10f;
+                    float weight = screen.weightPicker.getValue() + whole;
+                    TextView textView = screen.weightTxt;
                     StringBuilder text = new StringBuilder();
                     textView.setText(text.append(weight).toString());
-                    screen.weightPanel.setVisibility(View.GONE);
+                    screen.weightRow.setVisibility(View.GONE);
                 }
                 break;
             }
 
             case 1: {
                 Profile screen = profile;
-                if (screen.editMode == 0) {
+                if (!screen.previewGender) {
                     MainActivity mainActivity = screen.mainActivity;
                     UserProfile currentProfile = screen.currentProfile;
                     // Only the height comes from the picker. Weight, age, gender and activity stay
                     // as stored on the current profile.
                     float weight = currentProfile.weight;
                     int age = currentProfile.age;
-                    int gender = currentProfile.gender;
+                    int gender = currentProfile.jensiyat;
                     int height = screen.heightPicker.getValue();
                     UserProfile currentProfile2 = screen.currentProfile;
                     DatabaseHelper profileRepository = screen.profileRepository;
@@ -123,27 +123,27 @@ public final class ProfileClickListener2 implements android.view.View.OnClickLis
                     new CustomToast(screen, "ویرایش با موفقیت انجام شد", "acc");
                     screen.loadProfiles();
                 } else {
-                    TextView textView = screen.heightText;
+                    TextView textView = screen.heightTxt;
                     StringBuilder text = new StringBuilder();
                     textView.setText(text.append(screen.heightPicker.getValue()).toString());
                 }
                 // The height panel closes in both modes, unlike the weight panel, which each
                 // branch closes on its own.
-                screen.heightPanel.setVisibility(View.GONE);
+                screen.heightRow.setVisibility(View.GONE);
                 break;
             }
 
             case 2: {
                 // Picking a workout level only highlights it and remembers it in activityLevel.
                 // Nothing is saved until action 4 confirms.
-                profile.highlightWorkoutLayout(profile.workoutLayout2);
+                profile.btnsLoadBackground(profile.weakLayout);
                 profile.activityLevel = 2;
                 break;
             }
 
             case 3: {
                 Profile screen = profile;
-                if (screen.editMode == 0) {
+                if (!screen.previewGender) {
                     MainActivity mainActivity = screen.mainActivity;
                     float weight = screen.currentProfile.weight;
                     // Only the age comes from the picker. The other inputs are taken from the
@@ -151,21 +151,21 @@ public final class ProfileClickListener2 implements android.view.View.OnClickLis
                     int age = screen.agePicker.getValue();
                     UserProfile currentProfile = screen.currentProfile;
                     DatabaseHelper profileRepository = screen.profileRepository;
-                    mainActivity.updateDailyGoal(weight, age, currentProfile.gender, currentProfile.height, currentProfile.activity, currentProfile, profileRepository, screen, "profile", screen.calendar.getCurrentShamsiShort());
+                    mainActivity.updateDailyGoal(weight, age, currentProfile.jensiyat, currentProfile.height, currentProfile.activity, currentProfile, profileRepository, screen, "profile", screen.calendar.getCurrentShamsiShort());
                     new CustomToast(screen, "ویرایش با موفقیت انجام شد", "acc");
                     screen.loadProfiles();
                 } else {
-                    TextView textView = screen.ageText;
+                    TextView textView = screen.ageTxt;
                     StringBuilder text = new StringBuilder();
                     textView.setText(text.append(screen.agePicker.getValue()).toString());
                 }
-                screen.agePanel.setVisibility(View.GONE);
+                screen.ageRow.setVisibility(View.GONE);
                 break;
             }
 
             case 4: {
                 Profile screen = profile;
-                if (screen.editMode == 0) {
+                if (!screen.previewGender) {
                     MainActivity mainActivity = screen.mainActivity;
                     UserProfile currentProfile = screen.currentProfile;
                     DatabaseHelper profileRepository = screen.profileRepository;
@@ -173,7 +173,7 @@ public final class ProfileClickListener2 implements android.view.View.OnClickLis
                     // activityLevel held before any pick.
                     int activityLevel = screen.activityLevel;
                     int age = currentProfile.age;
-                    int gender = currentProfile.gender;
+                    int gender = currentProfile.jensiyat;
                     int height = currentProfile.height;
                     mainActivity.updateDailyGoal(currentProfile.weight, age, gender, height, activityLevel, currentProfile, profileRepository, screen, "profile", screen.calendar.getCurrentShamsiShort());
                     // Unlike the weight, height, age and gender branches, this branch shows no
@@ -181,29 +181,29 @@ public final class ProfileClickListener2 implements android.view.View.OnClickLis
                     screen.loadProfiles();
                 } else {
                     // Outside immediate-save mode, the level is only applied to the form and
-                    // editMode is left at 1.
+                    // previewGender is left set.
                     screen.setActivityLevel(screen.activityLevel);
-                    screen.editMode = 1;
+                    screen.previewGender = true;
                 }
-                screen.activityPanel.setVisibility(View.GONE);
+                screen.activityRow.setVisibility(View.GONE);
                 break;
             }
 
             case 5: {
                 Profile screen = profile;
-                if (screen.editMode == 0) {
-                    int gender = screen.genderValue;
+                if (!screen.previewGender) {
+                    int gender = screen.genderC;
                     // Gender 0 always hides the four sections, whether or not the change is
                     // confirmed.
                     if (gender == 0) {
-                        screen.sectionA.setVisibility(View.GONE);
-                        screen.sectionB.setVisibility(View.GONE);
-                        screen.sectionC.setVisibility(View.GONE);
-                        screen.sectionD.setVisibility(View.GONE);
+                        screen.bardariLayout.setVisibility(View.GONE);
+                        screen.shirdehiLayout.setVisibility(View.GONE);
+                        screen.line1.setVisibility(View.GONE);
+                        screen.line0.setVisibility(View.GONE);
                         // When either goal flag is set, the goal is not recalculated here. The
                         // outcome is left to ProfileDialogClickListener2, with index 0 on the
                         // confirm button and index 1 on cancel.
-                        if (screen.hasWeightGoal || screen.hasDietGoal) {
+                        if (screen.flag || screen.shirdehi) {
                             // Confirm before switching gender while goals are set
                             Dialog dialog = new Dialog(screen);
                             // 1 is Window.FEATURE_NO_TITLE, and it must be requested before the
@@ -222,7 +222,7 @@ public final class ProfileClickListener2 implements android.view.View.OnClickLis
                             UserProfile currentProfile = screen.currentProfile;
                             DatabaseHelper profileRepository = screen.profileRepository;
                             int age = currentProfile.age;
-                            int genderValue = screen.genderValue;
+                            int genderValue = screen.genderC;
                             int height = currentProfile.height;
                             int activity = currentProfile.activity;
 
@@ -242,16 +242,16 @@ public final class ProfileClickListener2 implements android.view.View.OnClickLis
                         new CustomToast(screen, "ویرایش با موفقیت انجام شد", "acc");
                         // For gender 1, the hideSections flag decides whether the four sections
                         // are shown or hidden.
-                        if (screen.hideSections) {
-                            screen.sectionA.setVisibility(View.GONE);
-                            screen.sectionB.setVisibility(View.GONE);
-                            screen.sectionC.setVisibility(View.GONE);
-                            screen.sectionD.setVisibility(View.GONE);
+                        if (screen.previewGender) {
+                            screen.bardariLayout.setVisibility(View.GONE);
+                            screen.shirdehiLayout.setVisibility(View.GONE);
+                            screen.line1.setVisibility(View.GONE);
+                            screen.line0.setVisibility(View.GONE);
                         } else {
-                            screen.sectionA.setVisibility(View.VISIBLE);
-                            screen.sectionB.setVisibility(View.VISIBLE);
-                            screen.sectionC.setVisibility(View.VISIBLE);
-                            screen.sectionD.setVisibility(View.VISIBLE);
+                            screen.bardariLayout.setVisibility(View.VISIBLE);
+                            screen.shirdehiLayout.setVisibility(View.VISIBLE);
+                            screen.line1.setVisibility(View.VISIBLE);
+                            screen.line0.setVisibility(View.VISIBLE);
                         }
                     }
                     // This runs even while the confirmation dialog is still open, and also for
@@ -259,30 +259,30 @@ public final class ProfileClickListener2 implements android.view.View.OnClickLis
                     screen.loadProfiles();
                 } else {
                     // The form-only path repeats the same section visibility rules without
-                    // touching the database, then leaves editMode at 1.
-                    screen.setGender(screen.genderValue);
-                    int gender = screen.genderValue;
+                    // touching the database, then leaves previewGender set.
+                    screen.setGender(screen.genderC);
+                    int gender = screen.genderC;
                     if (gender == 0) {
-                        screen.sectionA.setVisibility(View.GONE);
-                        screen.sectionB.setVisibility(View.GONE);
-                        screen.sectionC.setVisibility(View.GONE);
-                        screen.sectionD.setVisibility(View.GONE);
+                        screen.bardariLayout.setVisibility(View.GONE);
+                        screen.shirdehiLayout.setVisibility(View.GONE);
+                        screen.line1.setVisibility(View.GONE);
+                        screen.line0.setVisibility(View.GONE);
                     } else if (gender == 1) {
-                        if (screen.hideSections) {
-                            screen.sectionA.setVisibility(View.GONE);
-                            screen.sectionB.setVisibility(View.GONE);
-                            screen.sectionC.setVisibility(View.GONE);
-                            screen.sectionD.setVisibility(View.GONE);
+                        if (screen.previewGender) {
+                            screen.bardariLayout.setVisibility(View.GONE);
+                            screen.shirdehiLayout.setVisibility(View.GONE);
+                            screen.line1.setVisibility(View.GONE);
+                            screen.line0.setVisibility(View.GONE);
                         } else {
-                            screen.sectionA.setVisibility(View.VISIBLE);
-                            screen.sectionB.setVisibility(View.VISIBLE);
-                            screen.sectionC.setVisibility(View.VISIBLE);
-                            screen.sectionD.setVisibility(View.VISIBLE);
+                            screen.bardariLayout.setVisibility(View.VISIBLE);
+                            screen.shirdehiLayout.setVisibility(View.VISIBLE);
+                            screen.line1.setVisibility(View.VISIBLE);
+                            screen.line0.setVisibility(View.VISIBLE);
                         }
                     }
-                    screen.editMode = 1;
+                    screen.previewGender = true;
                 }
-                screen.genderPanel.setVisibility(View.GONE);
+                screen.genderRow.setVisibility(View.GONE);
                 break;
             }
 
@@ -290,51 +290,51 @@ public final class ProfileClickListener2 implements android.view.View.OnClickLis
                 Profile screen = profile;
                 // The checks run in a fixed order: empty, then digits only, then size. parseInt is
                 // reached only after isDigitValid has passed.
-                if (EditTextHelper.isEmptyText(screen.stomachInput, "")) {
+                if (EditTextHelper.isEmpty(screen.stomackTxt, "")) {
                     new CustomToast(screen, "لطفا مقادیر صحیح وارد کنید", "den");
-                } else if (!UiHelper.isDigitValid(screen.stomachInput, "datNdare")) {
+                } else if (!UiHelper.isDigitValid(screen.stomackTxt, "datNdare")) {
                     new CustomToast(screen, "لطفا مقادیر صحیح وارد کنید", "den");
-                } else if (EditTextHelper.parseInt(screen.stomachInput) >= 300) {
+                } else if (EditTextHelper.getIntValue(screen.stomackTxt) >= 300) {
                     new CustomToast(screen, "سایز وارد شده نمیتواند بالاتر از 300 باشد", "den");
                 } else {
-                    screen.stomachSize = EditTextHelper.parseInt(screen.stomachInput);
-                    if (screen.editMode == 0) {
+                    screen.sizeStomack = EditTextHelper.getIntValue(screen.stomackTxt);
+                    if (!screen.previewGender) {
                         DatabaseHelper repo = screen.profileRepository;
                         // The profile row is rewritten with only the stomach size replaced. Every
                         // other measure is taken from currentProfile.
-                        repo.updateBodyMeasures(screen.currentProfile.id, screen.currentProfile.chest, screen.stomachSize, screen.currentProfile.butt, screen.currentProfile.arm, screen.currentProfile.leg);
+                        repo.updateBodyMeasures(screen.currentProfile.id, screen.currentProfile.doreGardan, screen.sizeStomack, screen.currentProfile.doreBasan, screen.currentProfile.doreBazo, screen.currentProfile.doreRan);
                         screen.loadProfiles();
                         // As with weight, every listed measurement record is updated, or one new
                         // record is inserted when the list is empty.
-                        if (screen.measurements.size() > 0) {
-                            for (int i = 0; i < screen.measurements.size(); i++) {
-                                TrackerDbHelper repoUpdate = screen.measureDaoForUpdate;
-                                int recId = screen.measurements.get(i).id;
-                                repoUpdate.updateBodyComposition(recId, screen.currentProfile.chest, screen.stomachSize, screen.buttSizeValue, screen.currentProfile.arm, screen.currentProfile.leg);
+                        if (screen.weightList.size() > 0) {
+                            for (int i = 0; i < screen.weightList.size(); i++) {
+                                TrackerDbHelper repoUpdate = screen.measureRepository;
+                                int recId = screen.weightList.get(i).id;
+                                repoUpdate.updateBodyComposition(recId, screen.currentProfile.doreGardan, screen.sizeStomack, screen.sizeButt, screen.currentProfile.doreBazo, screen.currentProfile.doreRan);
                             }
                         } else {
                             WeightRecord rec = new WeightRecord();
-                            screen.settingsRecord = rec;
-                            rec.profileId = screen.currentProfile.id;
-                            WeightRecord r = screen.settingsRecord;
-                            r.time = Profile.currentTime();
-                            WeightRecord r2 = screen.settingsRecord;
+                            screen.weightRecord = rec;
+                            rec.userId = screen.currentProfile.id;
+                            WeightRecord r = screen.weightRecord;
+                            r.time = Profile.cTime();
+                            WeightRecord r2 = screen.weightRecord;
                             r2.date = screen.calendar.getCurrentShamsiShort();
-                            WeightRecord r3 = screen.settingsRecord;
-                            r3.chest = screen.currentProfile.chest;
-                            r3.stomach = screen.stomachSize;
-                            r3.leg = screen.currentProfile.leg;
-                            r3.butt = screen.currentProfile.butt;
-                            r3.arm = screen.currentProfile.arm;
-                            screen.measureDaoForUpdate.insertWeight(r3);
+                            WeightRecord r3 = screen.weightRecord;
+                            r3.chest = screen.currentProfile.doreGardan;
+                            r3.stomach = screen.sizeStomack;
+                            r3.leg = screen.currentProfile.doreRan;
+                            r3.butt = screen.currentProfile.doreBasan;
+                            r3.arm = screen.currentProfile.doreBazo;
+                            screen.measureRepository.insertWeight(r3);
                         }
                     } else {
                         // In form mode the value is only shown, as the number followed by " cm ".
-                        TextFormatter.showIntWithUnit(new StringBuilder(), screen.stomachSize, " cm ", screen.backSizeText);
+                        TextFormatter.format(new StringBuilder(), screen.sizeStomack, " cm ", screen.backTxt);
                     }
-                    screen.stomachPanel.setVisibility(View.GONE);
+                    screen.backRow.setVisibility(View.GONE);
                     // This runs in both modes, after the panel has been hidden.
-                    Profile.applyMeasurementChange(screen, "شکم");
+                    Profile.checkSizeGoals(screen, "شکم");
                 }
                 break;
             }
@@ -342,51 +342,51 @@ public final class ProfileClickListener2 implements android.view.View.OnClickLis
             case 7: {
                 Profile screen = profile;
                 // Same validation chain as the stomach size: empty, digits, then below 300.
-                if (EditTextHelper.isEmptyText(screen.buttInput, "")) {
+                if (EditTextHelper.isEmpty(screen.buttSizeTxt, "")) {
                     new CustomToast(screen, "لطفا مقادیر صحیح وارد کنید", "den");
                 } else {
-                    if (!UiHelper.isDigitValid(screen.buttInput, "datNdare")) {
+                    if (!UiHelper.isDigitValid(screen.buttSizeTxt, "datNdare")) {
                         new CustomToast(screen, "لطفا مقادیر صحیح وارد کنید", "den");
-                    } else if (EditTextHelper.parseInt(screen.buttInput) >= 300) {
+                    } else if (EditTextHelper.getIntValue(screen.buttSizeTxt) >= 300) {
                         new CustomToast(screen, "سایز وارد شده نمیتواند بالاتر از 300 باشد", "den");
                     } else {
-                        screen.buttSizeValue = EditTextHelper.parseInt(screen.buttInput);
+                        screen.sizeButt = EditTextHelper.getIntValue(screen.buttSizeTxt);
                         // Here the panel is hidden before saving, while the other measurement
                         // branches hide it afterwards.
-                        screen.buttPanel.setVisibility(View.GONE);
-                        if (screen.editMode == 0) {
+                        screen.buttRow.setVisibility(View.GONE);
+                        if (!screen.previewGender) {
                             DatabaseHelper repo = screen.profileRepository;
                             int id = screen.currentProfile.id;
                             // Only the butt size is replaced in the profile row. The other
                             // measures are read from currentProfile.
-                            repo.updateBodyMeasures(id, screen.currentProfile.chest, screen.currentProfile.stomach, screen.buttSizeValue, screen.currentProfile.arm, screen.currentProfile.leg);
+                            repo.updateBodyMeasures(id, screen.currentProfile.doreGardan, screen.currentProfile.doreKamar, screen.sizeButt, screen.currentProfile.doreBazo, screen.currentProfile.doreRan);
                             screen.loadProfiles();
-                            if (screen.measurements.size() > 0) {
-                                for (int i = 0; i < screen.measurements.size(); i++) {
-                                    TrackerDbHelper repoUpdate = screen.measureDaoForUpdate;
-                                    int recId = screen.measurements.get(i).id;
-                                    repoUpdate.updateBodyComposition(recId, screen.currentProfile.chest, screen.currentProfile.stomach, screen.buttSizeValue, screen.currentProfile.arm, screen.currentProfile.leg);
+                            if (screen.weightList.size() > 0) {
+                                for (int i = 0; i < screen.weightList.size(); i++) {
+                                    TrackerDbHelper repoUpdate = screen.measureRepository;
+                                    int recId = screen.weightList.get(i).id;
+                                    repoUpdate.updateBodyComposition(recId, screen.currentProfile.doreGardan, screen.currentProfile.doreKamar, screen.sizeButt, screen.currentProfile.doreBazo, screen.currentProfile.doreRan);
                                 }
                             } else {
-                                screen.settingsRecord = new WeightRecord();
-                                WeightRecord r = screen.settingsRecord;
-                                r.profileId = screen.currentProfile.id;
-                                WeightRecord r2 = screen.settingsRecord;
-                                r2.time = Profile.currentTime();
-                                WeightRecord r3 = screen.settingsRecord;
+                                screen.weightRecord = new WeightRecord();
+                                WeightRecord r = screen.weightRecord;
+                                r.userId = screen.currentProfile.id;
+                                WeightRecord r2 = screen.weightRecord;
+                                r2.time = Profile.cTime();
+                                WeightRecord r3 = screen.weightRecord;
                                 r3.date = screen.calendar.getCurrentShamsiShort();
-                                WeightRecord r4 = screen.settingsRecord;
-                                r4.chest = screen.currentProfile.chest;
-                                r4.stomach = screen.stomachSize;
-                                r4.leg = screen.currentProfile.leg;
-                                r4.butt = screen.currentProfile.butt;
-                                r4.arm = screen.currentProfile.arm;
-                                screen.measureDaoForUpdate.insertWeight(r4);
+                                WeightRecord r4 = screen.weightRecord;
+                                r4.chest = screen.currentProfile.doreGardan;
+                                r4.stomach = screen.sizeStomack;
+                                r4.leg = screen.currentProfile.doreRan;
+                                r4.butt = screen.currentProfile.doreBasan;
+                                r4.arm = screen.currentProfile.doreBazo;
+                                screen.measureRepository.insertWeight(r4);
                             }
                         } else {
-                            TextFormatter.showIntWithUnit(new StringBuilder(), screen.buttSizeValue, " cm ", screen.buttSizeText);
+                            TextFormatter.format(new StringBuilder(), screen.sizeButt, " cm ", screen.buttTxt);
                         }
-                        Profile.applyMeasurementChange(screen, "باسن");
+                        Profile.checkSizeGoals(screen, "باسن");
                     }
                 }
                 break;
@@ -395,47 +395,47 @@ public final class ProfileClickListener2 implements android.view.View.OnClickLis
             case 8: {
                 Profile screen = profile;
                 // Same validation chain: empty, digits, then below 300.
-                if (EditTextHelper.isEmptyText(screen.legInput, "")) {
+                if (EditTextHelper.isEmpty(screen.legSizeTxt, "")) {
                     new CustomToast(screen, "لطفا مقادیر صحیح وارد کنید", "den");
                 } else {
-                    if (!UiHelper.isDigitValid(screen.legInput, "datNdare")) {
+                    if (!UiHelper.isDigitValid(screen.legSizeTxt, "datNdare")) {
                         new CustomToast(screen, "لطفا مقادیر صحیح وارد کنید", "den");
-                    } else if (EditTextHelper.parseInt(screen.legInput) >= 300) {
+                    } else if (EditTextHelper.getIntValue(screen.legSizeTxt) >= 300) {
                         new CustomToast(screen, "سایز وارد شده نمیتواند بالاتر از 300 باشد", "den");
                     } else {
-                        screen.legSizeValue = EditTextHelper.parseInt(screen.legInput);
-                        if (screen.editMode == 0) {
+                        screen.sizeLeg = EditTextHelper.getIntValue(screen.legSizeTxt);
+                        if (!screen.previewGender) {
                             DatabaseHelper repo = screen.profileRepository;
                             // Only the leg size is replaced in the profile row.
-                            repo.updateBodyMeasures(screen.currentProfile.id, screen.currentProfile.chest, screen.currentProfile.stomach, screen.currentProfile.butt, screen.currentProfile.arm, screen.legSizeValue);
+                            repo.updateBodyMeasures(screen.currentProfile.id, screen.currentProfile.doreGardan, screen.currentProfile.doreKamar, screen.currentProfile.doreBasan, screen.currentProfile.doreBazo, screen.sizeLeg);
                             screen.loadProfiles();
-                            if (screen.measurements.size() > 0) {
-                                for (int i = 0; i < screen.measurements.size(); i++) {
-                                    TrackerDbHelper repoUpdate = screen.measureDaoForUpdate;
-                                    int recId = screen.measurements.get(i).id;
-                                    repoUpdate.updateBodyComposition(recId, screen.currentProfile.chest, screen.currentProfile.stomach, screen.currentProfile.butt, screen.currentProfile.arm, screen.legSizeValue);
+                            if (screen.weightList.size() > 0) {
+                                for (int i = 0; i < screen.weightList.size(); i++) {
+                                    TrackerDbHelper repoUpdate = screen.measureRepository;
+                                    int recId = screen.weightList.get(i).id;
+                                    repoUpdate.updateBodyComposition(recId, screen.currentProfile.doreGardan, screen.currentProfile.doreKamar, screen.currentProfile.doreBasan, screen.currentProfile.doreBazo, screen.sizeLeg);
                                 }
                             } else {
-                                screen.settingsRecord = new WeightRecord();
-                                WeightRecord r = screen.settingsRecord;
-                                r.profileId = screen.currentProfile.id;
-                                WeightRecord r2 = screen.settingsRecord;
-                                r2.time = Profile.currentTime();
-                                WeightRecord r3 = screen.settingsRecord;
+                                screen.weightRecord = new WeightRecord();
+                                WeightRecord r = screen.weightRecord;
+                                r.userId = screen.currentProfile.id;
+                                WeightRecord r2 = screen.weightRecord;
+                                r2.time = Profile.cTime();
+                                WeightRecord r3 = screen.weightRecord;
                                 r3.date = screen.calendar.getCurrentShamsiShort();
-                                WeightRecord r4 = screen.settingsRecord;
-                                r4.chest = screen.currentProfile.chest;
-                                r4.stomach = screen.currentProfile.stomach;
-                                r4.leg = screen.legSizeValue;
-                                r4.butt = screen.currentProfile.butt;
-                                r4.arm = screen.currentProfile.arm;
-                                screen.measureDaoForUpdate.insertWeight(r4);
+                                WeightRecord r4 = screen.weightRecord;
+                                r4.chest = screen.currentProfile.doreGardan;
+                                r4.stomach = screen.currentProfile.doreKamar;
+                                r4.leg = screen.sizeLeg;
+                                r4.butt = screen.currentProfile.doreBasan;
+                                r4.arm = screen.currentProfile.doreBazo;
+                                screen.measureRepository.insertWeight(r4);
                             }
                         } else {
-                            TextFormatter.showIntWithUnit(new StringBuilder(), screen.legSizeValue, " cm ", screen.legSizeText);
+                            TextFormatter.format(new StringBuilder(), screen.sizeLeg, " cm ", screen.legTxt);
                         }
-                        screen.legPanel.setVisibility(View.GONE);
-                        Profile.applyMeasurementChange(screen, "ران");
+                        screen.legRow.setVisibility(View.GONE);
+                        Profile.checkSizeGoals(screen, "ران");
                     }
                 }
                 break;
@@ -443,7 +443,7 @@ public final class ProfileClickListener2 implements android.view.View.OnClickLis
 
             case 9: {
                 // This selects level 3. Like action 2, it is not saved until action 4.
-                profile.highlightWorkoutLayout(profile.workoutLayout3);
+                profile.btnsLoadBackground(profile.midleLayout);
                 profile.activityLevel = 3;
                 break;
             }
@@ -451,47 +451,47 @@ public final class ProfileClickListener2 implements android.view.View.OnClickLis
             case 10: {
                 Profile screen = profile;
                 // Same validation chain: empty, digits, then below 300.
-                if (EditTextHelper.isEmptyText(screen.armInput, "")) {
+                if (EditTextHelper.isEmpty(screen.armSizeTxt, "")) {
                     new CustomToast(screen, "لطفا مقادیر صحیح وارد کنید", "den");
                 } else {
-                    if (!UiHelper.isDigitValid(screen.armInput, "datNdare")) {
+                    if (!UiHelper.isDigitValid(screen.armSizeTxt, "datNdare")) {
                         new CustomToast(screen, "لطفا مقادیر صحیح وارد کنید", "den");
-                    } else if (EditTextHelper.parseInt(screen.armInput) >= 300) {
+                    } else if (EditTextHelper.getIntValue(screen.armSizeTxt) >= 300) {
                         new CustomToast(screen, "سایز وارد شده نمیتواند بالاتر از 300 باشد", "den");
                     } else {
-                        screen.armSizeValue = EditTextHelper.parseInt(screen.armInput);
-                        if (screen.editMode == 0) {
+                        screen.sizeArm = EditTextHelper.getIntValue(screen.armSizeTxt);
+                        if (!screen.previewGender) {
                             DatabaseHelper repo = screen.profileRepository;
                             // Only the arm size is replaced in the profile row.
-                            repo.updateBodyMeasures(screen.currentProfile.id, screen.currentProfile.chest, screen.currentProfile.stomach, screen.currentProfile.butt, screen.armSizeValue, screen.currentProfile.leg);
+                            repo.updateBodyMeasures(screen.currentProfile.id, screen.currentProfile.doreGardan, screen.currentProfile.doreKamar, screen.currentProfile.doreBasan, screen.sizeArm, screen.currentProfile.doreRan);
                             screen.loadProfiles();
-                            if (screen.measurements.size() > 0) {
-                                for (int i = 0; i < screen.measurements.size(); i++) {
-                                    TrackerDbHelper repoUpdate = screen.measureDaoForUpdate;
-                                    int recId = screen.measurements.get(i).id;
-                                    repoUpdate.updateBodyComposition(recId, screen.currentProfile.chest, screen.currentProfile.stomach, screen.currentProfile.butt, screen.armSizeValue, screen.currentProfile.leg);
+                            if (screen.weightList.size() > 0) {
+                                for (int i = 0; i < screen.weightList.size(); i++) {
+                                    TrackerDbHelper repoUpdate = screen.measureRepository;
+                                    int recId = screen.weightList.get(i).id;
+                                    repoUpdate.updateBodyComposition(recId, screen.currentProfile.doreGardan, screen.currentProfile.doreKamar, screen.currentProfile.doreBasan, screen.sizeArm, screen.currentProfile.doreRan);
                                 }
                             } else {
-                                screen.settingsRecord = new WeightRecord();
-                                WeightRecord r = screen.settingsRecord;
-                                r.profileId = screen.currentProfile.id;
-                                WeightRecord r2 = screen.settingsRecord;
-                                r2.time = Profile.currentTime();
-                                WeightRecord r3 = screen.settingsRecord;
+                                screen.weightRecord = new WeightRecord();
+                                WeightRecord r = screen.weightRecord;
+                                r.userId = screen.currentProfile.id;
+                                WeightRecord r2 = screen.weightRecord;
+                                r2.time = Profile.cTime();
+                                WeightRecord r3 = screen.weightRecord;
                                 r3.date = screen.calendar.getCurrentShamsiShort();
-                                WeightRecord r4 = screen.settingsRecord;
-                                r4.chest = screen.currentProfile.chest;
-                                r4.stomach = screen.currentProfile.stomach;
-                                r4.leg = screen.legSizeValue;
-                                r4.butt = screen.currentProfile.butt;
-                                r4.arm = screen.armSizeValue;
-                                screen.measureDaoForUpdate.insertWeight(r4);
+                                WeightRecord r4 = screen.weightRecord;
+                                r4.chest = screen.currentProfile.doreGardan;
+                                r4.stomach = screen.currentProfile.doreKamar;
+                                r4.leg = screen.sizeLeg;
+                                r4.butt = screen.currentProfile.doreBasan;
+                                r4.arm = screen.sizeArm;
+                                screen.measureRepository.insertWeight(r4);
                             }
                         } else {
-                            TextFormatter.showIntWithUnit(new StringBuilder(), screen.armSizeValue, " cm ", screen.armSizeText);
+                            TextFormatter.format(new StringBuilder(), screen.sizeArm, " cm ", screen.armTxt);
                         }
-                        screen.armPanel.setVisibility(View.GONE);
-                        Profile.applyMeasurementChange(screen, "بازو");
+                        screen.armRow.setVisibility(View.GONE);
+                        Profile.checkSizeGoals(screen, "بازو");
                     }
                 }
                 break;
@@ -500,47 +500,47 @@ public final class ProfileClickListener2 implements android.view.View.OnClickLis
             case 11: {
                 Profile screen = profile;
                 // Same validation chain: empty, digits, then below 300.
-                if (EditTextHelper.isEmptyText(screen.chestInput, "")) {
+                if (EditTextHelper.isEmpty(screen.chestSizeTxt, "")) {
                     new CustomToast(screen, "لطفا مقادیر صحیح وارد کنید", "den");
                 } else {
-                    if (!UiHelper.isDigitValid(screen.chestInput, "datNdare")) {
+                    if (!UiHelper.isDigitValid(screen.chestSizeTxt, "datNdare")) {
                         new CustomToast(screen, "لطفا مقادیر صحیح وارد کنید", "den");
-                    } else if (EditTextHelper.parseInt(screen.chestInput) >= 300) {
+                    } else if (EditTextHelper.getIntValue(screen.chestSizeTxt) >= 300) {
                         new CustomToast(screen, "سایز وارد شده نمیتواند بالاتر از 300 باشد", "den");
                     } else {
-                        screen.chestSizeValue = EditTextHelper.parseInt(screen.chestInput);
-                        if (screen.editMode == 0) {
+                        screen.sizeChest = EditTextHelper.getIntValue(screen.chestSizeTxt);
+                        if (!screen.previewGender) {
                             DatabaseHelper repo = screen.profileRepository;
                             // Only the chest size is replaced in the profile row.
-                            repo.updateBodyMeasures(screen.currentProfile.id, screen.chestSizeValue, screen.currentProfile.stomach, screen.currentProfile.butt, screen.currentProfile.arm, screen.currentProfile.leg);
+                            repo.updateBodyMeasures(screen.currentProfile.id, screen.sizeChest, screen.currentProfile.doreKamar, screen.currentProfile.doreBasan, screen.currentProfile.doreBazo, screen.currentProfile.doreRan);
                             screen.loadProfiles();
-                            if (screen.measurements.size() > 0) {
-                                for (int i = 0; i < screen.measurements.size(); i++) {
-                                    int recId = screen.measurements.get(i).id;
-                                    TrackerDbHelper repoUpdate = screen.measureDaoForUpdate;
-                                    repoUpdate.updateBodyComposition(recId, screen.chestSizeValue, screen.currentProfile.stomach, screen.currentProfile.butt, screen.currentProfile.arm, screen.currentProfile.leg);
+                            if (screen.weightList.size() > 0) {
+                                for (int i = 0; i < screen.weightList.size(); i++) {
+                                    int recId = screen.weightList.get(i).id;
+                                    TrackerDbHelper repoUpdate = screen.measureRepository;
+                                    repoUpdate.updateBodyComposition(recId, screen.sizeChest, screen.currentProfile.doreKamar, screen.currentProfile.doreBasan, screen.currentProfile.doreBazo, screen.currentProfile.doreRan);
                                 }
                             } else {
-                                screen.settingsRecord = new WeightRecord();
-                                WeightRecord r = screen.settingsRecord;
-                                r.profileId = screen.currentProfile.id;
-                                WeightRecord r2 = screen.settingsRecord;
-                                r2.time = Profile.currentTime();
-                                WeightRecord r3 = screen.settingsRecord;
+                                screen.weightRecord = new WeightRecord();
+                                WeightRecord r = screen.weightRecord;
+                                r.userId = screen.currentProfile.id;
+                                WeightRecord r2 = screen.weightRecord;
+                                r2.time = Profile.cTime();
+                                WeightRecord r3 = screen.weightRecord;
                                 r3.date = screen.calendar.getCurrentShamsiShort();
-                                WeightRecord r4 = screen.settingsRecord;
-                                r4.chest = screen.chestSizeValue;
-                                r4.stomach = screen.currentProfile.stomach;
-                                r4.leg = screen.legSizeValue;
-                                r4.butt = screen.currentProfile.butt;
-                                r4.arm = screen.currentProfile.arm;
-                                screen.measureDaoForUpdate.insertWeight(r4);
+                                WeightRecord r4 = screen.weightRecord;
+                                r4.chest = screen.sizeChest;
+                                r4.stomach = screen.currentProfile.doreKamar;
+                                r4.leg = screen.sizeLeg;
+                                r4.butt = screen.currentProfile.doreBasan;
+                                r4.arm = screen.currentProfile.doreBazo;
+                                screen.measureRepository.insertWeight(r4);
                             }
                         } else {
-                            TextFormatter.showIntWithUnit(new StringBuilder(), screen.chestSizeValue, " cm ", screen.chestSizeText);
+                            TextFormatter.format(new StringBuilder(), screen.sizeChest, " cm ", screen.chestTxt);
                         }
-                        screen.chestPanel.setVisibility(View.GONE);
-                        Profile.applyMeasurementChange(screen, "سینه");
+                        screen.chestRow.setVisibility(View.GONE);
+                        Profile.checkSizeGoals(screen, "سینه");
                     }
                 }
                 break;
@@ -548,7 +548,7 @@ public final class ProfileClickListener2 implements android.view.View.OnClickLis
 
             case 12: {
                 Profile screen = profile;
-                if (UiHelper.textEquals(screen.nameEdit, "")) {
+                if (UiHelper.textEquals(screen.changeName, "")) {
                     new CustomToast(screen, "لطفا اسم جدید را وارد کنید", "den");
                 } else {
                     int j = 0;
@@ -556,7 +556,7 @@ public final class ProfileClickListener2 implements android.view.View.OnClickLis
                     // one included, so re-entering the current name is refused. Any match sets j,
                     // and the loop does not stop early.
                     for (int i = 0; i < screen.profileList.size(); i++) {
-                        if (screen.profileList.get(i).name.equals(screen.nameEdit.getText().toString().trim())) {
+                        if (screen.profileList.get(i).name.equals(screen.changeName.getText().toString().trim())) {
                             j = 1;
                         }
                     }
@@ -567,22 +567,22 @@ public final class ProfileClickListener2 implements android.view.View.OnClickLis
                         int id = screen.currentProfile.id;
                         // The stored and displayed name is the untrimmed text, while the duplicate
                         // check above used the trimmed form.
-                        String name = screen.nameEdit.getText().toString();
+                        String name = screen.changeName.getText().toString();
 
                         SQLiteDatabase db = repo.getWritableDatabase();
 
-                        ContentValues cv = ContentValuesFactory.createSingle("name", name);
+                        ContentValues cv = ContentValuesFactory.create("name", name);
 
                         // This writes directly to user_table by id, bypassing DatabaseHelper's own
                         // update methods.
                         db.update("user_table", cv, "id =? ", new String[]{String.valueOf(id)});
                         Object systemService = screen.getSystemService(Context.INPUT_METHOD_SERVICE);
-                        ((InputMethodManager) systemService).hideSoftInputFromWindow(screen.nameEdit.getWindowToken(), 0);
-                        screen.nameEdit.clearFocus();
-                        screen.nameText.setText(screen.nameEdit.getText().toString());
+                        ((InputMethodManager) systemService).hideSoftInputFromWindow(screen.changeName.getWindowToken(), 0);
+                        screen.changeName.clearFocus();
+                        screen.nameTxt.setText(screen.changeName.getText().toString());
                         screen.nameRow.setVisibility(View.GONE);
-                        screen.nameEdit.setVisibility(View.GONE);
-                        screen.nameText.setVisibility(View.VISIBLE);
+                        screen.changeName.setVisibility(View.GONE);
+                        screen.nameTxt.setVisibility(View.VISIBLE);
                         new CustomToast(screen, "با موفقیت ثبت شد.", "acc");
                         screen.loadProfiles();
                     }
@@ -612,27 +612,27 @@ public final class ProfileClickListener2 implements android.view.View.OnClickLis
 
                 // The dialog closes before the deletion runs, and the progress view stays visible
                 // until the end of this branch.
-                screen.deleteDialog.dismiss();
-                screen.deleteProgress.setVisibility(View.VISIBLE);
+                screen.diag.dismiss();
+                screen.loadingLayout.setVisibility(View.VISIBLE);
 
                 DatabaseHelper repo = screen.profileRepository;
 
                 SQLiteDatabase db = repo.getWritableDatabase();
 
                 String currentProfileId = String.valueOf(screen.currentProfile.id);
-                // Only the current profile's row is deleted here. Its pictures are removed next.
+                // Only the current profile's row is deleted here. Its weight records are removed next.
                 db.delete("user_table", "id = ?", new String[]{currentProfileId});
 
                 screen.profileItems.clear();
                 // profileItems is replaced with a fresh load, so the clear above only affects the
                 // old list object.
-                screen.profileItems = screen.pictureStore.loadAll();
+                screen.profileItems = screen.measureRepository.getWeightsByUser(screen.currentProfile.id);
 
                 for (int i = 0; i < screen.profileItems.size(); i++) {
                     // This relies on currentProfile still being the deleted profile, so it must
                     // run before currentProfile is reassigned below.
-                    if (screen.currentProfile.id == screen.profileItems.get(i).profileId) {
-                        screen.pictureStore.deletePicture(screen.profileItems.get(i).profileId);
+                    if (screen.currentProfile.id == ((WeightRecord) screen.profileItems.get(i)).userId) {
+                        screen.measureRepository.deleteRow(((WeightRecord) screen.profileItems.get(i)).id);
                     }
                 }
 
@@ -647,7 +647,7 @@ public final class ProfileClickListener2 implements android.view.View.OnClickLis
                     // Any profile still flagged as selected has userSelected written back and
                     // becomes currentProfile. If several match, the last one wins. If none match,
                     // currentProfile keeps pointing at the deleted profile.
-                    if (userProfile.selected == 1) {
+                    if (userProfile.userSelected == 1) {
                         int selectedId = screen.profileList.get(i).id;
                         SQLiteDatabase writableDatabase = screen.profileRepository.getWritableDatabase();
                         ContentValues cv = new ContentValues();
@@ -659,19 +659,19 @@ public final class ProfileClickListener2 implements android.view.View.OnClickLis
                     }
                 }
                 screen.loadProfiles();
-                screen.deleteProgress.setVisibility(View.GONE);
+                screen.loadingLayout.setVisibility(View.GONE);
                 break;
             }
 
             case 15: {
                 // Actions 15 and 16 behave the same way, closing the delete dialog without
                 // deleting.
-                profile.deleteDialog.dismiss();
+                profile.diag.dismiss();
                 break;
             }
 
             case 16: {
-                profile.deleteDialog.dismiss();
+                profile.diag.dismiss();
                 break;
             }
 
@@ -683,32 +683,32 @@ public final class ProfileClickListener2 implements android.view.View.OnClickLis
             }
 
             case 18: { // workout level 4
-                profile.highlightWorkoutLayout(profile.workoutLayout4);
+                profile.btnsLoadBackground(profile.strongLayout);
                 profile.activityLevel = 4;
                 break;
             }
 
             case 19: { // workout level 5
-                profile.highlightWorkoutLayout(profile.workoutLayout5);
+                profile.btnsLoadBackground(profile.vgstrongLayout);
                 profile.activityLevel = 5;
                 break;
             }
 
             case 20: { // show weight panel
                 // This only opens the panel. Action 0 saves the weight and closes it again.
-                profile.weightPanel.setVisibility(View.VISIBLE);
+                profile.weightRow.setVisibility(View.VISIBLE);
                 break;
             }
 
             case 21: { // show height panel
                 // This only opens the panel. Action 1 saves the height and closes it again.
-                profile.heightPanel.setVisibility(View.VISIBLE);
+                profile.heightRow.setVisibility(View.VISIBLE);
                 break;
             }
 
             default: { // show gender panel
                 // This only opens the panel. Action 5 applies the gender and closes it again.
-                profile.genderPanel.setVisibility(View.VISIBLE);
+                profile.genderRow.setVisibility(View.VISIBLE);
                 break;
             }
         }

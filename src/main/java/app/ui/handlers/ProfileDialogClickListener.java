@@ -16,10 +16,10 @@ public final class ProfileDialogClickListener implements View.OnClickListener
 {
 
     public final int mode;
-    public final DataSource dietDb;
+    public final ProfileClickListener dietDb;
     public final Dialog dialog;
 
-    public ProfileDialogClickListener(DataSource dietDb, Dialog dialog,
+    public ProfileDialogClickListener(ProfileClickListener dietDb, Dialog dialog,
                                       int mode)
 
     {
@@ -32,14 +32,14 @@ public final class ProfileDialogClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
 
-        DataSource dietDb = this.dietDb;
+        ProfileClickListener dietDb = this.dietDb;
         Dialog dialog = this.dialog;
         switch (mode) {
 
             default:
 
-                dietDb.profile.shirdehiText.setText("غیر فعال");
-                dietDb.profile.shirdehiActive = false;
+                dietDb.profile.shirdehiTxt.setText("غیر فعال");
+                dietDb.profile.shirdehi = false;
                 dialog.dismiss();
                 break;
 
@@ -47,24 +47,24 @@ public final class ProfileDialogClickListener implements View.OnClickListener
             case 1:
 
                 // The list is cleared, then replaced by a fresh load for the current profile id.
-                dietDb.profile.currentMeasures.clear();
+                dietDb.profile.measurements.clear();
                 Profile profile = dietDb.profile;
                 TrackerDbHelper trackerDbHelper = new TrackerDbHelper(
                         profile,
                         3
                 );
-                profile.currentMeasures = trackerDbHelper.getHadafEntries(dietDb.profile.currentProfile.id);
+                profile.measurements = trackerDbHelper.getHadafEntries(dietDb.profile.currentProfile.id);
 
                 boolean bb = false;
                 // Matches need status 1 and the exact title. If several entries match, shirdehiId
                 // keeps the last one, and only that entry is updated.
-                if (dietDb.profile.currentMeasures.size() > 0) {
-                    for (int i = 0; i < dietDb.profile.currentMeasures.size(); i++) {
-                        if (((GoalEntry) dietDb.profile.currentMeasures.get(i)).status == 1) {
-                            if (((GoalEntry) dietDb.profile.currentMeasures.get(i)).title.equals("شیردهی")) {
+                if (dietDb.profile.measurements.size() > 0) {
+                    for (int i = 0; i < dietDb.profile.measurements.size(); i++) {
+                        if (((GoalEntry) dietDb.profile.measurements.get(i)).active == 1) {
+                            if (((GoalEntry) dietDb.profile.measurements.get(i)).type.equals("شیردهی")) {
 
                                 bb = true;
-                                dietDb.profile.shirdehiId = ((GoalEntry) dietDb.profile.currentMeasures.get(i)).id;
+                                dietDb.profile.idHadaf = ((GoalEntry) dietDb.profile.measurements.get(i)).id;
                             }
                         }
                     }
@@ -72,8 +72,8 @@ public final class ProfileDialogClickListener implements View.OnClickListener
                     // The toast appears only when a match was found. The screen reset below runs
                     // in every case, even with an empty list.
                     if (bb) {
-                        dietDb.profile.measureDao.updateStatus(
-                                dietDb.profile.shirdehiId,
+                        dietDb.profile.measureDao.clearHadafTarget(
+                                dietDb.profile.idHadaf,
                                 0
                         );
                         new CustomToast(
@@ -84,8 +84,8 @@ public final class ProfileDialogClickListener implements View.OnClickListener
                     }
                 }
 
-                dietDb.profile.shirdehiText.setText("غیر فعال");
-                dietDb.profile.shirdehiActive = false;
+                dietDb.profile.shirdehiTxt.setText("غیر فعال");
+                dietDb.profile.shirdehi = false;
                 dialog.dismiss();
 
                 break;

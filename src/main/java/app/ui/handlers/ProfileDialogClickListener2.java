@@ -34,25 +34,25 @@ public final class ProfileDialogClickListener2 implements View.OnClickListener {
                Profile profile = host.profile;
                 // Only one mode is cleared per click, and bardari is checked first. The status is
                 // written to measureDao before the in-memory flag and label change.
-                if (profile.bardariActive) {
-                    profile.measureDao.setStatus(profile.bardariId, 0);//0 means non active
+                if (profile.flag) {
+                    profile.measureDao.clearHadafTarget(profile.idFezy, 0);//0 means non active
 
                     new CustomToast(profile, "حالت بارداری با موفقیت غیر فعال شد","acc");
-                    profile.bardariActive=false;
-                    profile.bardariText.setText("غیر فعال");
+                    profile.flag=false;
+                    profile.bardariTxt.setText("غیر فعال");
                 }
-                else if (profile.shirdehiActive) {
-                    profile.measureDao.setStatus(profile.shirdehiId, 0);//0 means non active
+                else if (profile.shirdehi) {
+                    profile.measureDao.clearHadafTarget(profile.idHadaf, 0);//0 means non active
                     new CustomToast(profile, "حالت شیردهی با موفقیت غیر فعال شد","acc");
-                    profile.shirdehiText.setText("غیر فعال");
-                    profile.shirdehiActive=false;
+                    profile.shirdehiTxt.setText("غیر فعال");
+                    profile.shirdehi=false;
 
                 }
                 // The goal is recomputed with 0 in the gender slot. This happens, along with the
                 // toast and reload, even when neither mode was active.
                 profile.mainActivity.updateDailyGoal( profile.currentProfile.weight,
                     profile.currentProfile.age, 0,
-                    profile.currentProfile.height, profile.currentProfile.activityLevel,
+                    profile.currentProfile.height, profile.currentProfile.activity,
                     profile.currentProfile, profile.profileRepository,  profile, "profile",profile.calendar.getCurrentShamsiShort());
 
             new CustomToast(profile,"ویرایش با موفقیت انجام شد","acc");
@@ -66,21 +66,21 @@ public final class ProfileDialogClickListener2 implements View.OnClickListener {
            {
                // Gender 1 is applied to the images and genderValue first, so updateDailyGoal and
                // setGender below both receive 1.
-               Glide.with(host.profile).load(R.drawable.img_man2).into(host.profile.manImage);
-               Glide.getRetriever(host.profile).get(host.profile).load(R.drawable.img_woman).into(host.profile.womanImage);
-               host.profile.genderValue=1;
-               host.profile.optionsLayout1.setVisibility(View.VISIBLE);
-               host.profile.optionsLayout2.setVisibility(View.VISIBLE);
-               host.profile.optionsLayout3.setVisibility(View.VISIBLE);
-               host.profile.optionsLayout4.setVisibility(View.VISIBLE);
+               Glide.with(host.profile).load(R.drawable.img_man2).into(host.profile.genderManImg);
+               Glide.with(host.profile).load(R.drawable.img_woman).into(host.profile.genderWomanImg);
+               host.profile.genderC=1;
+               host.profile.bardariLayout.setVisibility(View.VISIBLE);
+               host.profile.shirdehiLayout.setVisibility(View.VISIBLE);
+               host.profile.line1.setVisibility(View.VISIBLE);
+               host.profile.line0.setVisibility(View.VISIBLE);
                host.profile.mainActivity.updateDailyGoal( host.profile.currentProfile.weight,
-                       host.profile.currentProfile.age, host.profile.genderValue,
-                       host.profile.currentProfile.height, host.profile.currentProfile.activityLevel,
+                       host.profile.currentProfile.age, host.profile.genderC,
+                       host.profile.currentProfile.height, host.profile.currentProfile.activity,
                        host.profile.currentProfile, host.profile.profileRepository,  host.profile, "profile",host.profile.calendar.getCurrentShamsiShort());
 
                dialog.dismiss();
 
-               host.profile.setGender(host.profile.genderValue);
+               host.profile.setGender(host.profile.genderC);
 
            }
            break;

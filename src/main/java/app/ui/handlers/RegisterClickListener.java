@@ -9,9 +9,9 @@ import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
-import b0.c_2;
+import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.e_2;
+import com.android.volley.toolbox.Volley;
 import com.example.jazireh.Class.CustomToast;
 import com.example.jazireh.R;
 import com.example.jazireh.login.Register;
@@ -41,15 +41,15 @@ public final class RegisterClickListener implements View.OnClickListener {
                 // registerValid is kept up to date by RegisterTextWatcher on every edit of the
                 // email or password.
                 if (register.registerValid) {
-                    register.createAccountButton.setBackgroundColor(c_2.a(register, R.color.green_new));
+                    register.createAccountButton.setBackgroundColor(ContextCompat.getColor(register, R.color.green_new));
                     register.registerProgress.setVisibility(View.VISIBLE);
                     register.createAccountCard.setVisibility(View.GONE);
                     // Mode 0 handles the account response and mode 1 handles its error. Swapping
                     // them would route results to the reset-dialog views.
-                    TokenRequest request = new TokenRequest(register, register.decryptText(register.nameHint),
+                    TokenRequest request = new TokenRequest(register, register.decryptText(register.name3),
                             new RegisterResponseHandler(register, 0),
                             new RegisterResponseHandler(register, 1));
-                    e_2.m(register).a(request);
+                    Volley.newRequestQueue(register).add(request);
                     InputMethodManager imm = (InputMethodManager) register.getSystemService(Context.INPUT_METHOD_SERVICE);
                     // Hides the keyboard once the request is queued, so the progress indicator is
                     // visible.
@@ -57,7 +57,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 } else {
                     // The checks run in order and show one message at a time: empty email, then
                     // empty password, then email format, then length.
-                    register.createAccountButton.setBackgroundColor(c_2.a(register, R.color.new_grey_btn));
+                    register.createAccountButton.setBackgroundColor(ContextCompat.getColor(register, R.color.new_grey_btn));
                     if (TextUtils.isEmpty(register.emailInput.getText())) {
                         new CustomToast(register, "لطفا ایمیل را وارد کنید", "den");
                     } else if (TextUtils.isEmpty(register.passwordInput.getText())) {
@@ -88,18 +88,18 @@ public final class RegisterClickListener implements View.OnClickListener {
                 register.loadingDialog.setContentView(R.layout.dialog_reset_hadaf);
                 window.setLayout(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 register.loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                register.dialogMessageText = register.loadingDialog.findViewById(R.id.txt_matn_dialog_hadaf);
-                register.dialogCancelText = register.loadingDialog.findViewById(R.id.txt_dialog_hadaf_no);
-                register.dialogConfirmText = register.loadingDialog.findViewById(R.id.txt_dialog_hadaf_yes);
-                register.dialogEmailInput = register.loadingDialog.findViewById(R.id.edt_email_dialog);
-                register.submitProgress = register.loadingDialog.findViewById(R.id.pb_dialogregister);
-                register.dialogConfirmCard = register.loadingDialog.findViewById(R.id.cv_dialog_yesss);
-                register.dialogMessageText.setText("لطفا ایمیل خود را در کادر زیر وارد نمایید تا رمز عبور برای شما ارسال شود ( در صورت ارسال رمز عبور به ایمیل ممکن است ایمیل در قسمت هرزنامه (spam) ارسال شده باشد و در قسمت اصلی قابل دسترس نباشد )");
-                register.dialogEmailInput.setVisibility(View.VISIBLE);
+                register.textView1 = register.loadingDialog.findViewById(R.id.txt_matn_dialog_hadaf);
+                register.textView2 = register.loadingDialog.findViewById(R.id.txt_dialog_hadaf_no);
+                register.textView3 = register.loadingDialog.findViewById(R.id.txt_dialog_hadaf_yes);
+                register.dialogEditText = register.loadingDialog.findViewById(R.id.edt_email_dialog);
+                register.dialogProgressBar = register.loadingDialog.findViewById(R.id.pb_dialogregister);
+                register.cardView1 = register.loadingDialog.findViewById(R.id.cv_dialog_yesss);
+                register.textView1.setText("لطفا ایمیل خود را در کادر زیر وارد نمایید تا رمز عبور برای شما ارسال شود ( در صورت ارسال رمز عبور به ایمیل ممکن است ایمیل در قسمت هرزنامه (spam) ارسال شده باشد و در قسمت اصلی قابل دسترس نباشد )");
+                register.dialogEditText.setVisibility(View.VISIBLE);
                 // Cancel uses mode 0 and confirm uses mode 1, the modes ResetDialogClickListener
                 // switches on.
-                register.dialogCancelText.setOnClickListener(new ResetDialogClickListener(this, 0));
-                register.dialogConfirmText.setOnClickListener(new ResetDialogClickListener(this, 1));
+                register.textView2.setOnClickListener(new ResetDialogClickListener(this, 0));
+                register.textView3.setOnClickListener(new ResetDialogClickListener(this, 1));
                 register.loadingDialog.show();
                 break;
             }

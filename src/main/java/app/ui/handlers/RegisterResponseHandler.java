@@ -18,16 +18,15 @@ import model.UserProfile;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t2.q_2;
-import t2.r_2;
-import t2.v_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Response and error callbacks for Register requests:
  * mode 0 = account response and password-reset error,
  * any other mode = password-reset response and account error.
  */
-public final class RegisterResponseHandler implements q_2, r_2 {
+public final class RegisterResponseHandler implements Response.Listener<String>, Response.ErrorListener {
 
     public final int mode;
     public final Register register;
@@ -42,10 +41,8 @@ public final class RegisterResponseHandler implements q_2, r_2 {
     }
 
     @Override
-    public void onResponse(Object response) {
-        // The request must deliver a String. Any other type fails here with a ClassCastException
-        // before the JSON parsing starts.
-        handleResponse((String) response);
+    public void onResponse(String response) {
+        handleResponse(response);
     }
 
     public void handleResponse(String response) {
@@ -96,10 +93,10 @@ public final class RegisterResponseHandler implements q_2, r_2 {
                         // Refreshes the local profile list. loginValid is only ever set to true
                         // here, never reset, so a true value from an earlier response carries
                         // over.
-                        register.itemList = register.backupHelper.getProfiles();
+                        register.itemList = register.backupHelper.getUserRecords();
                         if (register.itemList.size() > 0) {
                             for (int i = 0; i < register.itemList.size(); i++) {
-                                UserProfile model = register.itemList.get(i);
+                                UserProfile model = (UserProfile) register.itemList.get(i);
                                 // The comparison is exact and case-sensitive against the trimmed
                                 // input. The extras and insert below use the untrimmed text.
                                 if (model.email.equals(register.emailInput.getText().toString().trim()))
@@ -119,7 +116,7 @@ public final class RegisterResponseHandler implements q_2, r_2 {
                                     intent.putExtra("phone", "khali");
                                     register.startActivity(intent);
                                 } else if (phonefa.trim().equals("nist")) {
-                                    long res = register.backupHelper.insertProfile(codeId, "khali", register.emailInput.getText().toString(), 1, 20, 60f, 160, 0, 0, 0, 0, 0, 0, 1, 0);
+                                    long res = register.backupHelper.insertUser(codeId, "khali", register.emailInput.getText().toString(), 1, 20, 60f, 160, 0, 0, 0, 0, 0, 0, 1, 0);
                                     // A result of -1 means the insert failed. The user stays on
                                     // this screen with a retry label.
                                     if (res != -1) {
@@ -142,7 +139,7 @@ public final class RegisterResponseHandler implements q_2, r_2 {
                                 intent.putExtra("phone", "khali");
                                 register.startActivity(intent);
                             } else if (phonefa.trim().equals("nist")) {
-                                long res = register.backupHelper.insertProfile(codeId, "khali", register.emailInput.getText().toString(), 1, 20, 60f, 160, 0, 0, 0, 0, 0, 0, 1, 0);
+                                long res = register.backupHelper.insertUser(codeId, "khali", register.emailInput.getText().toString(), 1, 20, 60f, 160, 0, 0, 0, 0, 0, 0, 1, 0);
                                 if (res != -1) {
                                     Intent intent = new Intent(register, Getdata.class);
                                     intent.putExtra("name", "" + codeId);
@@ -193,23 +190,23 @@ public final class RegisterResponseHandler implements q_2, r_2 {
                         new CustomToast(register, "رمز عبور به ایمیل شما ارسال شد", "acc");
                         register.loadingDialog.dismiss();
                     } else if (status.equals("NotOk") || status.equals("Error")) {
-                        register.dialogConfirmText.setVisibility(View.VISIBLE);
-                        register.dialogConfirmText.setText("تلاش مجدد");
-                        register.submitProgress.setVisibility(View.GONE);
-                        register.dialogConfirmCard.setVisibility(View.VISIBLE);
+                        register.textView3.setVisibility(View.VISIBLE);
+                        register.textView3.setText("تلاش مجدد");
+                        register.dialogProgressBar.setVisibility(View.GONE);
+                        register.cardView1.setVisibility(View.VISIBLE);
                         new CustomToast(register, "اشکال در پردازش لطفا دوباره تلاش کنید", "den");
                     } else if (status.equals("EmailNotExist")) {
-                        register.dialogConfirmText.setVisibility(View.VISIBLE);
-                        register.dialogConfirmText.setText("تلاش مجدد");
-                        register.submitProgress.setVisibility(View.GONE);
-                        register.dialogConfirmCard.setVisibility(View.VISIBLE);
+                        register.textView3.setVisibility(View.VISIBLE);
+                        register.textView3.setText("تلاش مجدد");
+                        register.dialogProgressBar.setVisibility(View.GONE);
+                        register.cardView1.setVisibility(View.VISIBLE);
                         new CustomToast(register, "این ایمیل قبلا ثبت نام نشده است", "den");
                     }
                 } catch (JSONException e) {
-                    register.dialogConfirmText.setVisibility(View.VISIBLE);
-                    register.dialogConfirmText.setText("تلاش مجدد");
-                    register.submitProgress.setVisibility(View.GONE);
-                    register.dialogConfirmCard.setVisibility(View.VISIBLE);
+                    register.textView3.setVisibility(View.VISIBLE);
+                    register.textView3.setText("تلاش مجدد");
+                    register.dialogProgressBar.setVisibility(View.GONE);
+                    register.cardView1.setVisibility(View.VISIBLE);
                     new CustomToast(register, "اشکال در پردازش لطفا دوباره تلاش کنید", "den");
 
                     e.printStackTrace();
@@ -221,16 +218,16 @@ public final class RegisterResponseHandler implements q_2, r_2 {
     }
 
     @Override
-    public void onErrorResponse(v_2 error) {
+    public void onErrorResponse(VolleyError error) {
         switch (mode) {
 
             // Mode 0 errors belong to the reset request, so only the dialog views are restored
             // here.
             case 0: {
-                register.dialogConfirmText.setVisibility(View.VISIBLE);
-                register.dialogConfirmText.setText("تلاش مجدد");
-                register.submitProgress.setVisibility(View.GONE);
-                register.dialogConfirmCard.setVisibility(View.VISIBLE);
+                register.textView3.setVisibility(View.VISIBLE);
+                register.textView3.setText("تلاش مجدد");
+                register.dialogProgressBar.setVisibility(View.GONE);
+                register.cardView1.setVisibility(View.VISIBLE);
                 new CustomToast(register, "لطفا اتصال به اینترنت را بررسی کرده و دوباره تلاش کنید", "den");
                 break;
             }

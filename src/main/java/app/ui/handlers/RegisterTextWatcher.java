@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import b0.c_2;
+import androidx.core.content.ContextCompat;
 
 import com.example.jazireh.R;
 import com.example.jazireh.login.Register;
@@ -31,10 +31,10 @@ public final class RegisterTextWatcher implements TextWatcher {
                 // matches the pattern and the password has at least four characters. For example,
                 // "abc" turns the button grey and "abcd" with a valid email turns it green.
                 if (register.emailInput.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+.[a-z]+") && register.passwordInput.getText().length() > 3) {
-                    register.createAccountButton.setBackgroundColor(c_2.a(register, R.color.green_new));
+                    register.createAccountButton.setBackgroundColor(ContextCompat.getColor(register, R.color.green_new));
                     register.registerValid = true;
                 } else {
-                    register.createAccountButton.setBackgroundColor(c_2.a(register, R.color.new_grey_btn));
+                    register.createAccountButton.setBackgroundColor(ContextCompat.getColor(register, R.color.new_grey_btn));
                     register.registerValid = false;
                 }
                 break;
@@ -43,14 +43,14 @@ public final class RegisterTextWatcher implements TextWatcher {
             default: {
                 if (register.passwordInput.getText().length() > 3) {
                     if (!register.emailInput.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+.[a-z]+")) {
-                        register.createAccountButton.setBackgroundColor(c_2.a(register, R.color.new_grey_btn));
+                        register.createAccountButton.setBackgroundColor(ContextCompat.getColor(register, R.color.new_grey_btn));
                         register.registerValid = false;
                     } else {
-                        register.createAccountButton.setBackgroundColor(c_2.a(register, R.color.green_new));
+                        register.createAccountButton.setBackgroundColor(ContextCompat.getColor(register, R.color.green_new));
                         register.registerValid = true;
                     }
                 } else {
-                    register.createAccountButton.setBackgroundColor(c_2.a(register, R.color.new_grey_btn));
+                    register.createAccountButton.setBackgroundColor(ContextCompat.getColor(register, R.color.new_grey_btn));
                     register.registerValid = false;
                 }
                 break;
@@ -67,10 +67,10 @@ public final class RegisterTextWatcher implements TextWatcher {
                 // onTextChanged already sees the new text, so here the flag follows the latest
                 // keystroke.
                 if (register.emailInput.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+.[a-z]+") && register.passwordInput.getText().length() > 3) {
-                    register.createAccountButton.setBackgroundColor(c_2.a(register, R.color.green_new));
+                    register.createAccountButton.setBackgroundColor(ContextCompat.getColor(register, R.color.green_new));
                     register.registerValid = true;
                 } else {
-                    register.createAccountButton.setBackgroundColor(c_2.a(register, R.color.new_grey_btn));
+                    register.createAccountButton.setBackgroundColor(ContextCompat.getColor(register, R.color.new_grey_btn));
                     register.registerValid = false;
                 }
                 break;
@@ -79,14 +79,14 @@ public final class RegisterTextWatcher implements TextWatcher {
             default: {
                 if (register.passwordInput.getText().length() > 3) {
                     if (!register.emailInput.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+.[a-z]+")) {
-                        register.createAccountButton.setBackgroundColor(c_2.a(register, R.color.new_grey_btn));
+                        register.createAccountButton.setBackgroundColor(ContextCompat.getColor(register, R.color.new_grey_btn));
                         register.registerValid = false;
                     } else {
-                        register.createAccountButton.setBackgroundColor(c_2.a(register, R.color.green_new));
+                        register.createAccountButton.setBackgroundColor(ContextCompat.getColor(register, R.color.green_new));
                         register.registerValid = true;
                     }
                 } else {
-                    register.createAccountButton.setBackgroundColor(c_2.a(register, R.color.new_grey_btn));
+                    register.createAccountButton.setBackgroundColor(ContextCompat.getColor(register, R.color.new_grey_btn));
                     register.registerValid = false;
                 }
                 break;
@@ -103,10 +103,10 @@ public final class RegisterTextWatcher implements TextWatcher {
                 // afterTextChanged runs last for each edit, so the colour and registerValid always
                 // end up matching the current text.
                 if (register.emailInput.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+.[a-z]+") && register.passwordInput.getText().length() > 3) {
-                    register.createAccountButton.setBackgroundColor(c_2.a(register, R.color.green_new));
+                    register.createAccountButton.setBackgroundColor(ContextCompat.getColor(register, R.color.green_new));
                     register.registerValid = true;
                 } else {
-                    register.createAccountButton.setBackgroundColor(c_2.a(register, R.color.new_grey_btn));
+                    register.createAccountButton.setBackgroundColor(ContextCompat.getColor(register, R.color.new_grey_btn));
                     register.registerValid = false;
                 }
                 break;
@@ -117,14 +117,14 @@ public final class RegisterTextWatcher implements TextWatcher {
                 // grey whatever the email is.
                 if (register.passwordInput.getText().length() > 3) {
                     if (!register.emailInput.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+.[a-z]+")) {
-                        register.createAccountButton.setBackgroundColor(c_2.a(register, R.color.new_grey_btn));
+                        register.createAccountButton.setBackgroundColor(ContextCompat.getColor(register, R.color.new_grey_btn));
                         register.registerValid = false;
                     } else {
-                        register.createAccountButton.setBackgroundColor(c_2.a(register, R.color.green_new));
+                        register.createAccountButton.setBackgroundColor(ContextCompat.getColor(register, R.color.green_new));
                         register.registerValid = true;
                     }
                 } else {
-                    register.createAccountButton.setBackgroundColor(c_2.a(register, R.color.new_grey_btn));
+                    register.createAccountButton.setBackgroundColor(ContextCompat.getColor(register, R.color.new_grey_btn));
                     register.registerValid = false;
                 }
                 break;

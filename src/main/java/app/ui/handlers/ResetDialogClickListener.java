@@ -2,11 +2,11 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import com.bumptech.glide.e_2;
+import com.android.volley.toolbox.Volley;
 import com.example.jazireh.Class.CustomToast;
 import com.example.jazireh.login.Register;
 
-import app.cache.h_2;
+import com.android.volley.DefaultRetryPolicy;
 
 /**
  * Click handler for the Register password reset dialog:
@@ -36,25 +36,22 @@ public final class ResetDialogClickListener implements View.OnClickListener {
             default: {
                 // This uses the same email pattern as the register form, so both accept the same
                 // addresses.
-                boolean matches = parent.register.dialogEmailInput.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+.[a-z]+");
+                boolean matches = parent.register.dialogEditText.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+.[a-z]+");
                 Register register = parent.register;
                 if (matches) {
                     // The progress bar replaces the confirm card while waiting.
                     // RegisterResponseHandler swaps them back on failure.
-                    register.dialogConfirmCard.setVisibility(View.GONE);
-                    register.submitProgress.setVisibility(View.VISIBLE);
-                    String email = register.dialogEmailInput.getText().toString();
+                    register.cardView1.setVisibility(View.GONE);
+                    register.dialogProgressBar.setVisibility(View.VISIBLE);
+                    String email = register.dialogEditText.getText().toString();
                     // Mode 1 handles the reset response and mode 0 handles its error, the reverse
                     // of the account request.
-                    SubmitRequest request = new SubmitRequest(register, register.decryptText(register.familyHint),
+                    SubmitRequest request = new SubmitRequest(register, register.decryptText(register.name4),
                             new RegisterResponseHandler(register, 1),
                             new RegisterResponseHandler(register, 0), email);
-                    request.setRetryPolicy(new h_2(
-                            15000,
-                            0
-                    ));
+                    request.setRetryPolicy(new DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     request.setShouldCache(false);
-                    e_2.m(register).a(request);
+                    Volley.newRequestQueue(register).add(request);
                 } else {
                     new CustomToast(register, "ایمیل نامعتبر است لطفا ایمیل را درست وارد کنید", "den");
                 }

@@ -8,8 +8,8 @@ import com.example.jazireh.login.Sabtenammm;
 import com.example.jazireh.login.SplashActivitySecend;
 
 /**
- * Click handler for SplashActivitySecend. Action 0 clears the client, token and image state before
- * opening Sabtenammm. Every other value opens BackupActivity with "where" set to "login".
+ * Click handler for SplashActivitySecend. Action 0 clears the user, calorie, water and diabetes tables
+ * before opening Sabtenammm. Every other value opens BackupActivity with "where" set to "login".
  */
 public final class SplashClickListener implements View.OnClickListener {
 
@@ -25,10 +25,10 @@ public final class SplashClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                activity.apiClient.reset();
-                activity.tokenLoader.clear();
-                activity.tokenRefresher.clear();
-                activity.imageLoader.release();
+                activity.myDB.clearActiveTable();
+                activity.appdb.deleteAll();
+                activity.appdb_rr.deleteAll();
+                activity.appdb_su.clearTable();
                 activity.startActivity(new Intent(activity, Sabtenammm.class));
                 break;
             default:

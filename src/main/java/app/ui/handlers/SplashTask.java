@@ -9,7 +9,7 @@ import com.example.jazireh.login.OfflineEnter;
 import com.example.jazireh.login.Sabtenammm;
 import com.example.jazireh.login.SplashActivity;
 
-import purchase.BuyRecord;
+import model.BuyRecord;
 
 public final class SplashTask implements Runnable {
     public final int mode;
@@ -29,8 +29,6 @@ public final class SplashTask implements Runnable {
 
             case 0:
 
-        splash.uiHandler.postDelayed(this, 1000);
-
         Intent getHome1 = new Intent(splash, Sabtenammm.class);
         splash.finish();
         splash.startActivity(getHome1);
@@ -39,9 +37,7 @@ public final class SplashTask implements Runnable {
 
             case 1:
 
-                splash.uiHandler.postDelayed(this, 1000);
-
-                Intent getHome = new Intent(splash, Sabtenammm.class);
+                        Intent getHome = new Intent(splash, Sabtenammm.class);
                 splash.finish();
                 splash.startActivity(getHome);
 
@@ -49,9 +45,7 @@ public final class SplashTask implements Runnable {
 
             default:
 
-                splash.uiHandler.postDelayed(this, 1000);
-
-                splash.buyInfoPrefs=splash.getSharedPreferences("buyInfo", Context.MODE_PRIVATE);
+                        splash.buyInfoPrefs=splash.getSharedPreferences("buyInfo", Context.MODE_PRIVATE);
 
         if (splash.buyInfoPrefs.getBoolean("lock" , false)) {
 
@@ -82,7 +76,7 @@ public final class SplashTask implements Runnable {
                         for (int i = 0; i < splash.buyList.size(); i++) {
 
                             BuyRecord product = (BuyRecord) splash.buyList.get(i);
-                            productCount = product.expiresAt - System.currentTimeMillis() > 0 ? 1 : 0;
+                            productCount = product.expireTime - System.currentTimeMillis() > 0 ? 1 : 0;
                         }
                     }
 

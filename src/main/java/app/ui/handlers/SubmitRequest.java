@@ -1,6 +1,8 @@
 package app.ui.handlers;
 
 import app.adapters.UiHelper;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import app.network.ResponseHandler;
 import backup.MultiCallback;
 import com.example.jazireh.R;
@@ -14,7 +16,7 @@ import java.util.Map;
  * One request type for two screens. The constructor fixes mode, and getParams casts activity to
  * the matching screen class by that mode, so mode and activity must always be set as a pair.
  */
-public final class SubmitRequest extends u2.h_2
+public final class SubmitRequest extends StringRequest
 {
 
     public final int mode;
@@ -63,7 +65,7 @@ public final class SubmitRequest extends u2.h_2
                 params.put("age", String.valueOf(getdata.ageInput.getText().toString()));
 
 
-                String actlev = getdata.activityLevel;
+                int actlev = getdata.activityLevel;
                 String actlev2 = "";
                 UiHelper.appendToMap(new StringBuilder(), actlev, actlev2, params, "activity");
                 params.put("whichMyket", getdata.marketHelper.whichMyket);
@@ -74,7 +76,6 @@ public final class SubmitRequest extends u2.h_2
                 Register register = (Register) activity;
 
                 String g2 = register.getResources().getString(R.string.name18);
-                int g2_length = Register.defaultIndex;
                 String g22 = register.decryptText(g2).trim();
                 params.put(g22, token);
 
@@ -99,8 +100,8 @@ public final class SubmitRequest extends u2.h_2
     }
 
 
-    public SubmitRequest(Register register, String s, ConfirmDialogListener listener,
-                         ConfirmDialogListener errorListener, String token)
+    public SubmitRequest(Register register, String s, Response.Listener<String> listener,
+                         Response.ErrorListener errorListener, String token)
     {
 
         super(1, s, listener, errorListener);

@@ -25,18 +25,18 @@ public final class TanzimatClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // Each formula value is cut to an int for its slider, so 45.8 shows as 45.
-                final int protein = (int) activity.bmrFormula.Protein();
-                activity.proteinSeekBar.setProgress(protein);
-                final int carb = (int) activity.bmrFormula.carb();
-                activity.carbSeekBar.setProgress(carb);
-                final int fiber = (int) activity.bmrFormula.Fiber();
-                activity.fiberSeekBar.setProgress(fiber);
-                final int fat = (int) activity.bmrFormula.Fat();
-                activity.fatSeekBar.setProgress(fat);
-                final int salt = (int) activity.bmrFormula.Salt();
-                activity.saltSeekBar.setProgress(salt);
-                final int sugar = (int) activity.bmrFormula.Sugar();
-                activity.sugarSeekBar.setProgress(sugar);
+                final int protein = (int) activity.bmr.Protein();
+                activity.bubbleSeekBar.setProgress(protein);
+                final int carb = (int) activity.bmr.carb();
+                activity.bubbleSeekBar1.setProgress(carb);
+                final int fiber = (int) activity.bmr.Fiber();
+                activity.bubbleSeekBar2.setProgress(fiber);
+                final int fat = (int) activity.bmr.Fat();
+                activity.bubbleSeekBar3.setProgress(fat);
+                final int salt = (int) activity.bmr.Salt();
+                activity.bubbleSeekBar4.setProgress(salt);
+                final int sugar = (int) activity.bmr.Sugar();
+                activity.bubbleSeekBar5.setProgress(sugar);
                 // dirty marks that the sliders were filled from the formula. The save branch then
                 // stores the formula's unrounded values instead of slider progress.
                 activity.dirty = true;
@@ -49,13 +49,13 @@ public final class TanzimatClickListener implements View.OnClickListener {
                     if (activity.dirty) {
                         // The argument order is sugar, carb, salt, fat, fiber, protein. The slider
                         // branch below follows the same order.
-                        activity.settingsDb.saveSettings(activity.profileName, activity.bmrFormula.Sugar(), activity.bmrFormula.carb(), activity.bmrFormula.Salt(), activity.bmrFormula.Fat(), activity.bmrFormula.Fiber(), activity.bmrFormula.Protein());
+                        activity.myDB.updateNutrition(activity.id, activity.bmr.Sugar(), activity.bmr.carb(), activity.bmr.Salt(), activity.bmr.Fat(), activity.bmr.Fiber(), activity.bmr.Protein());
                         new CustomToast(activity, "ثبت تنظیمات با موفقیت انجام شد", "acc");
                         // BackPressRunnable runs one second later on the thread that created this
                         // Handler.
                         new Handler().postDelayed(new BackPressRunnable(this, 0), 1000L);
                     } else {
-                        activity.settingsDb.saveSettings(activity.profileName, activity.sugarSeekBar.getProgress(), activity.carbSeekBar.getProgress(), activity.saltSeekBar.getProgress(), activity.fatSeekBar.getProgress(), activity.fiberSeekBar.getProgress(), activity.proteinSeekBar.getProgress());
+                        activity.myDB.updateNutrition(activity.id, activity.bubbleSeekBar5.getProgress(), activity.bubbleSeekBar1.getProgress(), activity.bubbleSeekBar4.getProgress(), activity.bubbleSeekBar3.getProgress(), activity.bubbleSeekBar2.getProgress(), activity.bubbleSeekBar.getProgress());
                         new CustomToast(activity, "ثبت تنظیمات با موفقیت انجام شد", "acc");
                         new Handler().postDelayed(new BackPressRunnable(this, 1), 1000L);
                     }

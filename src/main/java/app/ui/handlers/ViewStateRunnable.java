@@ -28,7 +28,7 @@ public final class ViewStateRunnable implements Runnable {
                 sabt.page1Layout.setVisibility(View.GONE);
                 sabt.submitProgress.setVisibility(View.GONE);
                 sabt.submitButton.setVisibility(View.VISIBLE);
-                sabt.timerHandler.removeCallbacks(new androidx.activity.b_2(14, this));
+                sabt.timerHandler.removeCallbacks(this);
                 break;
             default:
                 // Any other kind stays on page 1, hides the progress and relabels the submit
@@ -37,7 +37,7 @@ public final class ViewStateRunnable implements Runnable {
                 Sabtenammm sabtNok = owner.activity;
                 sabtNok.submitButton.setVisibility(View.VISIBLE);
                 sabtNok.submitButton.setText("تلاش مجدد");
-                sabtNok.timerHandler.removeCallbacks(new androidx.activity.b_2(15, this));
+                sabtNok.timerHandler.removeCallbacks(this);
                 break;
         }
     }

@@ -30,58 +30,57 @@ public final class WeightSeekBarListener implements SeekBar.OnSeekBarChangeListe
         Tanzimat_BMR activity = this.activity;
         int inputMeasure = this.inputMeasure;
 
-        // 0 maps AFSeekbar to show_txt, 1 maps YFSeekbar to text3, 2 maps CFSeekbar to text4, 3
-        // maps W2Seekbar to text5, 4 maps YS2Seekbar to text6, and any other value maps AS2Seekbar
-        // to text7. The value comes from the stored seek bar, not the seekBar argument, so the
+        // 0 maps bubbleSeekBar to the protein label, 1 to 4 map bubbleSeekBar1 to bubbleSeekBar4 to
+        // the carb, fiber, fat and salt labels, and any other value maps bubbleSeekBar5 to sugar. The value comes from the stored seek bar, not the seekBar argument, so the
         // pairing made at construction decides what is shown.
         switch (inputMeasure) {
 
             case 0: {
-                TextView fatText = activity.show_txt;
+                TextView fatText = activity.txt_tanzimatbmr_pro;
                 StringBuilder sb = new StringBuilder();
-                UiHelper.showSeekProgress(activity.AFSeekbar, sb, " گرم ", fatText);
-                // Any change marks the settings unsaved, including one set from code (b false).
-                activity.saved = false;
+                UiHelper.showSeekProgress(activity.bubbleSeekBar, sb, " گرم ", fatText);
+                // Any change, including one set from code (b false), makes save use the sliders.
+                activity.dirty = false;
                 break;
             }
 
             case 1: {
-                TextView fatText = activity.text3;
+                TextView fatText = activity.txt_tanzimatbmr_carb;
                 StringBuilder sb = new StringBuilder();
-                UiHelper.showSeekProgress(activity.YFSeekbar, sb, " گرم ", fatText);
-                activity.saved = false;
+                UiHelper.showSeekProgress(activity.bubbleSeekBar1, sb, " گرم ", fatText);
+                activity.dirty = false;
                 break;
             }
 
             case 2: {
-                TextView fatText = activity.text4;
+                TextView fatText = activity.txt_tanzimatbmr_fiber;
                 StringBuilder sb = new StringBuilder();
-                UiHelper.showSeekProgress(activity.CFSeekbar, sb, " گرم ", fatText);
-                activity.saved = false;
+                UiHelper.showSeekProgress(activity.bubbleSeekBar2, sb, " گرم ", fatText);
+                activity.dirty = false;
                 break;
             }
 
             case 3: {
-                TextView fatText = activity.text5;
+                TextView fatText = activity.txt_tanzimatbmr_fat;
                 StringBuilder sb = new StringBuilder();
-                UiHelper.showSeekProgress(activity.W2Seekbar, sb, " گرم ", fatText);
-                activity.saved = false;
+                UiHelper.showSeekProgress(activity.bubbleSeekBar3, sb, " گرم ", fatText);
+                activity.dirty = false;
                 break;
             }
 
             case 4: {
-                TextView fatText = activity.text6;
+                TextView fatText = activity.txt_tanzimatbmr_namak;
                 StringBuilder sb = new StringBuilder();
-                UiHelper.showSeekProgress(activity.YS2Seekbar, sb, " گرم ", fatText);
-                activity.saved = false;
+                UiHelper.showSeekProgress(activity.bubbleSeekBar4, sb, " گرم ", fatText);
+                activity.dirty = false;
                 break;
             }
 
             default: {
-                TextView fatText = activity.text7;
+                TextView fatText = activity.txt_tanzimatbmr_shekar;
                 StringBuilder sb = new StringBuilder();
-                UiHelper.showSeekProgress(activity.AS2Seekbar, sb, " گرم ", fatText);
-                activity.saved = false;
+                UiHelper.showSeekProgress(activity.bubbleSeekBar5, sb, " گرم ", fatText);
+                activity.dirty = false;
                 break;
             }
         }

@@ -24,7 +24,7 @@ public final class CalorieTimeWatcher implements TextWatcher {
     @Override public final void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
     @Override public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        String timeText = workout.timeInput.getText().toString();
+        String timeText = workout.durationInput.getText().toString();
         // Reset first, so text that fails validation leaves 0 minutes instead of the previous
         // value.
         workout.touchStartY = 0f;
@@ -35,19 +35,19 @@ public final class CalorieTimeWatcher implements TextWatcher {
                 workout.touchStartY = 0f;
             }
             if (workout.touchStartY >= 0f) {
-                Log.i("WorkoutRange", "renge: " + workout.selectedItem.range + "");
+                Log.i("WorkoutRange", "renge: " + workout.selectedItem.reng + "");
                 // A range outside 1..4 leaves 0 calories.
                 workout.touchStartX = 0f;
                 // calories per hour for the selected range, scaled to the entered minutes
-                if (workout.selectedItem.range == 1) {
+                if (workout.selectedItem.reng == 1) {
                     // For example, range1 "300" and 20 minutes give 300 / 60 * 20 = 100 calories.
                     workout.touchStartX = Float.parseFloat(((WorkoutItem) workout.filteredWorkouts.get(position)).range1) / 60f * workout.touchStartY;
                     Log.i("WorkoutCalorie", "onTextChanged: " + ((WorkoutItem) workout.filteredWorkouts.get(position)).range1 + "mmmm" + (Integer.parseInt(((WorkoutItem) workout.filteredWorkouts.get(position)).range1) / 60));
-                } else if (workout.selectedItem.range == 2) {
+                } else if (workout.selectedItem.reng == 2) {
                     workout.touchStartX = Float.parseFloat(((WorkoutItem) workout.filteredWorkouts.get(position)).range2) / 60f * workout.touchStartY;
-                } else if (workout.selectedItem.range == 3) {
+                } else if (workout.selectedItem.reng == 3) {
                     workout.touchStartX = Float.parseFloat(((WorkoutItem) workout.filteredWorkouts.get(position)).range3) / 60f * workout.touchStartY;
-                } else if (workout.selectedItem.range == 4) {
+                } else if (workout.selectedItem.reng == 4) {
                     workout.touchStartX = Float.parseFloat(((WorkoutItem) workout.filteredWorkouts.get(position)).range4) / 60f * workout.touchStartY;
                 }
                 workout.subtitleText.setText(Math.round(workout.touchStartX) + "\u06a9\u0627\u0644\u0631\u06cc");

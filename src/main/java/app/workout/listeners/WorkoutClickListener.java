@@ -3,6 +3,7 @@ package app.workout.listeners;
 import android.content.ContentValues;
 import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -19,7 +20,7 @@ import app.adapters.UiHelper;
 
 import app.ui2.EditTextHelper;
 
-import t5.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
@@ -47,74 +48,74 @@ public final class WorkoutClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0: {
                 Workout activity = (Workout) target;
-                Workout.restoreAllLayouts(activity, activity.homeworkLayout);
-                Workout.scrollToCategory(activity, "6");
+                Workout.highlightCategory(activity, activity.homeworkLayout);
+                Workout.filterWorkouts(activity, "6");
                 return;
             }
             case 1: {
                 Workout activity = (Workout) target;
-                Workout.restoreAllLayouts(activity, activity.musicLayout);
-                Workout.scrollToCategory(activity, "5");
+                Workout.highlightCategory(activity, activity.walkLayout);
+                Workout.filterWorkouts(activity, "5");
                 return;
             }
             case 2: {
                 Workout activity = (Workout) target;
-                Workout.restoreAllLayouts(activity, activity.runLayout);
-                Workout.scrollToCategory(activity, "4");
+                Workout.highlightCategory(activity, activity.runLayout);
+                Workout.filterWorkouts(activity, "4");
                 return;
             }
             case 3: {
                 Workout activity = (Workout) target;
-                Workout.restoreAllLayouts(activity, activity.azadLayout);
+                Workout.highlightCategory(activity, activity.azadLayout);
                 // The free-workout sheet is rebuilt on every click, so the fields below always
                 // refer to views of the dialog being shown.
-                activity.freeWorkoutDialog = new h_2(activity, R.style.DialogStyleHadaf);
-                activity.freeWorkoutDialog.setContentView(R.layout.fragment_bottom_sheet_workout_free);
+                activity.durationPicker = new BottomSheetDialog(activity, R.style.DialogStyleHadaf);
+                activity.durationPicker.setContentView(R.layout.fragment_bottom_sheet_workout_free);
                 View bottomSheet = activity.getLayoutInflater().inflate(R.layout.fragment_bottom_sheet_workout_free, null);
                 // This second setContentView replaces the first with a view inflated here. That
                 // keeps a handle on the sheet root, whose parent gets a transparent background
                 // below.
-                activity.freeWorkoutDialog.setContentView(bottomSheet);
-                activity.freeSaveButton = (Button) activity.freeWorkoutDialog.findViewById(R.id.btn_workout_sabtFree);
-                activity.freeNameInput = (EditText) activity.freeWorkoutDialog.findViewById(R.id.edt_workout_name);
-                activity.freeCalorieInput = (EditText) activity.freeWorkoutDialog.findViewById(R.id.edt_workout_calory);
+                activity.durationPicker.setContentView(bottomSheet);
+                activity.saveButton = (Button) activity.durationPicker.findViewById(R.id.btn_workout_sabtFree);
+                activity.nameInput = (EditText) activity.durationPicker.findViewById(R.id.edt_workout_name);
+                activity.caloriesInput = (EditText) activity.durationPicker.findViewById(R.id.edt_workout_calory);
                 // Action 10 reads freeNameInput and freeCalorieInput, so both are assigned from
                 // this dialog before saving is wired to it.
-                activity.freeSaveButton.setOnClickListener(new WorkoutClickListener(10, activity));
+                activity.saveButton.setOnClickListener(new WorkoutClickListener(10, activity));
                 ((View) bottomSheet.getParent()).setBackgroundColor(activity.getResources().getColor(android.R.color.transparent));
                 // The sheet's parent exists only after setContentView, which is why its background
                 // is cleared here, just before show().
-                activity.freeWorkoutDialog.show();
+                activity.durationPicker.show();
                 return;
             }
             case 4: {
                 Workout activity = (Workout) target;
-                Workout.restoreAllLayouts(activity, activity.danceLayout);
-                Workout.scrollToCategory(activity, "3");
+                Workout.highlightCategory(activity, activity.danceLayout);
+                Workout.filterWorkouts(activity, "3");
                 return;
             }
             case 5: {
                 Workout activity = (Workout) target;
-                Workout.restoreAllLayouts(activity, activity.workoutLayout);
-                Workout.scrollToCategory(activity, "2");
+                Workout.highlightCategory(activity, activity.workoutLayout);
+                Workout.filterWorkouts(activity, "2");
                 return;
             }
             case 6: {
                 Workout activity = (Workout) target;
-                Workout.restoreAllLayouts(activity, activity.bicycleLayout);
-                Workout.scrollToCategory(activity, "1");
+                Workout.highlightCategory(activity, activity.bicycleLayout);
+                Workout.filterWorkouts(activity, "1");
                 return;
             }
             case 7: {
                 Workout activity = (Workout) target;
-                Workout.restoreAllLayouts(activity, activity.heartLayout);
-                Workout.scrollToCategory(activity, "13");
+                Workout.highlightCategory(activity, activity.heartLayout);
+                Workout.filterWorkouts(activity, "13");
                 return;
             }
             case 8: {
                 Workout activity = (Workout) target;
-                Workout.restoreAllLayouts(activity, activity.myWorkoutLayout);
-                Workout.scrollToCategory(activity, "14");
+                Workout.highlightCategory(activity, activity.myWorkoutLayout);
+                Workout.filterWorkouts(activity, "14");
                 return;
             }
             case 9: {
@@ -179,7 +180,7 @@ public final class WorkoutClickListener implements View.OnClickListener {
                     newItem.otherName = "100";
                     activity.allWorkouts.add(newItem);
                     activity.archivedWorkouts.add(activity.distanceInput.getText().toString());
-                    Workout.scrollToCategory(activity, "" + selectedCategoryId);
+                    Workout.filterWorkouts(activity, "" + selectedCategoryId);
                     String layoutKey = String.valueOf(selectedCategoryId);
                     // 65535 means "no match". The two switches map the category string "1".."12"
                     // to the index 0..11. A one-character string hashes to its char code ("1" is
@@ -242,7 +243,7 @@ public final class WorkoutClickListener implements View.OnClickListener {
                             targetLayout = activity.runLayout;
                             break;
                         case 4:
-                            targetLayout = activity.musicLayout;
+                            targetLayout = activity.walkLayout;
                             break;
                         case 5:
                             targetLayout = activity.homeworkLayout;
@@ -260,16 +261,16 @@ public final class WorkoutClickListener implements View.OnClickListener {
                             targetLayout = activity.mazhabiLayout;
                             break;
                         case '\n':
-                            targetLayout = activity.songLayout;
+                            targetLayout = activity.musicLayout;
                             break;
                         case 11:
                             targetLayout = activity.fishingLayout;
                             break;
                     }
-                    Workout.restoreAllLayouts(activity, targetLayout);
-                    new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, activity.archivedWorkouts);
-                    // the adapter is never attached to a view; this path always ends in a NullPointerException
-                    throw null;
+                    Workout.highlightCategory(activity, targetLayout);
+                    ((AutoCompleteTextView) activity.searchInput).setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, activity.archivedWorkouts));
+                    activity.endPicker.dismiss();
+                    return;
                 }
                 new CustomToast(activity, "\u0644\u0637\u0641\u0627 \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0631\u0627 \u06a9\u0627\u0645\u0644 \u0648 \u062f\u0631\u0633\u062a \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", "den");
                 return;
@@ -278,16 +279,16 @@ public final class WorkoutClickListener implements View.OnClickListener {
                 Workout activity = (Workout) target;
                 // Both fields must be non-empty, otherwise the toast below is shown and the dialog
                 // stays open.
-                if (EditTextHelper.textEquals(activity.freeNameInput, "") || EditTextHelper.textEquals(activity.freeCalorieInput, "")) {
+                if (EditTextHelper.textEquals(activity.nameInput, "") || EditTextHelper.textEquals(activity.caloriesInput, "")) {
                     new CustomToast(activity, "\u0644\u0637\u0641\u0627 \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0631\u0627 \u06a9\u0627\u0645\u0644 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", "den");
                     return;
                 }
                 // In the positions where the default action passes category and minutes, a free
                 // entry passes 0 and 0f. The entered calorie text is passed as a float.
-                activity.exerciseStore.insertExercise(activity.freeNameInput.getText().toString(), 0, 0f, EditTextHelper.parseFloatText(activity.freeCalorieInput), activity.selectedId, MainActivity.currentDate, UiHelper.getTimeText("time"));
+                activity.exerciseStore.insertExercise(activity.nameInput.getText().toString(), 0, 0f, EditTextHelper.parseFloatText(activity.caloriesInput), activity.selectedId, MainActivity.currentDate, UiHelper.getTimeText("time"));
                 new CustomToast(activity, "\u0628\u0647 \u06a9\u0627\u0644\u0631\u06cc \u0645\u062c\u0627\u0632 \u0634\u0645\u0627 \u0627\u0636\u0627\u0641\u0647 \u0634\u062f", "acc");
                 // The dialog is dismissed only after a successful insert.
-                activity.freeWorkoutDialog.dismiss();
+                activity.durationPicker.dismiss();
                 return;
             }
             case 11: {
@@ -297,21 +298,21 @@ public final class WorkoutClickListener implements View.OnClickListener {
             case 12: {
                 Workout activity = (Workout) target;
                 // Unlike action 3, this dialog is created without the DialogStyleHadaf style.
-                activity.addWorkoutDialog = new h_2(activity);
-                activity.addWorkoutDialog.setContentView(R.layout.fragment_bottom_sheet_add_workout);
+                activity.endPicker = new BottomSheetDialog(activity);
+                activity.endPicker.setContentView(R.layout.fragment_bottom_sheet_add_workout);
                 View bottomSheet = activity.getLayoutInflater().inflate(R.layout.fragment_bottom_sheet_add_workout, null);
-                activity.addWorkoutDialog.setContentView(bottomSheet);
+                activity.endPicker.setContentView(bottomSheet);
                 // Action 9 reads every field assigned here, so they are taken from the new dialog
                 // before the save button is wired to action 9.
-                activity.repsInput = (EditText) activity.addWorkoutDialog.findViewById(R.id.edt_fragment_addworkout_59);
-                activity.setsInput = (EditText) activity.addWorkoutDialog.findViewById(R.id.edt_fragment_addworkout_70);
-                activity.weightInput = (EditText) activity.addWorkoutDialog.findViewById(R.id.edt_fragment_addworkout_81);
-                activity.noteInput = (EditText) activity.addWorkoutDialog.findViewById(R.id.edt_fragment_addworkout_more93);
-                TextView nameLabel = (TextView) activity.addWorkoutDialog.findViewById(R.id.txt_fragment_addworkout_name);
-                activity.distanceInput = (EditText) activity.addWorkoutDialog.findViewById(R.id.edt_fragment_addworkout_name);
-                activity.intensitySpinner = (Spinner) activity.addWorkoutDialog.findViewById(R.id.sp_fragment_addworkout_category);
-                activity.speedInput = (EditText) activity.addWorkoutDialog.findViewById(R.id.edt_fragment_addworkout_calery);
-                activity.addWorkoutButton = (Button) activity.addWorkoutDialog.findViewById(R.id.btn_fragment_bottom_addfood_sabt);
+                activity.repsInput = (EditText) activity.endPicker.findViewById(R.id.edt_fragment_addworkout_59);
+                activity.setsInput = (EditText) activity.endPicker.findViewById(R.id.edt_fragment_addworkout_70);
+                activity.weightInput = (EditText) activity.endPicker.findViewById(R.id.edt_fragment_addworkout_81);
+                activity.noteInput = (EditText) activity.endPicker.findViewById(R.id.edt_fragment_addworkout_more93);
+                TextView nameLabel = (TextView) activity.endPicker.findViewById(R.id.txt_fragment_addworkout_name);
+                activity.distanceInput = (EditText) activity.endPicker.findViewById(R.id.edt_fragment_addworkout_name);
+                activity.intensitySpinner = (Spinner) activity.endPicker.findViewById(R.id.sp_fragment_addworkout_category);
+                activity.speedInput = (EditText) activity.endPicker.findViewById(R.id.edt_fragment_addworkout_calery);
+                activity.confirmButton = (Button) activity.endPicker.findViewById(R.id.btn_fragment_bottom_addfood_sabt);
                 ArrayList<String> categories = new ArrayList<>();
                 // The list order fixes the category ids, because action 9 stores position + 1.
                 // Inserting or reordering entries changes the id and the layout a new workout
@@ -331,45 +332,45 @@ public final class WorkoutClickListener implements View.OnClickListener {
                 ArrayAdapter<String> categoryAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_item, categories);
                 categoryAdapter.setDropDownViewResource(R.layout.spinner_workout_categori);
                 activity.intensitySpinner.setAdapter(categoryAdapter);
-                activity.addWorkoutButton.setOnClickListener(new WorkoutClickListener(9, activity));
+                activity.confirmButton.setOnClickListener(new WorkoutClickListener(9, activity));
                 ((View) bottomSheet.getParent()).setBackgroundColor(activity.getResources().getColor(android.R.color.transparent));
-                activity.addWorkoutDialog.show();
+                activity.endPicker.show();
                 return;
             }
             case 13: {
                 Workout activity = (Workout) target;
-                Workout.restoreAllLayouts(activity, activity.fishingLayout);
-                Workout.scrollToCategory(activity, "12");
+                Workout.highlightCategory(activity, activity.fishingLayout);
+                Workout.filterWorkouts(activity, "12");
                 return;
             }
             case 14: {
                 Workout activity = (Workout) target;
-                Workout.restoreAllLayouts(activity, activity.songLayout);
-                Workout.scrollToCategory(activity, "11");
+                Workout.highlightCategory(activity, activity.musicLayout);
+                Workout.filterWorkouts(activity, "11");
                 return;
             }
             case 15: {
                 Workout activity = (Workout) target;
-                Workout.restoreAllLayouts(activity, activity.mazhabiLayout);
-                Workout.scrollToCategory(activity, "10");
+                Workout.highlightCategory(activity, activity.mazhabiLayout);
+                Workout.filterWorkouts(activity, "10");
                 return;
             }
             case 16: {
                 Workout activity = (Workout) target;
-                Workout.restoreAllLayouts(activity, activity.restLayout);
-                Workout.scrollToCategory(activity, "9");
+                Workout.highlightCategory(activity, activity.restLayout);
+                Workout.filterWorkouts(activity, "9");
                 return;
             }
             case 17: {
                 Workout activity = (Workout) target;
-                Workout.restoreAllLayouts(activity, activity.transferLayout);
-                Workout.scrollToCategory(activity, "8");
+                Workout.highlightCategory(activity, activity.transferLayout);
+                Workout.filterWorkouts(activity, "8");
                 return;
             }
             case 18: {
                 Workout activity = (Workout) target;
-                Workout.restoreAllLayouts(activity, activity.jobLayout);
-                Workout.scrollToCategory(activity, "7");
+                Workout.highlightCategory(activity, activity.jobLayout);
+                Workout.filterWorkouts(activity, "7");
                 return;
             }
             // Reached as action 19 from CalorieTimeWatcher. It saves the item at watcher.position
@@ -378,7 +379,7 @@ public final class WorkoutClickListener implements View.OnClickListener {
             default: {
                 CalorieTimeWatcher watcher = (CalorieTimeWatcher) target;
                 Workout activity = watcher.workout;
-                if (ValidatorUtils.digit("datDare", activity.timeInput.getText().toString()) && activity.timeInput.getText().toString().length() > 0) {
+                if (ValidatorUtils.digit("datDare", activity.durationInput.getText().toString()) && activity.durationInput.getText().toString().length() > 0) {
                     activity.exerciseStore.insertExercise(((WorkoutItem) activity.filteredWorkouts.get(watcher.position)).name, Integer.parseInt(((WorkoutItem) activity.filteredWorkouts.get(watcher.position)).category), activity.touchStartY, activity.touchStartX, activity.selectedId, MainActivity.currentDate, UiHelper.getTimeText("time"));
                     new CustomToast(activity, "\u0628\u0647 \u06a9\u0627\u0644\u0631\u06cc \u0645\u062c\u0627\u0632 \u0634\u0645\u0627 \u0627\u0636\u0627\u0641\u0647 \u0634\u062f", "acc");
                     // The sheet closes only when the time text is valid and non-empty; otherwise

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.example.jazireh.R;
 import com.example.jazireh.WorkOut.Workout;
 
-import t5.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class WorkoutItemClickListener implements View.OnClickListener {
                 activity.findViewById(R.id.bottom_sheet);
                 // The sheet and its fields are recreated on every open, so CalorieTimeWatcher and
                 // the save action read views of the sheet being shown.
-                activity.startPicker = new h_2(activity, R.style.DialogStyleHadaf);
+                activity.startPicker = new BottomSheetDialog(activity, R.style.DialogStyleHadaf);
                 activity.startPicker.setContentView(R.layout.fragment_bottom_sheet_workout);
                 View bottomSheet = activity.getLayoutInflater().inflate(R.layout.fragment_bottom_sheet_workout, null);
                 activity.startPicker.setContentView(bottomSheet);
@@ -55,13 +55,13 @@ public final class WorkoutItemClickListener implements View.OnClickListener {
                 LinearLayout layoutMore2 = (LinearLayout) activity.startPicker.findViewById(R.id.ln_Fragment_bottom_food_more2);
                 activity.subtitleText = (TextView) activity.startPicker.findViewById(R.id.txt_workout_caleri);
                 activity.saveButton = (Button) activity.startPicker.findViewById(R.id.btn_fragment_bottom_workout_sabt);
-                activity.timeInput = (EditText) activity.startPicker.findViewById(R.id.edt_fragment_workout_time);
+                activity.durationInput = (EditText) activity.startPicker.findViewById(R.id.edt_fragment_workout_time);
                 ((View) bottomSheet.getParent()).setBackgroundColor(activity.getResources().getColor(android.R.color.transparent));
                 activity.startPicker.show();
                 activity.titleText.setText(((WorkoutItem) activity.filteredWorkouts.get(position)).name);
                 // timeInput comes from the new dialog, so each open adds its watcher to a fresh
                 // field.
-                activity.timeInput.addTextChangedListener(new CalorieTimeWatcher(activity, position));
+                activity.durationInput.addTextChangedListener(new CalorieTimeWatcher(activity, position));
                 return;
             }
             default: {

@@ -22,14 +22,15 @@ import app.tordevik.handlers.TrackerDbHelper;
 
 import app.network.ResponseHandler;
 
-import compat.ColorCompat;
-import compat.ColorHolder;
+import androidx.core.content.ContextCompat;
 
 import backup.BackupClickListener;
 import backup.BackupTask;
 import backup.TokenRequest;
 
+import com.android.volley.toolbox.Volley;
 import com.akexorcist.roundcornerprogressbar.TextRoundCornerProgressBar;
+import com.bumptech.glide.Glide;
 import com.example.jazireh.R;
 import com.example.jazireh.Class.Code;
 import com.example.jazireh.Class.CustomToast;
@@ -39,8 +40,6 @@ import com.example.jazireh.Class.SDB;
 import com.example.jazireh.login.Sabtenammm;
 
 import app.listeners.BaseActivity;
-
-import format.DataFormatter;
 
 import app.ui2.EditTextHelper;
 
@@ -57,7 +56,7 @@ import app.database.CalorieDbHelper;
 import app.database.DatabaseHelper;
 import app.database.FoodDatabase;
 
-import callbacks.TaskCallback;
+import callback.ErrorHandler;
 
 /**
  * Screen that runs a "write" or "read" backup flow as a chain of BackupTask steps posted one at a
@@ -129,7 +128,6 @@ public class BackupActivity extends BaseActivity {
      */
     public boolean clearTokenOnStop = true;
 
-    public DataFormatter jsonHelper;
     public String labelFirst = "";
     public String labelSecond = "";
 
@@ -163,7 +161,6 @@ public class BackupActivity extends BaseActivity {
         tokenRequest = new TrackerDbHelper(this, 2);
         dataRequest = new TrackerDbHelper(this, 3);
         uploadTask = new FoodDatabase(this, 0);
-        jsonHelper = new DataFormatter(17);
 
         self = this;
         calendar = new PersianCalendar();
@@ -223,9 +220,9 @@ public class BackupActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        com.bumptech.glide.b_2.c(this).c(this)
-                .n(R.drawable.img_backup)
-                .v(titleImage);
+        Glide.with(this)
+                .load(R.drawable.img_backup)
+                .into(titleImage);
 
         writeButton.setOnClickListener(new BackupClickListener(this, 0));
         readButton.setOnClickListener(new BackupClickListener(this, 1));
@@ -240,8 +237,7 @@ public class BackupActivity extends BaseActivity {
 
         // When opened from login, the write button is greyed out and stays disabled on entry.
         if (launchSource.equals("login")) {
-            Object colorLock = ColorHolder.lock;
-            writeButton.setBackgroundColor(ColorCompat.getColor(this, R.color.new_grey_btn));
+            writeButton.setBackgroundColor(ContextCompat.getColor(this, R.color.new_grey_btn));
             writeButton.setClickable(false);
         }
 
@@ -323,8 +319,8 @@ public class BackupActivity extends BaseActivity {
         if (token != null) {
             // The request's result comes back through the ResponseHandler and TaskCallback built
             // here with this activity.
-            TokenRequest writeRequest = new TokenRequest(this, msgConnect, new ResponseHandler(4, this), new TaskCallback(28, this));
-            com.bumptech.glide.e_2.m(this).a(writeRequest);
+            TokenRequest writeRequest = new TokenRequest(this, msgConnect, new ResponseHandler(4, this), new ErrorHandler(28, this));
+            Volley.newRequestQueue(this).add(writeRequest);
         } else {
             // With no token, no request is sent. Setting retryCount to 3 means the next failed
             // result goes straight to the final failure message without any retries.
@@ -403,7 +399,7 @@ public class BackupActivity extends BaseActivity {
                     readButton.setBackgroundColor(Color.parseColor("#59eb83"));
 
                     String dateStr = calendar.getCurrentShamsiShort();
-                    getSharedPreferences("lastUpdate", MODE_PRIVATE);
+                    prefs = getSharedPreferences("lastUpdate", MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("date", dateStr);
                     editor.apply();
@@ -609,14 +605,14 @@ public class BackupActivity extends BaseActivity {
             gtDetail = null;
             return gtDetail;
         }
-        gtDetail.a = parseIntSafe(tr1[0].trim());
-        gtDetail.b = tr1[1].trim();
-        gtDetail.c = parseIntSafe(tr1[2].trim());
-        gtDetail.d = parseIntSafe(tr1[3].trim());
-        gtDetail.e = parseIntSafe(tr1[4].trim());
-        gtDetail.f = parseIntSafe(tr1[5].trim());
-        gtDetail.g = tr1[6].trim();
-        gtDetail.h = tr1[7].trim();
+        gtDetail.id = parseIntSafe(tr1[0].trim());
+        gtDetail.type = tr1[1].trim();
+        gtDetail.userId = parseIntSafe(tr1[2].trim());
+        gtDetail.khonValue = parseIntSafe(tr1[3].trim());
+        gtDetail.kotahAsarValue = parseIntSafe(tr1[4].trim());
+        gtDetail.bolandAsarValue = parseIntSafe(tr1[5].trim());
+        gtDetail.date = tr1[6].trim();
+        gtDetail.time = tr1[7].trim();
         return gtDetail;
     }
 
@@ -629,18 +625,18 @@ public class BackupActivity extends BaseActivity {
             return gtSetting;
         }
 
-        gtSetting.a = parseIntSafe(tr1[0].trim());
+        gtSetting.id = parseIntSafe(tr1[0].trim());
         // Fields read with Integer.parseInt, Long.parseLong or Float.parseFloat throw on malformed
         // text, unlike the safe helpers, which fall back to 0.
-        gtSetting.b = Integer.parseInt(tr1[1].trim());
-        gtSetting.c = parseFloatSafe(tr1[2].trim());
-        gtSetting.d = parseFloatSafe(tr1[3].trim());
-        gtSetting.e = parseFloatSafe(tr1[4].trim());
-        gtSetting.f = parseFloatSafe(tr1[5].trim());
-        gtSetting.g = parseFloatSafe(tr1[6].trim());
-        gtSetting.h = parseFloatSafe(tr1[7].trim());
-        gtSetting.j = tr1[8].trim();
-        gtSetting.k = tr1[9].trim();
+        gtSetting.userId = Integer.parseInt(tr1[1].trim());
+        gtSetting.weight = parseFloatSafe(tr1[2].trim());
+        gtSetting.butt = parseFloatSafe(tr1[3].trim());
+        gtSetting.stomach = parseFloatSafe(tr1[4].trim());
+        gtSetting.chest = parseFloatSafe(tr1[5].trim());
+        gtSetting.leg = parseFloatSafe(tr1[6].trim());
+        gtSetting.arm = parseFloatSafe(tr1[7].trim());
+        gtSetting.time = tr1[8].trim();
+        gtSetting.date = tr1[9].trim();
         return gtSetting;
     }
 
@@ -653,32 +649,32 @@ public class BackupActivity extends BaseActivity {
             return gtSumDetail;
         }
 
-        gtSumDetail.a = parseIntSafe(tr1[0].trim());
-        gtSumDetail.b = Integer.parseInt(tr1[1].trim());
-        gtSumDetail.c = parseFloatSafe(tr1[2].trim());
-        gtSumDetail.d = parseFloatSafe(tr1[3].trim());
-        gtSumDetail.e = parseFloatSafe(tr1[4].trim());
-        gtSumDetail.f = parseIntSafe(tr1[5].trim());
-        gtSumDetail.g = tr1[6].trim();
-        gtSumDetail.h = tr1[7].trim();
-        gtSumDetail.i = tr1[8].trim();
-        gtSumDetail.j = Long.parseLong(tr1[9].trim());
-        gtSumDetail.k = Long.parseLong(tr1[10].trim());
-        gtSumDetail.l = Long.parseLong(tr1[11].trim());
-        gtSumDetail.m = tr1[12].trim();
-        gtSumDetail.n = tr1[13].trim();
-        gtSumDetail.o = tr1[14].trim();
-        gtSumDetail.p = Integer.parseInt(tr1[15].trim());
-        gtSumDetail.q = Integer.parseInt(tr1[16].trim());
-        gtSumDetail.r = tr1[17].trim();
-        gtSumDetail.s = tr1[18].trim();
-        gtSumDetail.t = tr1[19].trim();
-        gtSumDetail.u = Integer.parseInt(tr1[20].trim());
-        gtSumDetail.v = Integer.parseInt(tr1[21].trim());
-        gtSumDetail.w = Integer.parseInt(tr1[22].trim());
-        gtSumDetail.x = Float.parseFloat(tr1[23].trim());
-        gtSumDetail.y = Float.parseFloat(tr1[24].trim());
-        gtSumDetail.z = Float.parseFloat(tr1[25].trim());
+        gtSumDetail.id = parseIntSafe(tr1[0].trim());
+        gtSumDetail.userId = Integer.parseInt(tr1[1].trim());
+        gtSumDetail.startWeight = parseFloatSafe(tr1[2].trim());
+        gtSumDetail.endWeight = parseFloatSafe(tr1[3].trim());
+        gtSumDetail.targetWeight = parseFloatSafe(tr1[4].trim());
+        gtSumDetail.calorieChange = parseIntSafe(tr1[5].trim());
+        gtSumDetail.startDate = tr1[6].trim();
+        gtSumDetail.endDate = tr1[7].trim();
+        gtSumDetail.description = tr1[8].trim();
+        gtSumDetail.createdAt = Long.parseLong(tr1[9].trim());
+        gtSumDetail.finishedAt = Long.parseLong(tr1[10].trim());
+        gtSumDetail.deadline = Long.parseLong(tr1[11].trim());
+        gtSumDetail.startTime = tr1[12].trim();
+        gtSumDetail.endTime = tr1[13].trim();
+        gtSumDetail.type = tr1[14].trim();
+        gtSumDetail.active = Integer.parseInt(tr1[15].trim());
+        gtSumDetail.achieved = Integer.parseInt(tr1[16].trim());
+        gtSumDetail.details = tr1[17].trim();
+        gtSumDetail.extraInfo = tr1[18].trim();
+        gtSumDetail.remark = tr1[19].trim();
+        gtSumDetail.amount = Integer.parseInt(tr1[20].trim());
+        gtSumDetail.goalAmount = Integer.parseInt(tr1[21].trim());
+        gtSumDetail.doneAmount = Integer.parseInt(tr1[22].trim());
+        gtSumDetail.floatValue1 = Float.parseFloat(tr1[23].trim());
+        gtSumDetail.floatValue2 = Float.parseFloat(tr1[24].trim());
+        gtSumDetail.floatValue3 = Float.parseFloat(tr1[25].trim());
         return gtSumDetail;
     }
 
@@ -690,18 +686,18 @@ public class BackupActivity extends BaseActivity {
             gtItem = null;
             return gtItem;
         }
-        gtItem.a = Integer.parseInt(tr1[0].trim());
-        gtItem.b = tr1[1].trim();
-        gtItem.c = tr1[2].trim();
-        gtItem.d = tr1[3].trim();
-        gtItem.e = Integer.parseInt(tr1[4].trim());
-        gtItem.f = Float.parseFloat(tr1[5].trim());
-        gtItem.g = tr1[6].trim();
-        gtItem.h = tr1[7].trim();
-        gtItem.i = tr1[8].trim();
-        gtItem.j = tr1[9].trim();
-        gtItem.k = Integer.parseInt(tr1[10].trim());
-        gtItem.l = Integer.parseInt(tr1[11].trim());
+        gtItem.id = Integer.parseInt(tr1[0].trim());
+        gtItem.foodIds = tr1[1].trim();
+        gtItem.foodNames = tr1[2].trim();
+        gtItem.meal = tr1[3].trim();
+        gtItem.percent = Integer.parseInt(tr1[4].trim());
+        gtItem.calory = Float.parseFloat(tr1[5].trim());
+        gtItem.date = tr1[6].trim();
+        gtItem.time = tr1[7].trim();
+        gtItem.gramEat = tr1[8].trim();
+        gtItem.vahedEat = tr1[9].trim();
+        gtItem.userId = Integer.parseInt(tr1[10].trim());
+        gtItem.userCaloryId = Integer.parseInt(tr1[11].trim());
 
         return gtItem;
     }
@@ -717,44 +713,44 @@ public class BackupActivity extends BaseActivity {
             return gtUserInfo;
         }
 
-        gtUserInfo.a = parseIntSafe(tr1[0]);
-        gtUserInfo.b = tr1[1].trim();
-        gtUserInfo.c = tr1[2].trim();
-        gtUserInfo.d = tr1[3].trim();
-        gtUserInfo.e = parseIntSafe(tr1[4].trim());
-        gtUserInfo.f = parseIntSafe(tr1[5].trim());
-        gtUserInfo.g = parseFloatSafe(tr1[6].trim());
-        gtUserInfo.h = parseIntSafe(tr1[7].trim());
-        gtUserInfo.i = parseIntSafe(tr1[8].trim());
-        gtUserInfo.j = parseIntSafe(tr1[9].trim());
-        gtUserInfo.k = parseIntSafe(tr1[10].trim());
-        gtUserInfo.l = parseIntSafe(tr1[11].trim());
-        gtUserInfo.m = parseIntSafe(tr1[12].trim());
-        gtUserInfo.n = parseIntSafe(tr1[13].trim());
-        gtUserInfo.o = parseIntSafe(tr1[14].trim());
-        gtUserInfo.p = parseIntSafe(tr1[15].trim());
-        gtUserInfo.q = parseIntSafe(tr1[16].trim());
-        gtUserInfo.r = parseFloatSafe(tr1[17].trim());
-        gtUserInfo.s = parseFloatSafe(tr1[18].trim());
-        gtUserInfo.t = parseFloatSafe(tr1[19].trim());
-        gtUserInfo.u = parseFloatSafe(tr1[20].trim());
-        gtUserInfo.v = parseFloatSafe(tr1[21].trim());
-        gtUserInfo.w = parseFloatSafe(tr1[22].trim());
-        gtUserInfo.x = parseIntSafe(tr1[23].trim());
-        gtUserInfo.y = parseFloatSafe(tr1[24].trim());
-        gtUserInfo.z = parseFloatSafe(tr1[25].trim());
-        gtUserInfo.A = parseFloatSafe(tr1[26].trim());
-        gtUserInfo.B = parseFloatSafe(tr1[27].trim());
-        gtUserInfo.C = parseFloatSafe(tr1[28].trim());
-        gtUserInfo.D = parseFloatSafe(tr1[29].trim());
-        gtUserInfo.E = parseFloatSafe(tr1[30].trim());
-        gtUserInfo.F = parseFloatSafe(tr1[31].trim());
-        gtUserInfo.G = parseFloatSafe(tr1[32].trim());
-        gtUserInfo.H = parseFloatSafe(tr1[33].trim());
-        gtUserInfo.I = parseFloatSafe(tr1[34].trim());
-        gtUserInfo.J = parseFloatSafe(tr1[35].trim());
-        gtUserInfo.K = parseFloatSafe(tr1[36].trim());
-        gtUserInfo.L = parseFloatSafe(tr1[37].trim());
+        gtUserInfo.id = parseIntSafe(tr1[0]);
+        gtUserInfo.name = tr1[1].trim();
+        gtUserInfo.phone = tr1[2].trim();
+        gtUserInfo.email = tr1[3].trim();
+        gtUserInfo.jensiyat = parseIntSafe(tr1[4].trim());
+        gtUserInfo.age = parseIntSafe(tr1[5].trim());
+        gtUserInfo.weight = parseFloatSafe(tr1[6].trim());
+        gtUserInfo.height = parseIntSafe(tr1[7].trim());
+        gtUserInfo.activity = parseIntSafe(tr1[8].trim());
+        gtUserInfo.userSelected = parseIntSafe(tr1[9].trim());
+        gtUserInfo.doreKamar = parseIntSafe(tr1[10].trim());
+        gtUserInfo.doreBasan = parseIntSafe(tr1[11].trim());
+        gtUserInfo.doreRan = parseIntSafe(tr1[12].trim());
+        gtUserInfo.doreMoch = parseIntSafe(tr1[13].trim());
+        gtUserInfo.doreBazo = parseIntSafe(tr1[14].trim());
+        gtUserInfo.doreGardan = parseIntSafe(tr1[15].trim());
+        gtUserInfo.reng = parseIntSafe(tr1[16].trim());
+        gtUserInfo.suger = parseFloatSafe(tr1[17].trim());
+        gtUserInfo.carb = parseFloatSafe(tr1[18].trim());
+        gtUserInfo.salt = parseFloatSafe(tr1[19].trim());
+        gtUserInfo.fat = parseFloatSafe(tr1[20].trim());
+        gtUserInfo.fiber = parseFloatSafe(tr1[21].trim());
+        gtUserInfo.protein = parseFloatSafe(tr1[22].trim());
+        gtUserInfo.mainuser = parseIntSafe(tr1[23].trim());
+        gtUserInfo.hadafVazni = parseFloatSafe(tr1[24].trim());
+        gtUserInfo.hadafVarzeshi = parseFloatSafe(tr1[25].trim());
+        gtUserInfo.calorieInDay = parseFloatSafe(tr1[26].trim());
+        gtUserInfo.hadafDoreKamar = parseFloatSafe(tr1[27].trim());
+        gtUserInfo.hadafDoreBasan = parseFloatSafe(tr1[28].trim());
+        gtUserInfo.hadafDoreBazo = parseFloatSafe(tr1[29].trim());
+        gtUserInfo.hadafDoreRan = parseFloatSafe(tr1[30].trim());
+        gtUserInfo.ekhtelafVazn = parseFloatSafe(tr1[31].trim());
+        gtUserInfo.ekhtelafKamar = parseFloatSafe(tr1[32].trim());
+        gtUserInfo.ekhtelafBasan = parseFloatSafe(tr1[33].trim());
+        gtUserInfo.ekhtelafBazo = parseFloatSafe(tr1[34].trim());
+        gtUserInfo.ekhtelafRan = parseFloatSafe(tr1[35].trim());
+        gtUserInfo.ekhtelafSineh = parseFloatSafe(tr1[36].trim());
+        gtUserInfo.hadafDoreSineh = parseFloatSafe(tr1[37].trim());
 
         return gtUserInfo;
     }
@@ -770,53 +766,53 @@ public class BackupActivity extends BaseActivity {
             return gtRecord;
         }
 
-        gtRecord.a = parseIntSafe(tr1[0].trim());
-        gtRecord.b = tr1[1].trim();
-        gtRecord.c = tr1[2].trim();
-        gtRecord.d = parseIntSafe(tr1[3].trim());
-        gtRecord.e = parseIntSafe(tr1[4].trim());
-        gtRecord.f = parseIntSafe(tr1[5].trim());
-        gtRecord.g = EditTextHelper.parseValue(tr1[6]);
-        gtRecord.h = parseIntSafe(tr1[7].trim());
-        gtRecord.i = EditTextHelper.parseValue(tr1[8]);
-        gtRecord.j = EditTextHelper.parseValue(tr1[9]);
-        gtRecord.k = EditTextHelper.parseValue(tr1[10]);
-        gtRecord.l = EditTextHelper.parseValue(tr1[11]);
-        gtRecord.m = EditTextHelper.parseValue(tr1[12]);
-        gtRecord.n = EditTextHelper.parseValue(tr1[13]);
-        gtRecord.o = EditTextHelper.parseValue(tr1[14]);
-        gtRecord.p = EditTextHelper.parseValue(tr1[15]);
-        gtRecord.q = EditTextHelper.parseValue(tr1[16]);
-        gtRecord.r = EditTextHelper.parseValue(tr1[17]);
-        gtRecord.s = EditTextHelper.parseValue(tr1[18]);
-        gtRecord.t = EditTextHelper.parseValue(tr1[19]);
-        gtRecord.u = EditTextHelper.parseValue(tr1[20]);
-        gtRecord.v = EditTextHelper.parseValue(tr1[21]);
-        gtRecord.w = EditTextHelper.parseValue(tr1[22]);
-        gtRecord.x = EditTextHelper.parseValue(tr1[23]);
-        gtRecord.y = EditTextHelper.parseValue(tr1[24]);
-        gtRecord.z = EditTextHelper.parseValue(tr1[25]);
-        gtRecord.A = EditTextHelper.parseValue(tr1[26]);
-        gtRecord.B = EditTextHelper.parseValue(tr1[27]);
-        gtRecord.C = EditTextHelper.parseValue(tr1[28]);
-        gtRecord.D = EditTextHelper.parseValue(tr1[29]);
-        gtRecord.E = EditTextHelper.parseValue(tr1[30]);
-        gtRecord.F = EditTextHelper.parseValue(tr1[31]);
-        gtRecord.G = EditTextHelper.parseValue(tr1[32]);
-        gtRecord.H = EditTextHelper.parseValue(tr1[33]);
-        gtRecord.I = EditTextHelper.parseValue(tr1[34]);
-        gtRecord.J = EditTextHelper.parseValue(tr1[35]);
-        gtRecord.K = EditTextHelper.parseValue(tr1[36]);
-        gtRecord.L = EditTextHelper.parseValue(tr1[37]);
-        gtRecord.M = parseIntSafe(tr1[38].trim());
-        gtRecord.N = tr1[39].trim();
-        gtRecord.O = tr1[40].trim();
+        gtRecord.id = parseIntSafe(tr1[0].trim());
+        gtRecord.foodName = tr1[1].trim();
+        gtRecord.workoutName = tr1[2].trim();
+        gtRecord.reng = parseIntSafe(tr1[3].trim());
+        gtRecord.foodCategory = parseIntSafe(tr1[4].trim());
+        gtRecord.workoutCategory = parseIntSafe(tr1[5].trim());
+        gtRecord.workoutPeriod = EditTextHelper.parseValue(tr1[6]);
+        gtRecord.meal = parseIntSafe(tr1[7].trim());
+        gtRecord.energy = EditTextHelper.parseValue(tr1[8]);
+        gtRecord.protein = EditTextHelper.parseValue(tr1[9]);
+        gtRecord.carb = EditTextHelper.parseValue(tr1[10]);
+        gtRecord.fibre = EditTextHelper.parseValue(tr1[11]);
+        gtRecord.fat = EditTextHelper.parseValue(tr1[12]);
+        gtRecord.sugar = EditTextHelper.parseValue(tr1[13]);
+        gtRecord.salt = EditTextHelper.parseValue(tr1[14]);
+        gtRecord.cholesterol = EditTextHelper.parseValue(tr1[15]);
+        gtRecord.sodium = EditTextHelper.parseValue(tr1[16]);
+        gtRecord.potassium = EditTextHelper.parseValue(tr1[17]);
+        gtRecord.phosphorus = EditTextHelper.parseValue(tr1[18]);
+        gtRecord.iron = EditTextHelper.parseValue(tr1[19]);
+        gtRecord.calcium = EditTextHelper.parseValue(tr1[20]);
+        gtRecord.magnesium = EditTextHelper.parseValue(tr1[21]);
+        gtRecord.copper = EditTextHelper.parseValue(tr1[22]);
+        gtRecord.zinc = EditTextHelper.parseValue(tr1[23]);
+        gtRecord.selenium = EditTextHelper.parseValue(tr1[24]);
+        gtRecord.vitaminC = EditTextHelper.parseValue(tr1[25]);
+        gtRecord.biotin = EditTextHelper.parseValue(tr1[26]);
+        gtRecord.folicAcid = EditTextHelper.parseValue(tr1[27]);
+        gtRecord.pantothenicAcid = EditTextHelper.parseValue(tr1[28]);
+        gtRecord.b1 = EditTextHelper.parseValue(tr1[29]);
+        gtRecord.b2 = EditTextHelper.parseValue(tr1[30]);
+        gtRecord.b3 = EditTextHelper.parseValue(tr1[31]);
+        gtRecord.b6 = EditTextHelper.parseValue(tr1[32]);
+        gtRecord.b12 = EditTextHelper.parseValue(tr1[33]);
+        gtRecord.vitaminA = EditTextHelper.parseValue(tr1[34]);
+        gtRecord.vitaminD = EditTextHelper.parseValue(tr1[35]);
+        gtRecord.vitaminE = EditTextHelper.parseValue(tr1[36]);
+        gtRecord.vitaminK = EditTextHelper.parseValue(tr1[37]);
+        gtRecord.userId = parseIntSafe(tr1[38].trim());
+        gtRecord.date = tr1[39].trim();
+        gtRecord.time = tr1[40].trim();
         // split drops trailing empty fields, so a record whose 42nd field is empty also has length
         // 41 and gets "regime". When the field is present, it is kept untrimmed.
         if (tr1.length == 42) {
-            gtRecord.P = tr1[41];
+            gtRecord.regimeType = tr1[41];
         } else {
-            gtRecord.P = "regime";
+            gtRecord.regimeType = "regime";
         }
 
         return gtRecord;
@@ -830,11 +826,11 @@ public class BackupActivity extends BaseActivity {
             gtLink = null;
             return gtLink;
         }
-        gtLink.a = parseIntSafe(tr1[0].trim());
-        gtLink.b = parseIntSafe(tr1[1].trim());
-        gtLink.c = parseIntSafe(tr1[2].trim());
-        gtLink.d = tr1[3].trim();
-        gtLink.e = tr1[4].trim();
+        gtLink.id = parseIntSafe(tr1[0].trim());
+        gtLink.userId = parseIntSafe(tr1[1].trim());
+        gtLink.value = parseIntSafe(tr1[2].trim());
+        gtLink.date = tr1[3].trim();
+        gtLink.time = tr1[4].trim();
         return gtLink;
     }
 

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
+import com.android.volley.toolbox.Volley;
 import com.example.jazireh.Class.Code;
 import com.example.jazireh.Class.SDB;
 import com.example.jazireh.R;
@@ -109,7 +109,7 @@ public class Show_chat extends BaseActivity {
         TokenRequest stringRequest = new TokenRequest(this, decrypt(URL_cart),
                 new ResponseHandler(17, this),
                 new MultiCallback(11, this));
-        e_2.m(this).a(stringRequest);
+        Volley.newRequestQueue(this).add(stringRequest);
 
     }
 

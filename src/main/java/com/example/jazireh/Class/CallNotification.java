@@ -1,6 +1,6 @@
 package com.example.jazireh.Class;
 
-import a0.p_2;
+import androidx.core.app.NotificationCompat;
 
 import android.app.AlarmManager;
 import android.app.Notification;
@@ -176,17 +176,17 @@ public class CallNotification {
         PendingIntent pending = PendingIntent.getActivity(context, 0, notifyIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        p_2 b = new p_2(context, MAIN_CHANNEL_ID);
-        b.e = p_2.c(title);
-        b.f = p_2.c(content);
-        b.m.icon = R.drawable.logo;
+        NotificationCompat.Builder b = new NotificationCompat.Builder(context, MAIN_CHANNEL_ID);
+        b.setContentTitle(title);
+        b.setContentText(content);
+        b.setSmallIcon(R.drawable.logo);
 
-        b.d();
-        b.i = false;
-        b.g = pending;
-        b.h = 0;
+        b.setAutoCancel(true);
+        b.setShowWhen(false);
+        b.setContentIntent(pending);
+        b.setPriority(0);
 
-        return b.a();
+        return b.build();
     }
 
     // نوتیف وعده‌ها
@@ -276,18 +276,18 @@ public class CallNotification {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        p_2 notificationBuilder = new p_2(context, MAIN_CHANNEL_ID);
-        notificationBuilder.m.icon = R.drawable.logo;
-        notificationBuilder.e = p_2.c(nameForUser);
-        notificationBuilder.f = p_2.c(noti_body);
-        notificationBuilder.d();
-        notificationBuilder.g = pendingIntent;
-        notificationBuilder.h = 0;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, MAIN_CHANNEL_ID);
+        notificationBuilder.setSmallIcon(R.drawable.logo);
+        notificationBuilder.setContentTitle(nameForUser);
+        notificationBuilder.setContentText(noti_body);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setPriority(0);
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Using the current time as the id gives each call its own notification instead of
         // replacing the last one. The long is truncated to an int.
-        notificationManager.notify((int) System.currentTimeMillis(), notificationBuilder.a());
+        notificationManager.notify((int) System.currentTimeMillis(), notificationBuilder.build());
     }
 
     // نوتیف ورزش

@@ -9,10 +9,9 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import b3.p_2;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.jazireh.R;
 
 /**
@@ -46,11 +45,11 @@ public class MahaneFragment extends Fragment {
 
     private void setupViews(View view) {
         imageView= view.findViewById(R.id.fm_mahane_fragment);
-        ((l_2) ((l_2) b_2.e(context)
-                .o(link) // پشتیبانی از URL
-                .e(p_2.a))
-                .m())
-                .v(imageView);
+        Glide.with(context)
+                .load(link) // پشتیبانی از URL
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
+                .into(imageView);
 
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -12,8 +12,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.e_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.jazireh.R;
 
 import java.io.File;
@@ -22,16 +28,6 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import t2.RequestFilter;
-import t2.n_2;
-import t2.q_2;
-import t2.r_2;
-import t2.v_2;
-
-import t2.RequestQueue;
-
-import app.pool.h_2;
 
 public class RequestForImagesClass {
 
@@ -91,9 +87,9 @@ public class RequestForImagesClass {
 
     public void cancellRequest() {
         if (requestQueue != null) {
-            requestQueue.b(new RequestFilter() {
+            requestQueue.cancelAll(new RequestQueue.RequestFilter() {
                 @Override
-                public boolean apply(n_2 request) {
+                public boolean apply(Request<?> request) {
                     Log.i("app_debug", "cancell: ");
                         return true;
                 }
@@ -141,7 +137,7 @@ public class RequestForImagesClass {
             final String Status;
             sharedPreferences = context.getSharedPreferences("token", Context.MODE_PRIVATE);
             Status = sharedPreferences.getString("token", null);
-            h_2 serverRequest = new h_2(1, requestUrl, new r_2<String>() {
+            StringRequest serverRequest = new StringRequest(1, requestUrl, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     try {
@@ -156,7 +152,7 @@ public class RequestForImagesClass {
                             gotoSite = jsonObject.getString("gotoSite");
                             if (!imagenamee.equals("")) {
                                 goneAndVisible(true);
-                                b_2.e(context).o(imagenamee).e(b3.p_2.a).m().v(imageView);
+                                Glide.with(context).load(imagenamee).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(imageView);
                             } else {
                                 goneAndVisible(false);
                             }
@@ -170,9 +166,9 @@ public class RequestForImagesClass {
                         e.printStackTrace();
                     }
                 }
-            }, new q_2() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void onErrorResponse(v_2 error) {
+                public void onErrorResponse(VolleyError error) {
                     goneAndVisible(false);
                     requestForImageClassCallback.response(true);
                 }
@@ -188,8 +184,8 @@ public class RequestForImagesClass {
                     return this.params;
                 }
             };
-            requestQueue = e_2.m(context);
-            requestQueue.a(serverRequest);
+            requestQueue = Volley.newRequestQueue(context);
+            requestQueue.add(serverRequest);
         } else {
             goneAndVisible(false);
             requestForImageClassCallback.response(true);

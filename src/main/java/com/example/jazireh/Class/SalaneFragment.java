@@ -9,9 +9,9 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import b3.p_2;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.jazireh.R;
 
 /**
@@ -58,8 +58,8 @@ public class SalaneFragment extends Fragment {
         imageView = (ImageView) v.findViewById(R.id.fm_salane_fragment);
 
         Glide.with(context).load(link)
-                .e(p_2.a)
-                .m()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
                 .into(imageView);
 
         imageView.setOnClickListener(new View.OnClickListener() {

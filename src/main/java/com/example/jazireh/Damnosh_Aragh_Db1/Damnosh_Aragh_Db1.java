@@ -99,7 +99,7 @@ public class Damnosh_Aragh_Db1 extends BaseActivity {
         this.searchField = (AutoCompleteTextView) this.findViewById(R.id.autocompletetexeview_Damnosh_Aragh_Db1);
 
         RecyclerView rv = this.recyclerView;
-        rv.setLayoutManager(new LinearLayoutManager(1));
+        rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // This already fills aragh_records for the current mode, so the names below come from
         // loaded rows.
         this.setupRecyclerView();
@@ -140,13 +140,11 @@ public class Damnosh_Aragh_Db1 extends BaseActivity {
         FloatingActionButton likeButton = this.likeButton;
         // Picks the empty or filled like icon from liked as it stands at creation.
         if (!this.liked) {
-            Glide.getRetriever(this)
-                .get(this)
+            Glide.with(this)
                 .load(R.drawable.ic_damnosh_nofav)
                 .into(likeButton);
         } else if (this.liked) {
-            Glide.getRetriever(this)
-                .get(this)
+            Glide.with(this)
                 .load(R.drawable.ic_damnosh_fav)
                 .into(likeButton);
         }

@@ -90,17 +90,17 @@ public class Drugsdb1 extends BaseActivity {
         GetData.moveToFirst();
         while (!GetData.isAfterLast()) {
             DrugRecord drugRecord = new DrugRecord();
-            drugRecord.code = GetData.getInt(0);
+            drugRecord.id = GetData.getInt(0);
             drugRecord.nameFarsi = GetData.getString(1);
             drugRecord.nameEnglish = GetData.getString(2);
             // Column 3 is read but not stored.
             GetData.getString(3);
-            drugRecord.alarmFlag = GetData.getString(4);
+            drugRecord.alarm = GetData.getString(4);
             drugRecord.uses= GetData.getString(5);
             drugRecord.mechanism = GetData.getString(6);
             drugRecord.interactions = GetData.getString(7);
             drugRecord.dosage = GetData.getString(8);
-            drugRecord.extraInfo = GetData.getString(9);
+            drugRecord.alarmFlag = GetData.getString(9);
             drugRecord.sideEffects = GetData.getString(10);
             drugRecord.important = GetData.getString(11);
             drugRecord.lactation = GetData.getString(12);

@@ -18,7 +18,7 @@ import app.drugs.ui.CardClickListener;
 import app.drugs.ui.DrugRecord;
 import app.listeners.BaseActivity;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -92,16 +92,16 @@ import java.util.ArrayList;
 
                     // Same column order as Drugsdb1.loadDrugs, so change both together if the
                     // table changes.
-                    drugRecord.code = GetData.getInt(0);
+                    drugRecord.id = GetData.getInt(0);
                     drugRecord.nameFarsi = GetData.getString(1);
                     drugRecord.nameEnglish = GetData.getString(2);
                     GetData.getString(3);
-                    drugRecord.alarmFlag = GetData.getString(4);
+                    drugRecord.alarm = GetData.getString(4);
                     drugRecord.uses= GetData.getString(5);
                     drugRecord.mechanism = GetData.getString(6);
                     drugRecord.interactions = GetData.getString(7);
                     drugRecord.dosage = GetData.getString(8);
-                    drugRecord.extraInfo = GetData.getString(9);
+                    drugRecord.alarmFlag = GetData.getString(9);
                     drugRecord.sideEffects = GetData.getString(10);
                     drugRecord.important = GetData.getString(11);
                     drugRecord.lactation = GetData.getString(12);
@@ -165,11 +165,11 @@ import java.util.ArrayList;
                     storageText.setText("موردی پیدا نشد !");
                 // Only the exact string "1" shows the alarm section. Any other value hides it with
                 // GONE, so it takes no space.
-                if(records.get(0).alarmFlag.equals("1")) {
+                if(records.get(0).alarm.equals("1")) {
                     alarmLayout.setVisibility(View.VISIBLE);
                     registerCard.setVisibility(View.VISIBLE);
                     alarmImage.setVisibility(View.VISIBLE);
-                    b_2.c(this).c(this).n(R.drawable.ic_alarm2).v(alarmIcon);
+                    Glide.with(this).load(R.drawable.ic_alarm2).into(alarmIcon);
                     // takingHour and lastUse are set only on this branch and stay null otherwise.
                     takingHour = records.get(0).takingHour;
                     lastUse = records.get(0).lastUse;
@@ -180,7 +180,7 @@ import java.util.ArrayList;
                     alarmLayout.setVisibility(View.GONE);
                     registerCard.setVisibility(View.GONE);
                     alarmImage.setVisibility(View.GONE);
-                    b_2.c(this).c(this).n(R.drawable.ic__alarm1).v(alarmIcon);
+                    Glide.with(this).load(R.drawable.ic__alarm1).into(alarmIcon);
                 }
             }
         } catch (Exception e) {

@@ -14,10 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.adapters.AdjustExerciseClickListener;
 import app.listeners.BaseActivity;
 
-import compat.ColorCompat;
-import compat.ColorHolder;
+import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.example.jazireh.R;
 
 public class Adjust_Exercises extends BaseActivity {
@@ -30,7 +29,7 @@ public class Adjust_Exercises extends BaseActivity {
     /*vars*/
     public String type;
     public final Handler handler = new Handler();
-    public SharedPreferences pref;
+    public SharedPreferences prefs;
     public int level = 0;
     public int level2 = 0;
 
@@ -39,14 +38,13 @@ public class Adjust_Exercises extends BaseActivity {
      * them is highlighted at a time. It then swaps cardNo out for cardZakhire.
      */
     public static void selectedCard(Adjust_Exercises activity, CardView Card) {
-        Object lock = ColorHolder.lock;
         // color tahie khodesh
-        activity.card1.setCardBackgroundColor(ColorCompat.getColor(activity, R.color.new_light_grey));
-        activity.card2.setCardBackgroundColor(ColorCompat.getColor(activity, R.color.new_light_grey));
-        activity.card3.setCardBackgroundColor(ColorCompat.getColor(activity, R.color.new_light_grey));
-        activity.card4.setCardBackgroundColor(ColorCompat.getColor(activity, R.color.new_light_grey));
+        activity.card1.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.new_light_grey));
+        activity.card2.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.new_light_grey));
+        activity.card3.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.new_light_grey));
+        activity.card4.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.new_light_grey));
         //for set color card who u pressed
-        Card.setCardBackgroundColor(ColorCompat.getColor(activity, R.color.green_new));
+        Card.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.green_new));
         activity.cardNo.setVisibility(View.GONE);
         activity.cardZakhire.setVisibility(View.VISIBLE);
     }
@@ -84,7 +82,7 @@ public class Adjust_Exercises extends BaseActivity {
         constraintLayout = findViewById(R.id.cl_adjust_main);
         linearLayout = findViewById(R.id.ln_adjust_load);
         img = findViewById(R.id.img_adjust);
-        b_2.c(this).c(this).n(R.raw.checklist).v(img);
+        Glide.with(this).load(R.raw.checklist).into(img);
 
         // A level outside 1 to 10 leaves txtTime unchanged.
         if (type.equals("man")) {

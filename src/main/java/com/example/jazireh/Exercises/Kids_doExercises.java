@@ -22,7 +22,7 @@ import model.ExerciseRecord;
 import app.ui2.DispatchRunnable;
 
 import com.akexorcist.roundcornerprogressbar.TextRoundCornerProgressBar;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.example.jazireh.R;
 
 import java.util.ArrayList;
@@ -35,22 +35,22 @@ import java.util.Collections;
 public class Kids_doExercises extends BaseActivity {
     /*ui*/
     public CardView cardStart;
-    public RelativeLayout rl;
+    public RelativeLayout layoutMain;
     public ImageView imgPic, imgSecondPage, imgBack;
-    public TextView txtName, txtStart, txtCountDown, txtCount, txtNameTamrin, txtRad, txtRest;
-    public TextRoundCornerProgressBar background;
-    public LinearLayout linearLayout;
+    public TextView txtName, textStart, textTimer, txtCount, txtNameTamrin, txtRad, txtRest;
+    public TextRoundCornerProgressBar progressTime;
+    public LinearLayout countdownLayout;
     /*vars*/
-    public final ArrayList<ExerciseItem> itemList = new ArrayList<>();
+    public final ArrayList<ExerciseItem> exercises = new ArrayList<>();
     public String type = "easy", status = "start";
-    public int ac = 0, sec = 40;
+    public int index = 0, secondsLeft = 40;
     /*tools*/
     public TrackerDbHelper db;
     public ArrayList<ExerciseRecord> records = new ArrayList<>();
     public final ArrayList<ExerciseRecord> tempRecord = new ArrayList<>();
     // for timer
     public final Handler handler = new Handler();
-    public Runnable timerRunnable;
+    public Runnable timerTask;
     public SoundPool soundPool;
 
     @Override
@@ -62,12 +62,12 @@ public class Kids_doExercises extends BaseActivity {
         cardStart = findViewById(R.id.cv_kidsDoExercises_start);
         TextView txtNumberTop = findViewById(R.id.txt_kidsDoExercises_numberTop);
         txtName = findViewById(R.id.txt_kidsDoExercises_name);
-        txtStart = findViewById(R.id.txt_kidsDoExercises_btn);
-        background = findViewById(R.id.pbp_kidsDoExercises_time);
+        textStart = findViewById(R.id.txt_kidsDoExercises_btn);
+        progressTime = findViewById(R.id.pbp_kidsDoExercises_time);
         imgPic = findViewById(R.id.img_kidsDoExercises_pics);
-        rl = findViewById(R.id.rl_KidsExercises_main);
-        linearLayout = findViewById(R.id.ll_kidsExercises_rest);
-        txtCountDown = findViewById(R.id.txt_kidsExercises_zamanbaraxs);
+        layoutMain = findViewById(R.id.rl_KidsExercises_main);
+        countdownLayout = findViewById(R.id.ll_kidsExercises_rest);
+        textTimer = findViewById(R.id.txt_kidsExercises_zamanbaraxs);
         txtRest = findViewById(R.id.txt_kidsExercises_esterahat);
         txtCount = findViewById(R.id.txt_kidsExercises_chandazchand);
         txtRad = findViewById(R.id.txt_kidsExercises_radKardane);
@@ -90,28 +90,28 @@ public class Kids_doExercises extends BaseActivity {
             if (type.equals("easy")) {
                 tempRecord.clear();
                 for (int i = 0; i < records.size(); i++) {
-                    if (records.get(i).category == 1) {
+                    if (records.get(i).level == 1) {
                         tempRecord.add(records.get(i));
                     }
                 }
             } else if (type.equals("mediume")) {
                 tempRecord.clear();
                 for (int i = 0; i < records.size(); i++) {
-                    if (records.get(i).category == 2) {
+                    if (records.get(i).level == 2) {
                         tempRecord.add(records.get(i));
                     }
                 }
             } else if (type.equals("hard")) {
                 tempRecord.clear();
                 for (int i = 0; i < records.size(); i++) {
-                    if (records.get(i).category == 3) {
+                    if (records.get(i).level == 3) {
                         tempRecord.add(records.get(i));
                     }
                 }
             } else if (type.equals("animal")) {
                 tempRecord.clear();
                 for (int i = 0; i < records.size(); i++) {
-                    if (records.get(i).category == 4) {
+                    if (records.get(i).level == 4) {
                         tempRecord.add(records.get(i));
                     }
                 }
@@ -120,24 +120,24 @@ public class Kids_doExercises extends BaseActivity {
                 // Shuffling tempRecord before copying means the order, and the first preview,
                 // change on every launch.
                 Collections.shuffle(tempRecord);
-                itemList.clear();
+                exercises.clear();
                 for (int i = 0; i < tempRecord.size(); i++) {
                     ExerciseItem exerciseItem = new ExerciseItem();
-                    exerciseItem.imageName = tempRecord.get(i).imageName;
-                    exerciseItem.title = tempRecord.get(i).title;
-                    exerciseItem.subtitle = tempRecord.get(i).subtitle;
+                    exerciseItem.imageName = tempRecord.get(i).img;
+                    exerciseItem.title = tempRecord.get(i).name;
+                    exerciseItem.subtitle = tempRecord.get(i).description;
                     // Every item gets the same fixed amount of 15, with unitType and progress at
                     // 0.
                     exerciseItem.unitType = 0;
                     exerciseItem.progress = 0;
                     int id = tempRecord.get(i).id;
                     exerciseItem.amount = 15;
-                    itemList.add(exerciseItem);
+                    exercises.add(exerciseItem);
 
                 }
                 // get(0) cannot fail here, because tempRecord has at least one record and each
                 // record adds one item.
-                ExerciseItem item = itemList.get(0);
+                ExerciseItem item = exercises.get(0);
                 showPreview(item);
             }
         }
@@ -146,30 +146,30 @@ public class Kids_doExercises extends BaseActivity {
     public final void showPreview(ExerciseItem exerciseItem) {
         if (exerciseItem == null) return;
         // getIdentifier returns 0 when no drawable matches imageName.
-        b_2.c(this).c(this).n(getResources().getIdentifier(exerciseItem.imageName, "drawable", getPackageName()))
-                .v(imgPic);
-        txtStart.setText("شروع");
+        Glide.with(this).load(getResources().getIdentifier(exerciseItem.imageName, "drawable", getPackageName()))
+                .into(imgPic);
+        textStart.setText("شروع");
         txtName.setText(exerciseItem.title);
     }
 
     public final void showNextExercise(ExerciseItem item) {
         status = "start";
-        linearLayout.setVisibility(View.VISIBLE);
-        rl.setVisibility(View.GONE);
-        b_2.c(this).c(this).n(getResources().getIdentifier(item.imageName, "drawable", getPackageName())).v(imgSecondPage);
-        // Shows the counter against the list size, e.g. ac = 3 with 12 items gives "3 / 12".
-        txtCount.setText(ac + " / " + itemList.size());
+        countdownLayout.setVisibility(View.VISIBLE);
+        layoutMain.setVisibility(View.GONE);
+        Glide.with(this).load(getResources().getIdentifier(item.imageName, "drawable", getPackageName())).into(imgSecondPage);
+        // Shows the counter against the list size, e.g. index = 3 with 12 items gives "3 / 12".
+        txtCount.setText(index + " / " + exercises.size());
         txtNameTamrin.setText(item.title);
-        // Each rest period restarts sec at 20, replacing the starting value of 40.
-        sec = 20;
-        txtCountDown.setText("00 : 19");
+        // Each rest period restarts secondsLeft at 20, replacing the starting value of 40.
+        secondsLeft = 20;
+        textTimer.setText("00 : 19");
         // The previous timer callback is removed before posting, so only one timer stays queued.
         // Without this, repeated calls would run two countdowns at once.
         if (handler != null) {
-            handler.removeCallbacks(timerRunnable);
+            handler.removeCallbacks(timerTask);
         }
-        // timerRunnable is kept so that onPause and the next call can remove this exact instance.
-        handler.post(timerRunnable = new DispatchRunnable(this, 14, item));
+        // timerTask is kept so that onPause and the next call can remove this exact instance.
+        handler.post(timerTask = new DispatchRunnable(this, 14, item));
     }
 
     @Override
@@ -188,7 +188,7 @@ public class Kids_doExercises extends BaseActivity {
         }
         // This stops the countdown while paused. onResume does not post it again.
         if (handler != null) {
-            handler.removeCallbacks(timerRunnable);
+            handler.removeCallbacks(timerTask);
         }
         super.onPause();
     }

@@ -15,12 +15,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import app.tordevik.handlers.TrackerDbHelper;
 
 import com.akexorcist.roundcornerprogressbar.TextRoundCornerProgressBar;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.example.jazireh.R;
 
 import app.adapters.DayClickListener;
@@ -272,19 +272,17 @@ public class Page3_WorkOutPeriod extends BaseActivity {
 
 
         if (type.equals("man")) {
-            b_2.c(this)
-                    .c(this)
-                    .n(R.drawable.img_man_full)
-                    .v(backgroundImage);
+            Glide.with(this)
+                    .load(R.drawable.img_man_full)
+                    .into(backgroundImage);
             // The background colour and image follow the type. An unrecognised type leaves
             // backgroundImage untouched.
-            backgroundImage.setBackground(ResourceHelper.getDrawable(this, R.color.cyan_50));
+            backgroundImage.setBackground(ContextCompat.getDrawable(this, R.color.cyan_50));
         } else if (type.equals("woman")) {
-            b_2.c(this)
-                    .c(this)
-                    .n(R.drawable.img_woman_14)
-                    .v(backgroundImage);
-            backgroundImage.setBackground(ResourceHelper.getDrawable(this, R.color.blue_50));
+            Glide.with(this)
+                    .load(R.drawable.img_woman_14)
+                    .into(backgroundImage);
+            backgroundImage.setBackground(ContextCompat.getDrawable(this, R.color.blue_50));
         }
     }
 
@@ -309,10 +307,10 @@ public class Page3_WorkOutPeriod extends BaseActivity {
             for (int i = 0; i < dailyFitnessList.size(); i++) {
 
                 //پر کردن لیست روزهاي انتخاب شده
-                Log.i("farsh", "Complete:" + dailyFitnessList.get(i).progress + "/i=" + i);
+                Log.i("farsh", "Complete:" + dailyFitnessList.get(i).complete + "/i=" + i);
                 // Only progress exactly equal to 100 counts as a completed day. Partial days are
                 // ignored.
-                if (dailyFitnessList.get(i).progress == 100) {
+                if (dailyFitnessList.get(i).complete == 100) {
                     Log.i("farsh", "add");
                     completeSelectedList.add(dailyFitnessList.get(i));
                 }
@@ -415,14 +413,14 @@ public class Page3_WorkOutPeriod extends BaseActivity {
         else if (actionDay == 1 && isRestBeyond) {
 
             for (int i = INITIAL_PERIOD + 1; i < 28; i++) {
-                listday.get(i).setBackground(ResourceHelper.getDrawable(this, R.drawable.background_round_gray500));
+                listday.get(i).setBackground(ContextCompat.getDrawable(this, R.drawable.background_round_gray500));
                 isRestBeyond = false;
             }
         }
 
         //پیشرفت برنامه با هایلایت زدن روزهای بعدی
         for (int i = INITIAL_PERIOD; i < actionDay; i++) {
-            listday.get(i).setBackground(ResourceHelper.getDrawable(this, R.drawable.background_round_bluea200));
+            listday.get(i).setBackground(ContextCompat.getDrawable(this, R.drawable.background_round_bluea200));
             listday.get(i).setClickable(true);
         }
     }

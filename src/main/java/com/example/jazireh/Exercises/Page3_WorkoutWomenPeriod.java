@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import app.tordevik.handlers.TrackerDbHelper;
 
@@ -247,17 +247,17 @@ public class Page3_WorkoutWomenPeriod extends BaseActivity {
         // Only levels 14 to 17 load an image. For any other level the image stays unset, but it
         // still gets the pink background below.
         if (level == 14) {
-            Glide.c(this).c(this).n(R.drawable.img_muscle).v(workoutImage);
+            Glide.with(this).load(R.drawable.img_muscle).into(workoutImage);
         }
         else if (level == 15) {
-            Glide.c(this).c(this).n(R.drawable.img_losebellyfat).v(workoutImage);
+            Glide.with(this).load(R.drawable.img_losebellyfat).into(workoutImage);
         } else if (level == 16) {
-            Glide.c(this).c(this).n(R.drawable.img_keepfit).v(workoutImage);
+            Glide.with(this).load(R.drawable.img_keepfit).into(workoutImage);
         }
         else if (level == 17) {
-            Glide.c(this).c(this).n(R.drawable.img_butt_lift).v(workoutImage);
+            Glide.with(this).load(R.drawable.img_butt_lift).into(workoutImage);
         }
-        workoutImage.setBackground(ResourceHelper.getDrawable(this, R.color.pink_50));
+        workoutImage.setBackground(ContextCompat.getDrawable(this, R.color.pink_50));
     }
 
 
@@ -266,7 +266,7 @@ public class Page3_WorkoutWomenPeriod extends BaseActivity {
      * Replaces the day's background with the cup image, which marks milestone days.
      */
     public final void setCupBackground(TextView textView) {
-        textView.setBackground(ResourceHelper.getDrawable(this, R.drawable.img_cup));
+        textView.setBackground(ContextCompat.getDrawable(this, R.drawable.img_cup));
     }
     /**
      * Reloads this level's days from the repository. It rebuilds the completed list, highlights
@@ -282,14 +282,14 @@ public class Page3_WorkoutWomenPeriod extends BaseActivity {
         for (int i = 0; i < this.workoutDays.size(); i++)
         {
             // A status of 100 marks a day as completed.
-            if (((DayItem)this.workoutDays.get(i)).status == 100)
+            if (((DayItem)this.workoutDays.get(i)).complete == 100)
             {
                 this.completedDays.add((DayItem)this.workoutDays.get(i));
                 // The i < 29 bound keeps get(i + 1) inside a 30-day list. Because the loop runs in
                 // day order, nextStep ends up as the value of the day after the last completed
                 // one. At level 14 nextStep is never changed here.
                 if ((i < 29) && (this.level != 14)) {
-                    this.nextStep = ((DayItem)this.workoutDays.get(i+1)).value;
+                    this.nextStep = ((DayItem)this.workoutDays.get(i+1)).id;
                 }
             }
         }
@@ -302,22 +302,22 @@ public class Page3_WorkoutWomenPeriod extends BaseActivity {
             completedDaysSize = completedDaysSize - 1;
         } else if ((completedDaysSize == 1) && (pendingReset == true) && (this.level == 14)) {
             for (int i = 1; i < 28; i++) {
-                ((TextView)this.dayViews.get(i)).setBackground(ResourceHelper.getDrawable(this, R.drawable.background_round_gray500));
+                ((TextView)this.dayViews.get(i)).setBackground(ContextCompat.getDrawable(this, R.drawable.background_round_gray500));
                 pendingReset = false;
             }
         } else if ((completedDaysSize == 1) && (pendingReset == true) && (this.level == 15)) {
             for (int i = 1; i < 28; i++) {
-                ((TextView)this.dayViews.get(i)).setBackground(ResourceHelper.getDrawable(this, R.drawable.background_round_gray500));
+                ((TextView)this.dayViews.get(i)).setBackground(ContextCompat.getDrawable(this, R.drawable.background_round_gray500));
                 pendingReset = false;
             }
         } else if ((completedDaysSize == 1) && (pendingReset == true) && (this.level == 16)) {
             for (int i = 1; i < 28; i++) {
-                ((TextView)this.dayViews.get(i)).setBackground(ResourceHelper.getDrawable(this, R.drawable.background_round_gray500));
+                ((TextView)this.dayViews.get(i)).setBackground(ContextCompat.getDrawable(this, R.drawable.background_round_gray500));
                 pendingReset = false;
             }
         } else if ((completedDaysSize == 1) && (pendingReset == true) && (this.level == 17)) {
             for (int i = 1; i < 28; i++) {
-                ((TextView)this.dayViews.get(i)).setBackground(ResourceHelper.getDrawable(this, R.drawable.background_round_gray500));
+                ((TextView)this.dayViews.get(i)).setBackground(ContextCompat.getDrawable(this, R.drawable.background_round_gray500));
                 pendingReset = false;
             }
         }
@@ -326,7 +326,7 @@ public class Page3_WorkoutWomenPeriod extends BaseActivity {
         // example, 5 completed days means days 1 to 6 become blue and clickable.
         for (int i = 0; i < completedDaysSize; i++)
         {
-            ((TextView)this.dayViews.get(i)).setBackground(ResourceHelper.getDrawable(this, R.drawable.background_round_bluea200));
+            ((TextView)this.dayViews.get(i)).setBackground(ContextCompat.getDrawable(this, R.drawable.background_round_bluea200));
             ((TextView)this.dayViews.get(i)).setClickable(true);
         }
         float completedCount = this.completedDays.size();
@@ -342,6 +342,6 @@ public class Page3_WorkoutWomenPeriod extends BaseActivity {
 
         this.progressBar.setProgress(targetProgress);
         // The int cast truncates, so 23.33 is shown as "23 %".
-        TextFormatter.appendAndSetText(new StringBuilder(), (int)targetProgress, " %", this.percentText);
+        TextFormatter.format(new StringBuilder(), (int)targetProgress, " %", this.percentText);
     }
 }

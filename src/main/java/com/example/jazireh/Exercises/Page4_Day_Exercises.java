@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.b_2;
+import androidx.core.content.ContextCompat;
 
 import app.tordevik.handlers.TrackerDbHelper;
 
@@ -218,63 +218,62 @@ public class Page4_Day_Exercises extends BaseActivity {
             while (!cursor.isAfterLast()) {
                 DayItem dayItem = new DayItem();
                 dayItem.id = cursor.getInt(0);
-                dayItem.mode = cursor.getInt(1);
-                dayItem.day = cursor.getInt(2);
-                dayItem.level = cursor.getInt(3);
-                dayItem.count = cursor.getInt(4);
-                dayItem.time = cursor.getInt(5);
-                dayItem.reps = cursor.getString(6);
-                dayItem.rest = cursor.getString(7);
-                dayItem.status = cursor.getInt(8);
-                dayItem.exerciseIds = cursor.getString(9);
+                dayItem.type = cursor.getInt(1);
+                dayItem.dayId = cursor.getInt(2);
+                dayItem.levelId = cursor.getInt(3);
+                dayItem.numberWorkout = cursor.getInt(4);
+                dayItem.timeWorkout = cursor.getInt(5);
+                dayItem.workoutId = cursor.getString(6);
+                dayItem.amountId = cursor.getString(7);
+                dayItem.complete = cursor.getInt(8);
+                dayItem.timeOrCount = cursor.getString(9);
                 // keep only the rows of the current level and day
                 if (cursor.getInt(3) == level && cursor.getInt(2) == bodyPart) {
                     dayList.add(dayItem);
                 }
                 cursor.moveToNext();
             }
-            // An empty table, or no row for this level and day, leaves this list empty.
-            // populateExercises reads element 0 without checking, so at least one matching row is
-            // required.
+            // An empty table, or no row for this level and day, leaves this list empty, and
+            // populateExercises then shows no exercises.
             exerciseRows = dayList;
 
             if (level <= 10) {
                 Glide.with(this)
                         .load(R.drawable.img_man_full)
                         .into(workoutImage);
-                workoutImage.setBackground(b_2.b(this, R.color.cyan_50));
+                workoutImage.setBackground(ContextCompat.getDrawable(this, R.color.cyan_50));
 
             } else if (level == 11) {
                 if (bodyPart == 1) {
                     UiHelper.setTextAndLoadImage(dayTitle, "شکم ابتدایی", this, this)
                             .load(R.drawable.img_man_stomack1)
                             .into(workoutImage);
-                    workoutImage.setBackground(b_2.b(this, R.color.green_50));
+                    workoutImage.setBackground(ContextCompat.getDrawable(this, R.color.green_50));
 
                 } else if (bodyPart == 2) {
                     UiHelper.setTextAndLoadImage(dayTitle, "سینه ابتدایی", this, this)
                             .load(R.drawable.img_man_chest1)
                             .into(workoutImage);
-                    workoutImage.setBackground(b_2.b(this, R.color.orange_50));
+                    workoutImage.setBackground(ContextCompat.getDrawable(this, R.color.orange_50));
 
                 } else if (bodyPart == 3) {
                     UiHelper.setTextAndLoadImage(dayTitle, "بازو ابتدایی", this, this)
                             .load(R.drawable.img_man_arm1)
                             .into(workoutImage);
-                    workoutImage.setBackground(b_2.b(this, R.color.blue_50));
+                    workoutImage.setBackground(ContextCompat.getDrawable(this, R.color.blue_50));
 
 
                 } else if (bodyPart == 4) {
                     UiHelper.setTextAndLoadImage(dayTitle, "پا ابتدایی", this, this)
                             .load(R.drawable.img_man_leg1)
                             .into(workoutImage);
-                    workoutImage.setBackground(b_2.b(this, R.color.red_50));
+                    workoutImage.setBackground(ContextCompat.getDrawable(this, R.color.red_50));
 
                 } else if (bodyPart == 5) {
                     UiHelper.setTextAndLoadImage(dayTitle, "شانه ابتدایی", this, this)
                             .load(R.drawable.img_man_shoulder1)
                             .into(workoutImage);
-                    workoutImage.setBackground(b_2.b(this, R.color.indigo_50));
+                    workoutImage.setBackground(ContextCompat.getDrawable(this, R.color.indigo_50));
 
                 }
 
@@ -283,28 +282,28 @@ public class Page4_Day_Exercises extends BaseActivity {
                     UiHelper.setTextAndLoadImage(dayTitle, "شکم متوسط", this, this)
                             .load(R.drawable.img_man_stomack2)
                             .into(workoutImage);
-                    workoutImage.setBackground(b_2.b(this, R.color.green_50));
+                    workoutImage.setBackground(ContextCompat.getDrawable(this, R.color.green_50));
 
                 } else if (bodyPart == 2) {
                     UiHelper.setTextAndLoadImage(dayTitle, "سینه متوسط", this, this)
                             .load(R.drawable.img_man_chest2)
                             .into(workoutImage);
-                    workoutImage.setBackground(b_2.b(this, R.color.orange_50));
+                    workoutImage.setBackground(ContextCompat.getDrawable(this, R.color.orange_50));
                 } else if (bodyPart == 3) {
                     UiHelper.setTextAndLoadImage(dayTitle, "بازو متوسط", this, this)
                             .load(R.drawable.img_man_arm2)
                             .into(workoutImage);
-                    workoutImage.setBackground(b_2.b(this, R.color.blue_50));
+                    workoutImage.setBackground(ContextCompat.getDrawable(this, R.color.blue_50));
                 } else if (bodyPart == 4) {
                     UiHelper.setTextAndLoadImage(dayTitle, "پا متوسط", this, this)
                             .load(R.drawable.img_man_leg2)
                             .into(workoutImage);
-                    workoutImage.setBackground(b_2.b(this, R.color.red_50));
+                    workoutImage.setBackground(ContextCompat.getDrawable(this, R.color.red_50));
                 } else if (bodyPart == 5) {
                     UiHelper.setTextAndLoadImage(dayTitle, "شانه متوسط", this, this)
                             .load(R.drawable.img_man_shoulder2)
                             .into(workoutImage);
-                    workoutImage.setBackground(b_2.b(this, R.color.indigo_50));
+                    workoutImage.setBackground(ContextCompat.getDrawable(this, R.color.indigo_50));
 
                 }
             } else if (level == 13) {
@@ -312,56 +311,56 @@ public class Page4_Day_Exercises extends BaseActivity {
                     UiHelper.setTextAndLoadImage(dayTitle, "شکم پیشرفته", this, this)
                             .load(R.drawable.img_man_stomack3)
                             .into(workoutImage);
-                    workoutImage.setBackground(b_2.b(this, R.color.green_50));
+                    workoutImage.setBackground(ContextCompat.getDrawable(this, R.color.green_50));
 
                 } else if (bodyPart == 2) {
                     UiHelper.setTextAndLoadImage(dayTitle, "سینه پیشرفته", this, this)
                             .load(R.drawable.img_man_chest3)
                             .into(workoutImage);
-                    workoutImage.setBackground(b_2.b(this, R.color.orange_50));
+                    workoutImage.setBackground(ContextCompat.getDrawable(this, R.color.orange_50));
 
                 } else if (bodyPart == 3) {
                     UiHelper.setTextAndLoadImage(dayTitle, "بازو پیشرفته", this, this)
                             .load(R.drawable.img_man_arm3)
                             .into(workoutImage);
-                    workoutImage.setBackground(b_2.b(this, R.color.blue_50));
+                    workoutImage.setBackground(ContextCompat.getDrawable(this, R.color.blue_50));
 
                 } else if (bodyPart == 4) {
                     UiHelper
                             .setTextAndLoadImage(dayTitle, "پا پیشرفته", this, this)
                             .load(R.drawable.img_man_leg3)
                             .into(workoutImage);
-                    workoutImage.setBackground(b_2.b(this, R.color.red_50));
+                    workoutImage.setBackground(ContextCompat.getDrawable(this, R.color.red_50));
                 } else if (bodyPart == 5) {
                     UiHelper.setTextAndLoadImage(dayTitle, "شانه پیشرفته", this, this)
                             .load(R.drawable.img_man_shoulder3)
                             .into(workoutImage);
-                    workoutImage.setBackground(b_2.b(this, R.color.indigo_50));
+                    workoutImage.setBackground(ContextCompat.getDrawable(this, R.color.indigo_50));
 
                 }
             } else if (level == 14) {
                 Glide.with(this)
                         .load(R.drawable.img_muscle)
                         .into(workoutImage);
-                workoutImage.setBackground(b_2.b(this,R.color.pink_50));
+                workoutImage.setBackground(ContextCompat.getDrawable(this,R.color.pink_50));
 
             } else if (level == 15) {
                 Glide.with(this)
                         .load(R.drawable.img_losebellyfat)
                         .into(workoutImage);
-                workoutImage.setBackground(b_2.b(this,R.color.pink_50));
+                workoutImage.setBackground(ContextCompat.getDrawable(this,R.color.pink_50));
 
             } else if (level == 16) {
                 Glide.with(this)
                         .load(R.drawable.img_keepfit)
                         .into(workoutImage);
-                workoutImage.setBackground(b_2.b(this,R.color.pink_50));
+                workoutImage.setBackground(ContextCompat.getDrawable(this,R.color.pink_50));
 
             } else if (level == 17) {
                 Glide.with(this)
                         .load(R.drawable.img_butt_lift)
                         .into(workoutImage);
-                workoutImage.setBackground(b_2.b(this,R.color.pink_50));
+                workoutImage.setBackground(ContextCompat.getDrawable(this,R.color.pink_50));
 
             }
 
@@ -370,98 +369,98 @@ public class Page4_Day_Exercises extends BaseActivity {
                 UiHelper.setTextAndLoadImage(dayTitle, "کششی 14 روزه", this, this)
                         .load(R.drawable.img_woman_14)
                         .into(workoutImage);
-                workoutImage.setBackground(b_2.b(this, R.color.blue_50));
+                workoutImage.setBackground(ContextCompat.getDrawable(this, R.color.blue_50));
 
             } else if (womanLevel == 2) {
                 UiHelper.setTextAndLoadImage(dayTitle, "گرم کردن صبحگاهی", this, this)
                         .load(R.drawable.img_woman_morning)
                         .into(workoutImage);
-                workoutImage.setBackground(b_2.b(this, R.color.grey_200));
+                workoutImage.setBackground(ContextCompat.getDrawable(this, R.color.grey_200));
 
             } else if (womanLevel == 8) {
                 UiHelper.setTextAndLoadImage(dayTitle, "کششی کل بدن", this, this)
                         .load(R.drawable.img_stretchfull)
                         .into(workoutImage);
-                workoutImage.setBackground(b_2.b(this, R.color.blue_50));
+                workoutImage.setBackground(ContextCompat.getDrawable(this, R.color.blue_50));
 
 
             } else if (womanLevel == 3) {
                 UiHelper.setTextAndLoadImage(dayTitle, "کششی زمان خواب", this, this)
                         .load(R.drawable.img_woman_sleepp)
                         .into(workoutImage);
-                workoutImage.setBackground(b_2.b(this, R.color.blue_50));
+                workoutImage.setBackground(ContextCompat.getDrawable(this, R.color.blue_50));
 
             } else if (womanLevel == 29) {
                 UiHelper.setTextAndLoadImage(dayTitle, "کششی 180 مبتدی", this, this)
                         .load(R.drawable.img_woman_180)
                         .into(workoutImage);
-                workoutImage.setBackground(b_2.b(this, R.color.blue_50));
+                workoutImage.setBackground(ContextCompat.getDrawable(this, R.color.blue_50));
 
             } else if (womanLevel == 30) {
                 UiHelper.setTextAndLoadImage(dayTitle, "کششی 180 متوسط", this, this)
                         .load(R.drawable.img_woman_180)
                         .into(workoutImage);
-                workoutImage.setBackground(b_2.b(this, R.color.blue_50));
+                workoutImage.setBackground(ContextCompat.getDrawable(this, R.color.blue_50));
 
             } else if (womanLevel == 31) {
                 UiHelper.setTextAndLoadImage(dayTitle, "کششی 180 حرفه ای", this, this)
                         .load(R.drawable.img_woman_180)
                         .into(workoutImage);
-                workoutImage.setBackground(b_2.b(this, R.color.blue_50));
+                workoutImage.setBackground(ContextCompat.getDrawable(this, R.color.blue_50));
 
             } else if (womanLevel == 27) {
                 UiHelper.setTextAndLoadImage(dayTitle, "کشش گردن و شانه", this, this)
                         .load(R.drawable.img_woman_reliefneck)
                         .into(workoutImage);
-                workoutImage.setBackground(b_2.b(this, R.color.teal_50));
+                workoutImage.setBackground(ContextCompat.getDrawable(this, R.color.teal_50));
 
             } else if (womanLevel == 11) {
                 UiHelper.setTextAndLoadImage(dayTitle, "کشش کمر", this, this)
                         .load(R.drawable.img_woman_releifback)
                         .into(workoutImage);
-                workoutImage.setBackground(b_2.b(this, R.color.teal_50));
+                workoutImage.setBackground(ContextCompat.getDrawable(this, R.color.teal_50));
 
             } else if (womanLevel == 12) {
                 UiHelper.setTextAndLoadImage(dayTitle, "رفع زانو درد با حرکت چرخشی", this, this)
                         .load(R.drawable.img_woman_releifknee)
                         .into(workoutImage);
-                workoutImage.setBackground(b_2.b(this, R.color.teal_50));
+                workoutImage.setBackground(ContextCompat.getDrawable(this, R.color.teal_50));
 
             } else if (womanLevel == 21) {
                 UiHelper.setTextAndLoadImage(dayTitle, "پای پرانتزی", this, this)
                         .load(R.drawable.img_woman_bowlegs)
                         .into(workoutImage);
-                workoutImage.setBackground(b_2.b(this, R.color.deep_orange_50));
+                workoutImage.setBackground(ContextCompat.getDrawable(this, R.color.deep_orange_50));
 
             } else if (womanLevel == 22) {
                 UiHelper.setTextAndLoadImage(dayTitle, "پای ضربدری", this, this)
                         .load(R.drawable.img_woman_knocklegs)
                         .into(workoutImage);
-                workoutImage.setBackground(b_2.b(this, R.color.deep_orange_50));
+                workoutImage.setBackground(ContextCompat.getDrawable(this, R.color.deep_orange_50));
 
             } else if (womanLevel == 24) {
                 UiHelper.setTextAndLoadImage(dayTitle, "کشش کمر در 7 دقیقه", this, this)
                         .load(R.drawable.img_woman_7)
                         .into(workoutImage);
-                workoutImage.setBackground(b_2.b(this, R.color.blue_50));
+                workoutImage.setBackground(ContextCompat.getDrawable(this, R.color.blue_50));
 
             } else if (womanLevel == 25) {
                 UiHelper.setTextAndLoadImage(dayTitle, "کشش کمر در 12 دقیقه", this, this)
                         .load(R.drawable.img_woman_12)
                         .into(workoutImage);
-                workoutImage.setBackground(b_2.b(this, R.color.blue_50));
+                workoutImage.setBackground(ContextCompat.getDrawable(this, R.color.blue_50));
 
             } else if (womanLevel == 10) {
                 UiHelper.setTextAndLoadImage(dayTitle, "کشش گردن و شانه", this, this)
                         .load(R.drawable.img_woman_stretchneck)
                         .into(workoutImage);
-                workoutImage.setBackground(b_2.b(this, R.color.purple_50));
+                workoutImage.setBackground(ContextCompat.getDrawable(this, R.color.purple_50));
 
             } else if (womanLevel == 28) {
                 UiHelper.setTextAndLoadImage(dayTitle, "کشش بالاتنه", this, this)
                         .load(R.drawable.img_woman_upper)
                         .into(workoutImage);
-                workoutImage.setBackground(b_2.b(this, R.color.purple_50));
+                workoutImage.setBackground(ContextCompat.getDrawable(this, R.color.purple_50));
 
             }
         }
@@ -486,79 +485,82 @@ public class Page4_Day_Exercises extends BaseActivity {
      */
     public final void populateExercises() {
         if (workoutType.equals("man")) {
-            repsSpec = exerciseRows.get(0).reps;
-            restSpec = exerciseRows.get(0).rest;
+            if (exerciseRows.isEmpty()) {
+                return;
+            }
+            repsSpec = exerciseRows.get(0).workoutId;
+            restSpec = exerciseRows.get(0).amountId;
             // Both specs are parallel dash-separated lists. For example, reps "3-7-12" and rest
             // "30-30-20" with count 3 give three items, with amounts 30, 30 and 20.
             String[] reps = repsSpec.split("-");
             String[] rests = restSpec.split("-");
 
-            workoutCountText.setText(exerciseRows.get(0).count + "");
-            timeText.setText(exerciseRows.get(0).time + "");
+            workoutCountText.setText(exerciseRows.get(0).numberWorkout + "");
+            timeText.setText(exerciseRows.get(0).timeWorkout + "");
 
 
             // Day titles are set only for these levels and only for days 1 to 30. Levels 11 to 13
             // keep the title set in loadExerciseImage.
             if ((level <= 10) || (level == 14) || (level == 15) || (level == 16) || (level == 17)) {
-                if (exerciseRows.get(0).day == 1) {
+                if (exerciseRows.get(0).dayId == 1) {
                     dayTitle.setText("روز اول");
-                } else if (exerciseRows.get(0).day == 2) {
+                } else if (exerciseRows.get(0).dayId == 2) {
                     dayTitle.setText("روز دوم");
-                } else if (exerciseRows.get(0).day == 3) {
+                } else if (exerciseRows.get(0).dayId == 3) {
                     dayTitle.setText("روز سوم");
-                } else if (exerciseRows.get(0).day == 4) {
+                } else if (exerciseRows.get(0).dayId == 4) {
                     dayTitle.setText("روز چهارم");
-                } else if (exerciseRows.get(0).day == 5) {
+                } else if (exerciseRows.get(0).dayId == 5) {
                     dayTitle.setText("روز پنجم");
-                } else if (exerciseRows.get(0).day == 6) {
+                } else if (exerciseRows.get(0).dayId == 6) {
                     dayTitle.setText("روز ششم");
-                } else if (exerciseRows.get(0).day == 7) {
+                } else if (exerciseRows.get(0).dayId == 7) {
                     dayTitle.setText("روز هفتم");
-                } else if (exerciseRows.get(0).day == 8) {
+                } else if (exerciseRows.get(0).dayId == 8) {
                     dayTitle.setText("روز هشتم");
-                } else if (exerciseRows.get(0).day == 9) {
+                } else if (exerciseRows.get(0).dayId == 9) {
                     dayTitle.setText("روز نهم");
-                } else if (exerciseRows.get(0).day == 10) {
+                } else if (exerciseRows.get(0).dayId == 10) {
                     dayTitle.setText("روز دهم");
-                } else if (exerciseRows.get(0).day == 11) {
+                } else if (exerciseRows.get(0).dayId == 11) {
                     dayTitle.setText("روز یازدهم");
-                } else if (exerciseRows.get(0).day == 12) {
+                } else if (exerciseRows.get(0).dayId == 12) {
                     dayTitle.setText("روز دوازدهم");
-                } else if (exerciseRows.get(0).day == 13) {
+                } else if (exerciseRows.get(0).dayId == 13) {
                     dayTitle.setText("روز سیزدهم");
-                } else if (exerciseRows.get(0).day == 14) {
+                } else if (exerciseRows.get(0).dayId == 14) {
                     dayTitle.setText("روز چهاردهم");
-                } else if (exerciseRows.get(0).day == 15) {
+                } else if (exerciseRows.get(0).dayId == 15) {
                     dayTitle.setText("روز پانزدهم");
-                } else if (exerciseRows.get(0).day == 16) {
+                } else if (exerciseRows.get(0).dayId == 16) {
                     dayTitle.setText("روز شانزدهم");
-                } else if (exerciseRows.get(0).day == 17) {
+                } else if (exerciseRows.get(0).dayId == 17) {
                     dayTitle.setText("روز هفدهم");
-                } else if (exerciseRows.get(0).day == 18) {
+                } else if (exerciseRows.get(0).dayId == 18) {
                     dayTitle.setText("روز هیجدهم");
-                } else if (exerciseRows.get(0).day == 19) {
+                } else if (exerciseRows.get(0).dayId == 19) {
                     dayTitle.setText("روز نوزدهم");
-                } else if (exerciseRows.get(0).day == 20) {
+                } else if (exerciseRows.get(0).dayId == 20) {
                     dayTitle.setText("روز بیستم");
-                } else if (exerciseRows.get(0).day == 21) {
+                } else if (exerciseRows.get(0).dayId == 21) {
                     dayTitle.setText("روز بیست و یکم");
-                } else if (exerciseRows.get(0).day == 22) {
+                } else if (exerciseRows.get(0).dayId == 22) {
                     dayTitle.setText("روز بیست و دوم");
-                } else if (exerciseRows.get(0).day == 23) {
+                } else if (exerciseRows.get(0).dayId == 23) {
                     dayTitle.setText("روز بیست و سوم");
-                } else if (exerciseRows.get(0).day == 24) {
+                } else if (exerciseRows.get(0).dayId == 24) {
                     dayTitle.setText("روز بیست و چهارم");
-                } else if (exerciseRows.get(0).day == 25) {
+                } else if (exerciseRows.get(0).dayId == 25) {
                     dayTitle.setText("روز بیست و پنجم");
-                } else if (exerciseRows.get(0).day == 26) {
+                } else if (exerciseRows.get(0).dayId == 26) {
                     dayTitle.setText("روز بیست و ششم");
-                } else if (exerciseRows.get(0).day == 27) {
+                } else if (exerciseRows.get(0).dayId == 27) {
                     dayTitle.setText("روز بیست و هفتم");
-                } else if (exerciseRows.get(0).day == 28) {
+                } else if (exerciseRows.get(0).dayId == 28) {
                     dayTitle.setText("روز بیست و هشتم");
-                } else if (exerciseRows.get(0).day == 29) {
+                } else if (exerciseRows.get(0).dayId == 29) {
                     dayTitle.setText("روز بیست و نهم");
-                } else if (exerciseRows.get(0).day == 30) {
+                } else if (exerciseRows.get(0).dayId == 30) {
                     dayTitle.setText("روز سی ام");
                 }
             }
@@ -568,23 +570,23 @@ public class Page4_Day_Exercises extends BaseActivity {
 
             // The list is filled only when both lists have exactly count entries and mode is 0 or
             // 1. Any other row leaves adapterItems empty, with no error.
-            if (reps.length == exerciseRows.get(0).count && (rests.length == exerciseRows.get(0).count) && exerciseRows.get(0).mode == 0) {
+            if (reps.length == exerciseRows.get(0).numberWorkout && (rests.length == exerciseRows.get(0).numberWorkout) && exerciseRows.get(0).type == 0) {
                 for (int i = 0; i < reps.length; i++) {
                     // In mode 0 each reps entry is passed as a string id to this helper, while
                     // mode 1 parses it as an int for the repository. Each lookup must return at
                     // least one element.
                     currentSteps = exerciseDb.getItemById(reps[i]);
                     ExerciseItem exerciseItem = new ExerciseItem();
-                    exerciseItem.image = currentSteps.get(0).image;
-                    exerciseItem.title = currentSteps.get(0).title;
-                    exerciseItem.info = currentSteps.get(0).info;
-                    exerciseItem.attr = currentSteps.get(0).attr;
+                    exerciseItem.imageName = currentSteps.get(0).name;
+                    exerciseItem.title = currentSteps.get(0).description;
+                    exerciseItem.subtitle = currentSteps.get(0).gift;
+                    exerciseItem.unitType = currentSteps.get(0).timerCounter;
 
                     exerciseItem.amount = Integer.parseInt(rests[i]);
                     adapterItems.add(exerciseItem);
                 }
-            } else if (reps.length == exerciseRows.get(0).count && (rests.length == exerciseRows.get(0).count) && exerciseRows.get(0).mode == 1) {
-                exerciseIdspec = exerciseRows.get(0).exerciseIds;
+            } else if (reps.length == exerciseRows.get(0).numberWorkout && (rests.length == exerciseRows.get(0).numberWorkout) && exerciseRows.get(0).type == 1) {
+                exerciseIdspec = exerciseRows.get(0).timeOrCount;
                 dayExtra = getIntent().getStringExtra("Day");
                 // exerciseIds is split in parallel with reps. It needs at least reps.length
                 // entries unless the level is 14, where attr is forced to 0 and the ids are not
@@ -596,14 +598,14 @@ public class Page4_Day_Exercises extends BaseActivity {
 
                     currentExercises = repository.getExerciseById(Integer.parseInt(reps[i]));
                     ExerciseItem exerciseItem = new ExerciseItem();
-                    exerciseItem.image = currentExercises.get(0).image;
+                    exerciseItem.imageName = currentExercises.get(0).imageName;
                     exerciseItem.title = currentExercises.get(0).title;
-                    exerciseItem.info = currentExercises.get(0).info;
+                    exerciseItem.subtitle = currentExercises.get(0).subtitle;
 
-                    if (exerciseRows.get(0).level == 14) {
-                        exerciseItem.attr = 0;
+                    if (exerciseRows.get(0).levelId == 14) {
+                        exerciseItem.unitType = 0;
                     } else {
-                        exerciseItem.attr = Integer.parseInt(attribute[i]);
+                        exerciseItem.unitType = Integer.parseInt(attribute[i]);
                     }
 
                     exerciseItem.amount = Integer.parseInt(rests[i]);
@@ -681,10 +683,10 @@ public class Page4_Day_Exercises extends BaseActivity {
 
                     currentExercises = repository.getExerciseById(id);
                     ExerciseItem exerciseItem = new ExerciseItem();
-                    exerciseItem.image = currentExercises.get(0).image;
+                    exerciseItem.imageName = currentExercises.get(0).imageName;
                     exerciseItem.title = currentExercises.get(0).title;
-                    exerciseItem.info = currentExercises.get(0).info;
-                    exerciseItem.attr = 0;
+                    exerciseItem.subtitle = currentExercises.get(0).subtitle;
+                    exerciseItem.unitType = 0;
                     exerciseItem.amount = Integer.parseInt(womanRows.get(i).amount);
                     adapterItems.add(exerciseItem);
                 }
@@ -756,9 +758,9 @@ public class Page4_Day_Exercises extends BaseActivity {
 
                     currentExercises = repository.getExerciseById(id);
                     ExerciseItem exerciseItem = new ExerciseItem();
-                    exerciseItem.image = currentExercises.get(0).image;
+                    exerciseItem.imageName = currentExercises.get(0).imageName;
                     exerciseItem.title = currentExercises.get(0).title;
-                    exerciseItem.info = currentExercises.get(0).info;
+                    exerciseItem.subtitle = currentExercises.get(0).subtitle;
 
                     exerciseItem.amount = Integer.parseInt(womanItems.get(i).amount);
                     adapterItems.add(exerciseItem);

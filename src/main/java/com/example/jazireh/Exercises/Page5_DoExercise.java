@@ -1,5 +1,7 @@
 package com.example.jazireh.Exercises;
 
+import com.bumptech.glide.Glide;
+
 import android.app.Dialog;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -20,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.tordevik.handlers.TrackerDbHelper;
 
@@ -40,9 +42,9 @@ import app.ui2.MultiClickListener;
 
 import model.DailyRecord;
 import model.DayItem;
-import model.ExerciseDetail;
+import model.ExerciseInfo;
 import model.ExerciseRow;
-import model.ExerciseSlot;
+import model.WomanExercise;
 import model.MaleExercise;
 import model.UserProfile;
 
@@ -85,8 +87,8 @@ public class Page5_DoExercise extends BaseActivity {
     public final Handler resumeHandler = new Handler();
     public Runnable timerRunnable;
     public TextView timeShowText;
-    public ArrayList<ExerciseDetail> listzan = new ArrayList<>();
-    public ArrayList<ExerciseSlot> daySlots = new ArrayList<>();
+    public ArrayList<ExerciseInfo> listzan = new ArrayList<>();
+    public ArrayList<WomanExercise> daySlots = new ArrayList<>();
     public ArrayList<ExerciseRow> exerciseRows = new ArrayList<>();
     public int lvlzan = 0;
     public int lvlmard = 0;
@@ -119,6 +121,8 @@ public class Page5_DoExercise extends BaseActivity {
     public ArrayList<DailyRecord> dbCaloryModels = new ArrayList<>();
     public int profileId = 0;
     public String womanDayId = "";
+    /** 0 plays the sound at the end of each preview. */
+    public int soundOff = 0;
 
     public ExerciseDatabase db;
 
@@ -127,7 +131,7 @@ public class Page5_DoExercise extends BaseActivity {
             if (item != null) {
                 // The drawable is looked up by name at runtime. getIdentifier returns 0 when no
                 // drawable has that name.
-                com.bumptech.glide.b_2.c(activity).c(activity).n(activity.getResources().getIdentifier(item.imageName, "drawable", activity.getPackageName())).v(activity.exerciseImage);
+                Glide.with(activity).load(activity.getResources().getIdentifier(item.imageName, "drawable", activity.getPackageName())).into(activity.exerciseImage);
                 if (item.unitType == 0) {
                     activity.finishText.setText("توقف");
                     activity.nameText.setText(item.title);
@@ -146,7 +150,7 @@ public class Page5_DoExercise extends BaseActivity {
                 }
             }
         } else if (activity.type.equals("woman") && item != null) {
-            com.bumptech.glide.b_2.c(activity).c(activity).n(activity.getResources().getIdentifier(item.imageName, "drawable", activity.getPackageName())).v(activity.exerciseImage);
+            Glide.with(activity).load(activity.getResources().getIdentifier(item.imageName, "drawable", activity.getPackageName())).into(activity.exerciseImage);
             if (item.unitType == 0) {
                 activity.finishText.setText("توقف");
                 activity.nameText.setText(item.title);
@@ -198,7 +202,7 @@ public class Page5_DoExercise extends BaseActivity {
         // "continue", so the user resumes by hand after returning.
         if (mode.equals("timer") && !paused) {
             paused = true;
-            finishText.setBackgroundColor(ColorCompat.getColor(this, R.color.red_500));
+            finishText.setBackgroundColor(ContextCompat.getColor(this, R.color.red_500));
             finishText.setText("ادامه دهید");
 
         }
@@ -264,7 +268,7 @@ public class Page5_DoExercise extends BaseActivity {
         dbUserList = db1.getUserRecords();
         if (dbUserList.size() > 0) {
             for (int t = 0; t < dbUserList.size(); t++) {
-                if (dbUserList.get(t).selected == 1) {
+                if (dbUserList.get(t).userSelected == 1) {
                     profileId = dbUserList.get(t).id;
                     dbUser = dbUserList.get(t);
                 }
@@ -317,22 +321,22 @@ public class Page5_DoExercise extends BaseActivity {
             while (!cursor.isAfterLast()) {
                 DayItem row = new DayItem();
                 row.id = cursor.getInt(0);
-                row.source = cursor.getInt(1);
-                row.level = cursor.getInt(2);
-                row.category = cursor.getInt(3);
-                row.exerciseCount = cursor.getInt(4);
-                row.difficulty = cursor.getInt(5);
-                row.exerciseIds = cursor.getString(6);
-                row.amounts = cursor.getString(7);
-                row.status = cursor.getInt(8);
-                row.unitTypes = cursor.getString(9);
+                row.type = cursor.getInt(1);
+                row.dayId = cursor.getInt(2);
+                row.levelId = cursor.getInt(3);
+                row.numberWorkout = cursor.getInt(4);
+                row.timeWorkout = cursor.getInt(5);
+                row.workoutId = cursor.getString(6);
+                row.amountId = cursor.getString(7);
+                row.complete = cursor.getInt(8);
+                row.timeOrCount = cursor.getString(9);
                 dayRows.add(row);
                 cursor.moveToNext();
             }
             dbfModels = dayRows;
             // The query must return at least one row; get(0) throws on an empty result.
-            exerciseIdsRow = dbfModels.get(0).exerciseIds;
-            amountsRow = dbfModels.get(0).amounts;
+            exerciseIdsRow = dbfModels.get(0).workoutId;
+            amountsRow = dbfModels.get(0).amountId;
             // Ids and amounts are parallel dash-separated lists matched by position. For example,
             // "12-7-30" with "20-15-30" gives three items: exercise 12 × 20, 7 × 15 and 30 × 30.
             String[] exe = exerciseIdsRow.split("-");
@@ -343,22 +347,22 @@ public class Page5_DoExercise extends BaseActivity {
             // Both dash lists must hold exactly exerciseCount entries and source must be 0 or 1.
             // Otherwise neither branch runs, exerciseItems stays empty, and the get(index) at the
             // end of onCreate throws.
-            if (exe.length == dbfModels.get(0).exerciseCount && amo.length == dbfModels.get(0).exerciseCount && dbfModels.get(0).source == 0) { //beadunkhoone dakhele database mobna peida kone
+            if (exe.length == dbfModels.get(0).numberWorkout && amo.length == dbfModels.get(0).numberWorkout && dbfModels.get(0).type == 0) { //beadunkhoone dakhele database mobna peida kone
                 for (int d = 0; d < exe.length; d++) {
                     dbmModels = dbm.getItemById(exe[d]);
                     ExerciseItem item = new ExerciseItem();
-                    item.imageName = (dbmModels.get(0).imageName);
-                    item.title = (dbmModels.get(0).title);
-                    item.subtitle = (dbmModels.get(0).subtitle);
-                    item.unitType = (dbmModels.get(0).unitType);
-                    item.progress = (dbmModels.get(0).progress);
+                    item.imageName = (dbmModels.get(0).name);
+                    item.title = (dbmModels.get(0).description);
+                    item.subtitle = (dbmModels.get(0).gift);
+                    item.unitType = (dbmModels.get(0).timerCounter);
+                    item.progress = (dbmModels.get(0).calories);
                     int f = Integer.parseInt(exe[d]);
                     item.amount = Integer.parseInt(amo[d]);
                     exerciseItems.add(item);
 
                 }
-            } else if (exe.length == dbfModels.get(0).exerciseCount && amo.length == dbfModels.get(0).exerciseCount && dbfModels.get(0).source == 1) {
-                String[] aaa = dbfModels.get(0).unitTypes.split("-");
+            } else if (exe.length == dbfModels.get(0).numberWorkout && amo.length == dbfModels.get(0).numberWorkout && dbfModels.get(0).type == 1) {
+                String[] aaa = dbfModels.get(0).timeOrCount.split("-");
                 for (int d = 0; d < exe.length; d++) {
                     listzan.clear();
                     // Source 1 reads exercise details from ExerciseDatabase and derives calories
@@ -372,7 +376,7 @@ public class Page5_DoExercise extends BaseActivity {
                     // Category 14 forces every exercise in the day to be timed, ignoring the
                     // unit-type list. For other categories, the third dash list supplies 0 (timed)
                     // or 1 (count) per position.
-                    if (dbfModels.get(0).category == 14) {
+                    if (dbfModels.get(0).levelId == 14) {
                         item.unitType = 0;
                     } else {
                         item.unitType = Integer.parseInt(aaa[d]);
@@ -380,26 +384,26 @@ public class Page5_DoExercise extends BaseActivity {
                     item.amount = Integer.parseInt(amo[d]);
 
                     dbCaloryModels.clear();
-                    dbCaloryModels = dbc.getCaloriesByExercise(listzan.get(0).id + "");
+                    dbCaloryModels = dbc.getRecords(listzan.get(0).id + "");
                     if (dbCaloryModels.size() > 0) {
                         // calorie value depends on the unit type and the user's weight range
                         if (item.unitType == 0) {
                             if (dbUser.weight < 51) {
-                                item.progress = dbCaloryModels.get(0).timedUnder51;
+                                item.progress = dbCaloryModels.get(0).cal;
                             } else if (dbUser.weight >= 51 && dbUser.weight <= 76) {
-                                item.progress = dbCaloryModels.get(0).timed51To76;
+                                item.progress = dbCaloryModels.get(0).cal51to75;
                             } else if (dbUser.weight > 76 && dbUser.weight <= 90) {
-                                item.progress = dbCaloryModels.get(0).timed76To90;
+                                item.progress = dbCaloryModels.get(0).cal76to90;
                             } else if (dbUser.weight > 90) {
-                                item.progress = dbCaloryModels.get(0).timedOver90;
+                                item.progress = dbCaloryModels.get(0).cal90;
                             }
                         } else if (item.unitType == 1) {
                             if (dbUser.weight <= 76) {
-                                item.progress = dbCaloryModels.get(0).countUpTo76;
+                                item.progress = dbCaloryModels.get(0).calCount51to75;
                             } else if (dbUser.weight >= 76 && dbUser.weight <= 90) {
-                                item.progress = dbCaloryModels.get(0).count76To90;
+                                item.progress = dbCaloryModels.get(0).calCount76to90;
                             } else if (dbUser.weight > 90) {
-                                item.progress = dbCaloryModels.get(0).countOver90;
+                                item.progress = dbCaloryModels.get(0).calCount90;
                             }
                         }
                     } else {
@@ -411,7 +415,7 @@ public class Page5_DoExercise extends BaseActivity {
         } else if (type.equals("woman")) {
             if (lvlzan == 5) {
                 exerciseRows.clear();
-                exerciseRows = db.getRowsByDay(womanDayId);
+                exerciseRows = db.getDayExercises(womanDayId);
                 for (int q = 0; q < exerciseRows.size(); q++) {
                     listzan.clear();
                     int idExercise = Integer.parseInt(exerciseRows.get(q).exerciseId);
@@ -422,19 +426,19 @@ public class Page5_DoExercise extends BaseActivity {
                     item.subtitle = (listzan.get(0).subtitle);
                     item.amount = Integer.parseInt(exerciseRows.get(q).amount);
                     dbCaloryModels.clear();
-                    dbCaloryModels = dbc.getCaloriesByExercise(listzan.get(0).id + "");
+                    dbCaloryModels = dbc.getRecords(listzan.get(0).id + "");
                     if (dbCaloryModels.size() > 0) {
                         // These branches always read the timed calorie columns and never assign
                         // unitType. Because 76 already matches the band before it, the ">= 76"
                         // test only catches weights above 76.
                         if (dbUser.weight < 51) {
-                            item.progress = dbCaloryModels.get(0).timedUnder51;
+                            item.progress = dbCaloryModels.get(0).cal;
                         } else if (dbUser.weight >= 51 && dbUser.weight <= 76) {
-                            item.progress = dbCaloryModels.get(0).timed51To76;
+                            item.progress = dbCaloryModels.get(0).cal51to75;
                         } else if (dbUser.weight >= 76 && dbUser.weight <= 90) {
-                            item.progress = dbCaloryModels.get(0).timed76To90;
+                            item.progress = dbCaloryModels.get(0).cal76to90;
                         } else if (dbUser.weight > 90) {
-                            item.progress = dbCaloryModels.get(0).timedOver90;
+                            item.progress = dbCaloryModels.get(0).cal90;
                         }
                     } else {
                         item.progress = 0;
@@ -444,7 +448,7 @@ public class Page5_DoExercise extends BaseActivity {
                 }
             } else {
                 // Other levels use the fixed slots for that level, passed as a string.
-                daySlots = db.getSlotsByLevel(lvlzan + "");
+                daySlots = db.getWomanExercises(lvlzan + "");
                 for (int i = 0; i < daySlots.size(); i++) {
                     listzan.clear();
                     int idExercise = Integer.parseInt(daySlots.get(i).exerciseId);
@@ -455,16 +459,16 @@ public class Page5_DoExercise extends BaseActivity {
                     item.subtitle = (listzan.get(0).subtitle);
                     item.amount = Integer.parseInt(daySlots.get(i).amount);
                     dbCaloryModels.clear();
-                    dbCaloryModels = dbc.getCaloriesByExercise(listzan.get(0).id + "");
+                    dbCaloryModels = dbc.getRecords(listzan.get(0).id + "");
                     if (dbCaloryModels.size() > 0) {
                         if (dbUser.weight < 51) {
-                            item.progress = dbCaloryModels.get(0).timedUnder51;
+                            item.progress = dbCaloryModels.get(0).cal;
                         } else if (dbUser.weight >= 51 && dbUser.weight <= 76) {
-                            item.progress = dbCaloryModels.get(0).timed51To76;
+                            item.progress = dbCaloryModels.get(0).cal51to75;
                         } else if (dbUser.weight >= 76 && dbUser.weight <= 90) {
-                            item.progress = dbCaloryModels.get(0).timed76To90;
+                            item.progress = dbCaloryModels.get(0).cal76to90;
                         } else if (dbUser.weight > 90) {
-                            item.progress = dbCaloryModels.get(0).timedOver90;
+                            item.progress = dbCaloryModels.get(0).cal90;
                         }
                     } else {
                         item.progress = 0;
@@ -484,11 +488,11 @@ public class Page5_DoExercise extends BaseActivity {
 
         if (type.equals("man")) {
             try {
-                String exeIds = dbfModels.get(0).exerciseIds.trim();
+                String exeIds = dbfModels.get(0).workoutId.trim();
                 String[] eightAmount = exeIds.split("-");
                 exerciseIds.clear();
                 exerciseIds.addAll(Arrays.asList(eightAmount));
-                String amm = dbfModels.get(0).amounts.trim();
+                String amm = dbfModels.get(0).amountId.trim();
                 String[] ff = amm.split("-");
                 amounts.clear();
                 for (int j = 0; j < ff.length; j++) {
@@ -503,11 +507,11 @@ public class Page5_DoExercise extends BaseActivity {
             // dbfModels is filled only in the "man" branch. Here get(0) throws before anything is
             // cleared, so the catch leaves exerciseIds and amounts empty.
             try {
-                String expIds = dbfModels.get(0).exerciseIds.trim();
+                String expIds = dbfModels.get(0).workoutId.trim();
                 String[] walt = expIds.split("-");
                 exerciseIds.clear();
                 exerciseIds.addAll(Arrays.asList(walt));
-                String amts = dbfModels.get(0).amounts.trim();
+                String amts = dbfModels.get(0).amountId.trim();
                 String[] salti = amts.split("-");
                 amounts.clear();
                 for (int j = 0; j < salti.length; j++) {
@@ -576,7 +580,7 @@ public class Page5_DoExercise extends BaseActivity {
             mediaPlayer = MediaPlayer.create(this, R.raw.ding);
             mediaPlayer.start();
         }
-        com.bumptech.glide.b_2.c(this).c(this).n(getResources().getIdentifier(model.imageName, "drawable", getPackageName())).v(previewImage);
+        Glide.with(this).load(getResources().getIdentifier(model.imageName, "drawable", getPackageName())).into(previewImage);
         // The counter is 1-based; index 1 of 8 items shows "2 / 8".
         progressText.setText((this.index + 1) + " / " + exerciseItems.size());
         exerciseNameText.setText(model.title);

@@ -1,7 +1,5 @@
 package com.example.jazireh.Food;
 
-import tasks.FinishCallback;
-
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -25,38 +23,41 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.core.app.ActivityCompat;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.drugs.ui.DrugsAdapter;
+import app.adapters.UiHelper;
 import app.listeners.BaseActivity;
-import base.ViewModelFactory;
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 import app.database.CalorieDbHelper;
 import app.database.DatabaseHelper;
-import dialogs.SheetDialog;
-import errors.UploadErrorListener;
+import app.database.FoodDatabase;
 import app.food.FoodClickListener;
+import app.food.FoodClickListener2;
+import app.food.FoodClickListener3;
 import app.food.FoodCountTask;
 import app.food.FoodDatabaseSync;
 import app.food.FoodHost;
+import app.food.FoodListRequest;
 import app.food.FoodProgressTask;
-import food.FoodUploadRequest;
 import app.food.FoodViewModel;
-import food.ImageShowClickListener;
-import food.RetryClickListener;
-import listeners.DialogButtonListener;
 import model.Food2;
 import model.FoodNutrients;
 import model.FoodUnit;
 import model.UserProfile;
-import observers.FoodObserver;
-import parsing.NumberParser;
+import r8.NumberParser;
 import responses.UploadResponseListener;
-import scanner.ScannerCameraThread;
 import ui.SearchTextWatcher;
-import utils.FoodUtils;
+
+import android.Manifest;
+import android.util.Log;
+
+import com.android.volley.toolbox.Volley;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.zxing.Result;
 
 import com.example.jazireh.Class.Code;
 import com.example.jazireh.Class.CustomToast;
@@ -69,6 +70,9 @@ import com.example.jazireh.Main.MainActivity;
 import com.example.jazireh.R;
 import com.github.mikephil.charting.charts.PieChart;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -79,8 +83,8 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
  * Food search and logging screen. It covers category browsing, text search, barcode scanning, and
  * turning an entered amount into nutrient values for the chosen food.
  */
-public class Food extends BaseActivity implements  FoodHost, DialogButtonListener
-,RequestForImageClassCallback{
+public class Food extends BaseActivity implements  FoodHost
+,RequestForImageClassCallback, ZXingScannerView.ResultHandler{
     public static final int DEFAULT_INDEX = 0;
 
     public SharedPreferences prefs;
@@ -96,7 +100,7 @@ public class Food extends BaseActivity implements  FoodHost, DialogButtonListene
     public PieChart rvAddFoodPieChart;
 
     public Dialog editFoodDialog,newFoodDialog;
-    public SheetDialog appLoadDialog,barcodeDialog,customUnitDialog;
+    public BottomSheetDialog appLoadDialog,barcodeDialog,customUnitDialog;
 
     public ImageView fruitIcon,vegetableIcon,meatIcon,dairyIcon,breadIcon,hobobatIcon,sweetIcon;
     public ImageView nutsIcon,oilIcon,drinkIcon,fastFoodIcon,foodIcon,tanagholatIcon,adviyehIcon,sauceIcon,pickleIcon,soupIcon,saladIcon;
@@ -121,7 +125,13 @@ public class Food extends BaseActivity implements  FoodHost, DialogButtonListene
     public TextView txtCvAddFood,txtEmpty;
     public TextView newFoodText,newFoodShareYes,newFoodShareNo,newFoodShare;
 
-    public Spinner unitSpinner,spnMealType,spnAddFoodMealType,spnAddFoodSizeOption;
+    public Spinner unitSpinner,spnMealType,spnAddFoodMealType,spnAddFoodSizeOption,mealSpinner,foodTypeSpinner;
+    /** Free-entry sheet: the food's name (waterInput) and its calories (ashInput). */
+    public EditText waterInput,ashInput,nameInput,brandInput,barcodeInput;
+    public Button cancelNewFoodButton;
+    public TextView fatPercentText,proteinPercentText,carbPercentText;
+    public String chartLabel = "";
+    public boolean sheetDirty = false;
     public Button btnFoodBottomSave,bottomAddFood,cancelAddFood,btnEmpty,btnEditSave,btnEditCancel;
     public LinearLayout lnFoodServing,lnEmptyFFood;
     public LinearLayout newFoodStep1Layout,newFoodStep2Layout,newFoodStep3Layout,progressLayout,newFoodLoadLayout;
@@ -134,7 +144,7 @@ public class Food extends BaseActivity implements  FoodHost, DialogButtonListene
     public String dialogMessage;
 
     public final String foodDatabaseUrl = "https://food-app.example/Application/Jazireh/Database/sendFoodDatabase.php";
-    public final ArrayList cachedFoods = new ArrayList<>();
+    public final ArrayList<Food2> cachedFoods = new ArrayList<>();
     public final ArrayList cachedUnits = new ArrayList<>();
     /**
      * These hold the values for the amount last computed by calculateNutrients and persist between
@@ -226,25 +236,21 @@ public class Food extends BaseActivity implements  FoodHost, DialogButtonListene
      */
     public static void loadMealIcon(Food food, String mealType) {
         if (mealType.equals("صبحانه") || mealType.equals("میان وعده صبح")) {
-            com.bumptech.glide.b_2.c(food)
-                    .c(food)
-                    .n(R.drawable.ic_sun)
-                    .v(food.tvMeal);
+            com.bumptech.glide.Glide.with(food)
+                    .load(R.drawable.ic_sun)
+                    .into(food.tvMeal);
         } else if (mealType.equals("ناهار")) {
-            com.bumptech.glide.b_2.c(food)
-                    .c(food)
-                    .n(R.drawable.ic_sunshin)
-                    .v(food.tvMeal);
+            com.bumptech.glide.Glide.with(food)
+                    .load(R.drawable.ic_sunshin)
+                    .into(food.tvMeal);
         } else if (mealType.equals("میان وعده عصر")) {
-            com.bumptech.glide.b_2.c(food)
-                    .c(food)
-                    .n(R.drawable.ic_afternoon)
-                    .v(food.tvMeal);
+            com.bumptech.glide.Glide.with(food)
+                    .load(R.drawable.ic_afternoon)
+                    .into(food.tvMeal);
         } else if (mealType.equals("شام")) {
-            com.bumptech.glide.b_2.c(food)
-                    .c(food)
-                    .n(R.drawable.ic_moon)
-                    .v(food.tvMeal);
+            com.bumptech.glide.Glide.with(food)
+                    .load(R.drawable.ic_moon)
+                    .into(food.tvMeal);
         }
     }
 
@@ -264,25 +270,21 @@ public class Food extends BaseActivity implements  FoodHost, DialogButtonListene
      */
     public static void loadSecondaryMealIcon(Food food, String mealType) {
         if (mealType.equals("صبحانه") || mealType.equals("میان وعده صبح")) {
-            com.bumptech.glide.b_2.c(food)
-                    .c(food)
-                    .n(R.drawable.ic_sun)
-                    .v(food.mealIconAlt);
+            com.bumptech.glide.Glide.with(food)
+                    .load(R.drawable.ic_sun)
+                    .into(food.mealIconAlt);
         } else if (mealType.equals("ناهار")) {
-            com.bumptech.glide.b_2.c(food)
-                    .c(food)
-                    .n(R.drawable.ic_sunshin)
-                    .v(food.mealIconAlt);
+            com.bumptech.glide.Glide.with(food)
+                    .load(R.drawable.ic_sunshin)
+                    .into(food.mealIconAlt);
         } else if (mealType.equals("میان وعده عصر")) {
-            com.bumptech.glide.b_2.c(food)
-                    .c(food)
-                    .n(R.drawable.ic_afternoon)
-                    .v(food.mealIconAlt);
+            com.bumptech.glide.Glide.with(food)
+                    .load(R.drawable.ic_afternoon)
+                    .into(food.mealIconAlt);
         } else if (mealType.equals("شام")) {
-            com.bumptech.glide.b_2.c(food)
-                    .c(food)
-                    .n(R.drawable.ic_moon)
-                    .v(food.mealIconAlt);
+            com.bumptech.glide.Glide.with(food)
+                    .load(R.drawable.ic_moon)
+                    .into(food.mealIconAlt);
         }
     }
 
@@ -306,7 +308,7 @@ public class Food extends BaseActivity implements  FoodHost, DialogButtonListene
         // setText fires the SearchTextWatcher registered in onCreate, so the box is cleared before
         // the category id is set.
         fragment.edtFoodSearch.setText("");
-        fragment.foodViewModel.categorySource.j(categoryId);
+        fragment.foodViewModel.categorySource.setValue(categoryId);
     }
 
     public static void highlightCategoryLayout(Food fragment, RelativeLayout selectedLayout) {
@@ -342,12 +344,12 @@ public class Food extends BaseActivity implements  FoodHost, DialogButtonListene
         };
 
         for (RelativeLayout layout : layouts) {
-            layout.setBackground(ResourceHelper.getDrawable(fragment,
+            layout.setBackground(ContextCompat.getDrawable(fragment,
                     R.drawable.background_title_food));
         }
 
         selectedLayout.setBackground(
-                ResourceHelper.getDrawable(fragment,
+                ContextCompat.getDrawable(fragment,
                         R.drawable.background_title_food_click));
     }
 
@@ -395,7 +397,7 @@ public class Food extends BaseActivity implements  FoodHost, DialogButtonListene
         if (scannerActivated) {
             // Return to main layout
             CameraContainer.removeView(mScannerView);
-            mScannerView.b();
+            mScannerView.stopCamera();
             lnFoodFrame.setVisibility(View.VISIBLE);
             ln_wrapper.setVisibility(View.GONE);
             scannerActivated = false;
@@ -512,24 +514,7 @@ public class Food extends BaseActivity implements  FoodHost, DialogButtonListene
         btnEmpty = (Button) findViewById(R.id.btn_food_retry);
         lnFoodFrame=(LinearLayout)findViewById(R.id.ln_food_main);
         ln_wrapper = (FrameLayout) findViewById(R.id.content_framee);
-        ZXingScannerView scanner = new ZXingScannerView(this);
-        scanner.j = true;
-        scanner.k = true;
-        scanner.l = true;
-        scanner.m = scanner.getResources().getColor(R.color.viewfinder_laser);
-        scanner.n = scanner.getResources().getColor(R.color.viewfinder_border);
-        scanner.o = scanner.getResources().getColor(R.color.viewfinder_mask);
-        scanner.p = scanner.getResources().getInteger(R.integer.viewfinder_border_width);
-        scanner.q = scanner.getResources().getInteger(R.integer.viewfinder_border_length);
-        scanner.r = false;
-        scanner.s = 0;
-        scanner.t = false;
-        scanner.u = 1.0F;
-        scanner.v = 0;
-        scanner.w = 0.1F;
-        scanner.a();
-        scanner.d();
-        mScannerView = scanner;
+        mScannerView = new ZXingScannerView(this);
         LinearLayout lnFoodLoading=(LinearLayout)findViewById(R.id.ln_food_loading);
 
         txtCvAddFood = (TextView) findViewById(R.id.txt_cv_food);
@@ -539,16 +524,16 @@ public class Food extends BaseActivity implements  FoodHost, DialogButtonListene
         prefs = getSharedPreferences("token", MODE_PRIVATE);
         authToken = prefs.getString("token", "");
 
-        foodViewModel = (FoodViewModel) new ViewModelFactory((ViewModelStoreOwner) this).get(FoodViewModel.class);
+        foodViewModel = new ViewModelProvider(this).get(FoodViewModel.class);
         fooDrugsAdapter = new DrugsAdapter(this, new ArrayList(), this);
         reFood.setLayoutManager(new LinearLayoutManager(this));
         reFood.setAdapter(fooDrugsAdapter);
 
-        foodViewModel.filteredResults.e(this, new FoodObserver(this));
+        foodViewModel.filteredResults.observe(this, list -> showFoods((List) list));
         edtFoodSearch.addTextChangedListener(new SearchTextWatcher(1,this));
 
         FoodViewModel viewModel = foodViewModel;
-        viewModel.seed(new androidx.activity.b_2(5, viewModel));
+        viewModel.seed(viewModel::loadFoods);
 
         // Each FoodCountTask runs on its own new single-thread executor, off the UI thread.
         Executors.newSingleThreadExecutor().execute(new FoodCountTask(this,1));
@@ -565,14 +550,14 @@ public class Food extends BaseActivity implements  FoodHost, DialogButtonListene
         }
 
         myDb = new DatabaseHelper(this,1);
-        myDb.incrementTrackerCounter1("COL_FOODSCOUNT");
+        myDb.incrementTrackerCounter("COL_FOODSCOUNT");
 
         // Id of the first active user profile, 0 when there is none
         int userId = 0;
         // Every record is cast to UserProfile, so any other type throws ClassCastException.
         for (Object record : myDb.getUserRecords()) {
             UserProfile profile = (UserProfile) record;
-            if (profile.active == 1) {
+            if (profile.userSelected == 1) {
                 userId = profile.id;
                 break;
             }
@@ -586,43 +571,43 @@ public class Food extends BaseActivity implements  FoodHost, DialogButtonListene
         foodsUrl="https://food-app.example/Application/Jazireh/Main/newFoodsAndUnits.php";
         Executors.newSingleThreadExecutor().execute(new FoodCountTask(this,0));
 
-        FoodUtils.intoAndNext(FoodUtils.intoAndNext(FoodUtils.intoAndNext(FoodUtils.intoAndNext(
-                FoodUtils.intoAndNext(FoodUtils.intoAndNext(FoodUtils.intoAndNext(FoodUtils.intoAndNext(
-                FoodUtils.intoAndNext(FoodUtils.intoAndNext(FoodUtils.intoAndNext(FoodUtils.intoAndNext(
-                com.bumptech.glide.b_2.c(this).c(this).n(R.drawable.apple_vector),
-                azadIcon, this, this).n(R.drawable.img_fruit2),
-                fruitIcon, this, this).n(R.drawable.img_vegtable2),
-                vegetableIcon, this, this).n(R.drawable.img_meat2),
-                meatIcon, this, this).n(R.drawable.img_milk),
-                dairyIcon, this, this).n(R.drawable.img_bread2),
-                breadIcon, this, this).n(R.drawable.img_milk),
-                hobobatIcon, this, this).n(R.drawable.img_candy),
-                sweetIcon, this, this).n(R.drawable.img_ajil),
-                nutsIcon, this, this).n(R.drawable.img_oil),
-                oilIcon, this, this).n(R.drawable.img_juice),
-                drinkIcon, this, this).n(R.drawable.img_hamburger),
-                fastFoodIcon, this, this).n(R.drawable.img_food2)
-                .v(foodIcon);
-        FoodUtils.intoAndNext(FoodUtils.intoAndNext(FoodUtils.intoAndNext(FoodUtils.intoAndNext(
-                FoodUtils.intoAndNext(FoodUtils.intoAndNext(FoodUtils.intoAndNext(FoodUtils.intoAndNext(
-                FoodUtils.intoAndNext(FoodUtils.intoAndNext(FoodUtils.intoAndNext(FoodUtils.intoAndNext(
-                FoodUtils.intoAndNext(FoodUtils.intoAndNext(
-                com.bumptech.glide.b_2.c(this).c(this).n(R.drawable.img_pickls),
-                pickleIcon, this, this).n(R.drawable.img_adviyeh),
-                adviyehIcon, this, this).n(R.drawable.img_chips),
-                tanagholatIcon, this, this).n(R.drawable.img_chini),
-                chiniIcon, this, this).n(R.drawable.img_hobobat),
-                hobobatIcon, this, this).n(R.drawable.img_sauce2),
-                sauceIcon, this, this).n(R.drawable.img_babyfood),
-                babyFoodIcon, this, this).n(R.drawable.img_salad2),
-                saladIcon, this, this).n(R.drawable.img_soup2),
-                soupIcon, this, this).n(R.drawable.img_else),
-                elseIcon, this, this).n(R.drawable.ic_heart_1),
-                heartIcon, this, this).n(R.drawable.ic_add),
-                addIcon, this, this).n(R.drawable.img_barcode),
-                barcodeImage, this, this).n(R.drawable.img_chef3),
-                myFoodIcon, this, this).n(R.drawable.img_new_food)
-                .v(newFoodIcon);
+        UiHelper.loadFoodImage(UiHelper.loadFoodImage(UiHelper.loadFoodImage(UiHelper.loadFoodImage(
+                UiHelper.loadFoodImage(UiHelper.loadFoodImage(UiHelper.loadFoodImage(UiHelper.loadFoodImage(
+                UiHelper.loadFoodImage(UiHelper.loadFoodImage(UiHelper.loadFoodImage(UiHelper.loadFoodImage(
+                com.bumptech.glide.Glide.with(this).load(R.drawable.apple_vector),
+                azadIcon, this, this).load(R.drawable.img_fruit2),
+                fruitIcon, this, this).load(R.drawable.img_vegtable2),
+                vegetableIcon, this, this).load(R.drawable.img_meat2),
+                meatIcon, this, this).load(R.drawable.img_milk),
+                dairyIcon, this, this).load(R.drawable.img_bread2),
+                breadIcon, this, this).load(R.drawable.img_milk),
+                hobobatIcon, this, this).load(R.drawable.img_candy),
+                sweetIcon, this, this).load(R.drawable.img_ajil),
+                nutsIcon, this, this).load(R.drawable.img_oil),
+                oilIcon, this, this).load(R.drawable.img_juice),
+                drinkIcon, this, this).load(R.drawable.img_hamburger),
+                fastFoodIcon, this, this).load(R.drawable.img_food2)
+                .into(foodIcon);
+        UiHelper.loadFoodImage(UiHelper.loadFoodImage(UiHelper.loadFoodImage(UiHelper.loadFoodImage(
+                UiHelper.loadFoodImage(UiHelper.loadFoodImage(UiHelper.loadFoodImage(UiHelper.loadFoodImage(
+                UiHelper.loadFoodImage(UiHelper.loadFoodImage(UiHelper.loadFoodImage(UiHelper.loadFoodImage(
+                UiHelper.loadFoodImage(UiHelper.loadFoodImage(
+                com.bumptech.glide.Glide.with(this).load(R.drawable.img_pickls),
+                pickleIcon, this, this).load(R.drawable.img_adviyeh),
+                adviyehIcon, this, this).load(R.drawable.img_chips),
+                tanagholatIcon, this, this).load(R.drawable.img_chini),
+                chiniIcon, this, this).load(R.drawable.img_hobobat),
+                hobobatIcon, this, this).load(R.drawable.img_sauce2),
+                sauceIcon, this, this).load(R.drawable.img_babyfood),
+                babyFoodIcon, this, this).load(R.drawable.img_salad2),
+                saladIcon, this, this).load(R.drawable.img_soup2),
+                soupIcon, this, this).load(R.drawable.img_else),
+                elseIcon, this, this).load(R.drawable.ic_heart_1),
+                heartIcon, this, this).load(R.drawable.ic_add),
+                addIcon, this, this).load(R.drawable.img_barcode),
+                barcodeImage, this, this).load(R.drawable.img_chef3),
+                myFoodIcon, this, this).load(R.drawable.img_new_food)
+                .into(newFoodIcon);
 
             prefs = getSharedPreferences("token", MODE_PRIVATE);
             // Both ids default to 0 when nothing has been saved yet.
@@ -636,46 +621,47 @@ public class Food extends BaseActivity implements  FoodHost, DialogButtonListene
                 }
 
                 for (int i = cachedUnits.size() - lastUnitId; i < cachedUnits.size(); i++) {
-                    foodViewModel.primaryStore.getWritableDatabase().delete("food-units", "id = ? ", new String[]{String.valueOf(i)});
+                    foodViewModel.primaryStore.getWritableDatabase().delete("food_units", "id = ? ", new String[]{String.valueOf(i)});
 
                 }
                 cachedUnits.clear();
             }
-            edtFoodSearch.setOnClickListener(new FoodClickListener(this,1));
-            addLayout.setOnClickListener(new FoodClickListener(this,2));
-            fruitLayout.setOnClickListener(new FoodClickListener(this,3));
-            vegetableLayout.setOnClickListener(new FoodClickListener(this,4));
-            meatLayout.setOnClickListener(new FoodClickListener(this,5));
-            FoodUtils.setCategoryClick(this,0,dairyLayout);
-            FoodUtils.setCategoryClick(this,1,breadLayout);
-            FoodUtils.setCategoryClick(this,2,hobobatLayout);
-            FoodUtils.setCategoryClick(this,3,sweetLayout);
-            FoodUtils.setCategoryClick(this,4,ajilLayout);
-            FoodUtils.setCategoryClick(this,5,oilLayout);
-            FoodUtils.setCategoryClick(this,6,drinkLayout);
-            FoodUtils.setCategoryClick(this,7,fastFoodLayout);
-            FoodUtils.setCategoryClick(this,8,foodLayout);
-            FoodUtils.setCategoryClick(this,9,tanagholatLayout);
-            FoodUtils.setCategoryClick(this,10,adviyehLayout);
-            FoodUtils.setCategoryClick(this,11,sousLayout);
-            FoodUtils.setCategoryClick(this,12,torshiLayout);
-            FoodUtils.setCategoryClick(this,13,soupLayout);
-            FoodUtils.setCategoryClick(this,14,saladLayout);
-            FoodUtils.setCategoryClick(this,15,babyLayout);
-            FoodUtils.setCategoryClick(this,16,chiniLayout);
-            FoodUtils.setCategoryClick(this,17,elseLayout);
-            FoodUtils.setCategoryClick(this,18,newLayout);
-            FoodUtils.setCategoryClick(this,19,heartLayout);
-            FoodUtils.setCategoryClick(this,20,myFoodLayout);
-            FoodUtils.setCategoryClick(this,21,azadLayout);
-            btnEmpty.setOnClickListener(new RetryClickListener(this,1));
+            edtFoodSearch.setOnClickListener(new FoodClickListener3(this,1));
+            addLayout.setOnClickListener(new FoodClickListener3(this,2));
+            fruitLayout.setOnClickListener(new FoodClickListener3(this,3));
+            vegetableLayout.setOnClickListener(new FoodClickListener3(this,4));
+            meatLayout.setOnClickListener(new FoodClickListener3(this,5));
+            barcodeImage.setOnClickListener(v -> ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 150));
+            UiHelper.setFoodClickListener(this,0,dairyLayout);
+            UiHelper.setFoodClickListener(this,1,breadLayout);
+            UiHelper.setFoodClickListener(this,2,hobobatLayout);
+            UiHelper.setFoodClickListener(this,3,sweetLayout);
+            UiHelper.setFoodClickListener(this,4,ajilLayout);
+            UiHelper.setFoodClickListener(this,5,oilLayout);
+            UiHelper.setFoodClickListener(this,6,drinkLayout);
+            UiHelper.setFoodClickListener(this,7,fastFoodLayout);
+            UiHelper.setFoodClickListener(this,8,foodLayout);
+            UiHelper.setFoodClickListener(this,9,tanagholatLayout);
+            UiHelper.setFoodClickListener(this,10,adviyehLayout);
+            UiHelper.setFoodClickListener(this,11,sousLayout);
+            UiHelper.setFoodClickListener(this,12,torshiLayout);
+            UiHelper.setFoodClickListener(this,13,soupLayout);
+            UiHelper.setFoodClickListener(this,14,saladLayout);
+            UiHelper.setFoodClickListener(this,15,babyLayout);
+            UiHelper.setFoodClickListener(this,16,chiniLayout);
+            UiHelper.setFoodClickListener(this,17,elseLayout);
+            UiHelper.setFoodClickListener(this,18,newLayout);
+            UiHelper.setFoodClickListener(this,19,heartLayout);
+            UiHelper.setFoodClickListener(this,20,myFoodLayout);
+            UiHelper.setFoodClickListener(this,21,azadLayout);
+            btnEmpty.setOnClickListener(new FoodClickListener(this,1));
 
 
         requestForImagesClass = new RequestForImagesClass(this, "food",   imageShowHandler, closeHandler,this);
         requestForImagesClass.sendRequest("food");
 
-        imageShowHandler.setOnClickListener(new ImageShowClickListener(this,25));
-        closeHandler.setOnClickListener(new ImageShowClickListener(this,26));
+        imageShowHandler.setOnClickListener(new FoodClickListener2(this,25));
+        closeHandler.setOnClickListener(new FoodClickListener2(this,26));
         String s = calendar.getCurrentShamsiShort();
                 String s1 =MainActivity.currentDate ;
 
@@ -715,37 +701,8 @@ public class Food extends BaseActivity implements  FoodHost, DialogButtonListene
                 lnFoodFrame.setVisibility(View.GONE);
                 ln_wrapper.setVisibility(View.VISIBLE);
                 scannerActivated = true;
-                ZXingScannerView scanner = mScannerView;
-
-                // First back-facing camera, otherwise the last camera checked
-                int numberOfCameras = Camera.getNumberOfCameras();
-                Camera.CameraInfo info = new Camera.CameraInfo();
-                int cameraId = 0;
-                int fallbackId = -1;
-                while (true) {
-                    if (cameraId >= numberOfCameras) {
-                        cameraId = fallbackId;
-                        break;
-                    }
-                    Camera.getCameraInfo(cameraId, info);
-                    if (info.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
-                        break;
-                    }
-                    fallbackId = cameraId;
-                    cameraId++;
-                }
-                // The camera thread is started only once and kept in scanner.h, so later
-                // permission grants reuse it.
-                if (scanner.h == null) {
-                    ScannerCameraThread thread = new ScannerCameraThread("CameraHandlerThread");
-                    thread.scannerView = scanner;
-                    thread.start();
-                    scanner.h = thread;
-                }
-                HandlerThread cameraThread = scanner.h;
-                // Posting through a Handler on the thread's looper runs FinishCallback on that
-                // thread, not on the UI thread.
-                new Handler(cameraThread.getLooper()).post(new FinishCallback(cameraId, 4, cameraThread));
+                // The first back-facing camera, or the last one when none faces back.
+                mScannerView.startCamera();
                 mScannerView.setResultHandler(this);
                 // CameraContainer is first assigned here. onBackPressed reads it only while
                 // scannerActivated is true, and that flag is set in this same branch.
@@ -840,8 +797,8 @@ public class Food extends BaseActivity implements  FoodHost, DialogButtonListene
      */
     public final void uploadFoodDatabase(boolean showToast) {
         if (NetworkUtils.isOnline(this)) {
-            com.bumptech.glide.e_2.m(this).a(new FoodUploadRequest(this, this.foodDatabaseUrl,
-                    new UploadResponseListener(this, showToast), new UploadErrorListener(12, this), 0));
+            Volley.newRequestQueue(this).add(new FoodListRequest(this, this.foodDatabaseUrl,
+                    new UploadResponseListener(this, showToast), error -> Log.e("VolleyError", "food count: " + error), 0));
         } else if (showToast) {
             new CustomToast(this, "لطفاً اتصال اینترنت را بررسی کنید و مجدد تلاش کنید", "den");
         }
@@ -880,9 +837,9 @@ public class Food extends BaseActivity implements  FoodHost, DialogButtonListene
                             float amount = amountGramsValue;
                             // The entered amount counts units of the chosen kind, and multiplying
                             // by that unit's gram value gives grams. For example, 2 of a unit
-                            // whose gramValue is "30" gives 60 g. A gramValue that does not parse
+                            // whose factor is "30" gives 60 g. A factor that does not parse
                             // gives 0 g.
-                            amountGramsValue = parseLocalizedFloat(((FoodUnit) units.get(unitIndex)).gramValue) * amount;
+                            amountGramsValue = parseLocalizedFloat(((FoodUnit) units.get(unitIndex)).factor) * amount;
                         }
                         hasValidAmount = true;
                         float grams = amountGramsValue;
@@ -893,42 +850,42 @@ public class Food extends BaseActivity implements  FoodHost, DialogButtonListene
                             // Values per 100 g scaled to the entered amount
                             nutrients = new FoodNutrients();
                             nutrients.id = food.id;
-                            nutrients.name = food.name;
-                            nutrients.foodCode = food.foodCode;
-                            float netCarbs = NumberParser.parse(food.carbs) - NumberParser.parse(food.fiber);
-                            nutrients.fiber = FoodUtils.scaleNutrient(food.fiber, grams, 100.0F);
-                            nutrients.fat = FoodUtils.scaleNutrient(food.fat, grams, 100.0F);
+                            nutrients.name = food.nameFa;
+                            nutrients.foodCode = food.categoryId;
+                            float netCarbs = NumberParser.z(food.totalCarb) - NumberParser.z(food.fiber);
+                            nutrients.fiber = UiHelper.parseFloatRatio(food.fiber, grams, 100.0F);
+                            nutrients.fat = UiHelper.parseFloatRatio(food.totalFat, grams, 100.0F);
                             // Carbohydrate is scaled here with its own formula, while the other
-                            // nutrients go through FoodUtils.scaleNutrient. With carbs 20 and
+                            // nutrients go through UiHelper.parseFloatRatio. With carbs 20 and
                             // fiber 5 per 100 g, 60 g gives (20 - 5) * 60 / 100 = 9.
                             nutrients.carbs = netCarbs * grams / 100.0F;
-                            nutrients.protein = FoodUtils.scaleNutrient(food.protein, grams, 100.0F);
-                            nutrients.calories = FoodUtils.scaleNutrient(food.calories, grams, 100.0F);
-                            nutrients.sugar = FoodUtils.scaleNutrient(food.sugar, grams, 100.0F);
-                            nutrients.nutrient02 = FoodUtils.scaleNutrient(food.salt, grams, 100.0F);
-                            nutrients.nutrient01 = FoodUtils.scaleNutrient(food.nutrient01, grams, 100.0F);
-                            nutrients.salt = FoodUtils.scaleNutrient(food.salt, grams, 100.0F);
-                            nutrients.nutrient03 = FoodUtils.scaleNutrient(food.nutrient03, grams, 100.0F);
-                            nutrients.nutrient04 = FoodUtils.scaleNutrient(food.nutrient04, grams, 100.0F);
-                            nutrients.nutrient05 = FoodUtils.scaleNutrient(food.nutrient05, grams, 100.0F);
-                            nutrients.nutrient06 = FoodUtils.scaleNutrient(food.nutrient06, grams, 100.0F);
-                            nutrients.nutrient07 = FoodUtils.scaleNutrient(food.nutrient07, grams, 100.0F);
-                            nutrients.nutrient08 = FoodUtils.scaleNutrient(food.nutrient08, grams, 100.0F);
-                            nutrients.nutrient09 = FoodUtils.scaleNutrient(food.nutrient09, grams, 100.0F);
-                            nutrients.nutrient10 = FoodUtils.scaleNutrient(food.nutrient10, grams, 100.0F);
-                            nutrients.nutrient11 = FoodUtils.scaleNutrient(food.nutrient11, grams, 100.0F);
-                            nutrients.nutrient12 = FoodUtils.scaleNutrient(food.nutrient12, grams, 100.0F);
-                            nutrients.nutrient13 = FoodUtils.scaleNutrient(food.nutrient13, grams, 100.0F);
-                            nutrients.nutrient14 = FoodUtils.scaleNutrient(food.nutrient14, grams, 100.0F);
-                            nutrients.nutrient15 = FoodUtils.scaleNutrient(food.nutrient15, grams, 100.0F);
-                            nutrients.nutrient16 = FoodUtils.scaleNutrient(food.nutrient16, grams, 100.0F);
-                            nutrients.nutrient17 = FoodUtils.scaleNutrient(food.nutrient17, grams, 100.0F);
-                            nutrients.nutrient18 = FoodUtils.scaleNutrient(food.nutrient18, grams, 100.0F);
-                            nutrients.nutrient19 = FoodUtils.scaleNutrient(food.nutrient19, grams, 100.0F);
-                            nutrients.nutrient20 = FoodUtils.scaleNutrient(food.nutrient20, grams, 100.0F);
-                            nutrients.nutrient21 = FoodUtils.scaleNutrient(food.nutrient21, grams, 100.0F);
-                            nutrients.nutrient22 = FoodUtils.scaleNutrient(food.nutrient22, grams, 100.0F);
-                            nutrients.nutrient23 = FoodUtils.scaleNutrient(food.nutrient23, grams, 100.0F);
+                            nutrients.protein = UiHelper.parseFloatRatio(food.totalProtein, grams, 100.0F);
+                            nutrients.calories = UiHelper.parseFloatRatio(food.totalCalorie, grams, 100.0F);
+                            nutrients.sugar = UiHelper.parseFloatRatio(food.sugar, grams, 100.0F);
+                            nutrients.nutrient02 = UiHelper.parseFloatRatio(food.sodium, grams, 100.0F);
+                            nutrients.nutrient01 = UiHelper.parseFloatRatio(food.cholesterol, grams, 100.0F);
+                            nutrients.salt = UiHelper.parseFloatRatio(food.sodium, grams, 100.0F);
+                            nutrients.nutrient03 = UiHelper.parseFloatRatio(food.potassium, grams, 100.0F);
+                            nutrients.nutrient04 = UiHelper.parseFloatRatio(food.phosphorus, grams, 100.0F);
+                            nutrients.nutrient05 = UiHelper.parseFloatRatio(food.iron, grams, 100.0F);
+                            nutrients.nutrient06 = UiHelper.parseFloatRatio(food.calcium, grams, 100.0F);
+                            nutrients.nutrient07 = UiHelper.parseFloatRatio(food.magnesium, grams, 100.0F);
+                            nutrients.nutrient08 = UiHelper.parseFloatRatio(food.copper, grams, 100.0F);
+                            nutrients.nutrient09 = UiHelper.parseFloatRatio(food.zinc, grams, 100.0F);
+                            nutrients.nutrient10 = UiHelper.parseFloatRatio(food.selenium, grams, 100.0F);
+                            nutrients.nutrient11 = UiHelper.parseFloatRatio(food.vitaminC, grams, 100.0F);
+                            nutrients.nutrient12 = UiHelper.parseFloatRatio(food.biotin, grams, 100.0F);
+                            nutrients.nutrient13 = UiHelper.parseFloatRatio(food.folicAcid, grams, 100.0F);
+                            nutrients.nutrient14 = UiHelper.parseFloatRatio(food.pantothenicAcid, grams, 100.0F);
+                            nutrients.nutrient15 = UiHelper.parseFloatRatio(food.b1, grams, 100.0F);
+                            nutrients.nutrient16 = UiHelper.parseFloatRatio(food.b2, grams, 100.0F);
+                            nutrients.nutrient17 = UiHelper.parseFloatRatio(food.b3, grams, 100.0F);
+                            nutrients.nutrient18 = UiHelper.parseFloatRatio(food.b6, grams, 100.0F);
+                            nutrients.nutrient19 = UiHelper.parseFloatRatio(food.b12, grams, 100.0F);
+                            nutrients.nutrient20 = UiHelper.parseFloatRatio(food.vitaminA, grams, 100.0F);
+                            nutrients.nutrient21 = UiHelper.parseFloatRatio(food.vitaminD, grams, 100.0F);
+                            nutrients.nutrient22 = UiHelper.parseFloatRatio(food.vitaminE, grams, 100.0F);
+                            nutrients.nutrient23 = UiHelper.parseFloatRatio(food.vitaminK, grams, 100.0F);
                         }
                         fiber = nutrients.fiber;
                         fat = nutrients.fat;
@@ -949,7 +906,7 @@ public class Food extends BaseActivity implements  FoodHost, DialogButtonListene
                         } catch (Exception e) {
                         }
                         saturatedFat = saturated;
-                        String unsaturatedText = food.unsaturatedFat;
+                        String unsaturatedText = food.transFat;
                         float unsaturatedGrams = amountGramsValue;
                         try {
                             unsaturated = Float.parseFloat(unsaturatedText) * unsaturatedGrams / 100.0F;
@@ -999,10 +956,10 @@ public class Food extends BaseActivity implements  FoodHost, DialogButtonListene
                         edtEditSugar.setText("" + roundToTwoDecimals(sugar));
                         edtEditSaturatedFat.setText("" + roundToTwoDecimals(saturatedFat));
                         edtEditUnsaturatedFat.setText("" + roundToTwoDecimals(unsaturatedFat));
-                        selectedFoodCode = food.foodCode;
+                        selectedFoodCode = food.categoryId;
                         // The serving click listener is attached only after a complete
                         // calculation.
-                        lnFoodServing.setOnClickListener(new FoodClickListener(this, 0));
+                        lnFoodServing.setOnClickListener(new FoodClickListener3(this, 0));
                         return;
                     }
                 }
@@ -1027,5 +984,58 @@ public class Food extends BaseActivity implements  FoodHost, DialogButtonListene
         }
         new CustomToast(this, errorMessage, "den");
         return null;
+    }
+
+    /** Shows the filtered or searched foods in the list, with the search text highlighted. */
+    public final void showFoods(List foods) {
+        fooDrugsAdapter.items.clear();
+        fooDrugsAdapter.items.addAll(foods);
+        fooDrugsAdapter.query = edtFoodSearch.getText().toString().trim();
+        fooDrugsAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * A scanned barcode: the scanner closes, and the food whose unit carries that barcode is
+     * listed for adding, or a message says there is none.
+     */
+    @Override
+    public final void handleResult(Result result) {
+        Log.v("applog", result.getText());
+        CameraContainer.removeView(mScannerView);
+        mScannerView.stopCamera();
+        lnFoodFrame.setVisibility(View.VISIBLE);
+        ln_wrapper.setVisibility(View.GONE);
+        scannerActivated = false;
+        ArrayList<Food2> found = new ArrayList<>();
+        for (FoodDatabase store : new FoodDatabase[]{foodViewModel.primaryStore, foodViewModel.secondaryStore}) {
+            Food2 food = store.getFoodByUnitName(result.getText());
+            if (food != null) {
+                food.name = food.nameFa;
+                found.add(food);
+            }
+        }
+        if (found.isEmpty()) {
+            new CustomToast(this, "غذایی با این بارکد پیدا نشد", "den");
+            return;
+        }
+        foodViewModel.filteredResults.setValue(found);
+    }
+
+    /** The server's answer to a shared own food: {"status":"ok"} thanks the user. */
+    public final void onFoodShared(String response) {
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        newFoodLoadLayout.setVisibility(View.GONE);
+        newFoodDialog.dismiss();
+        try {
+            if (new JSONObject(response).getString("status").equals("ok")) {
+                new CustomToast(this, "غذای شما با موفقیت به اشتراک گذاشته شد", "acc");
+                return;
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        new CustomToast(this, "خطا در اشتراک گذاری غذا، لطفا دوباره تلاش کنید", "den");
     }
 }

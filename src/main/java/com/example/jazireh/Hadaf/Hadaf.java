@@ -106,7 +106,7 @@ public class Hadaf extends BaseActivity {
         // If several profiles have j == 1 the last one wins. If none does, userProfile stays null.
         if (profiles.size() > 0) {
             for (int i = 0; i < profiles.size(); i++) {
-                if (profiles.get(i).j == 1) {
+                if (profiles.get(i).userSelected == 1) {
                     userProfile = profiles.get(i);
                 }
             }
@@ -116,16 +116,16 @@ public class Hadaf extends BaseActivity {
 
         // Retrieve user goal information
         records.clear();
-        records = dataAccess.getHadafEntries(userProfile.a);
+        records = dataAccess.getHadafEntries(userProfile.id);
 
         // Only records with p == 1 are read, and a later matching weight record overwrites an
         // earlier one.
         if (records.size() > 0) {
             for (int i = 0; i < records.size(); i++) {
-                if (records.get(i).p == 1) {
-                    if (records.get(i).o.equals("وزن")) {
-                        float cValue = records.get(i).f;
-                        float MValue = records.get(i).e;
+                if (records.get(i).active == 1) {
+                    if (records.get(i).type.equals("وزن")) {
+                        float cValue = records.get(i).calorieChange;
+                        float MValue = records.get(i).targetWeight;
                         weightSeekBar.setProgress((int) MValue);
                         // A stored negative difference is shown by its magnitude, since the
                         // calorie bar has one direction only. A stored 0 falls back to 500.
@@ -137,8 +137,8 @@ public class Hadaf extends BaseActivity {
                             calorieSeekBar.setProgress((int) cValue);
                         }
                     }
-                    if (records.get(i).o.equals("ورزش")) {
-                        float MValue = records.get(i).e;
+                    if (records.get(i).type.equals("ورزش")) {
+                        float MValue = records.get(i).targetWeight;
                     }
                 }
             }
@@ -148,9 +148,9 @@ public class Hadaf extends BaseActivity {
         UiHelper.showSeekProgress(weightSeekBar, new StringBuilder("می خواهم "), " کیلوگرم شوم", weightGoalText);
         // The label direction follows the comparison of g with the target weight. When they are
         // equal, the calorie label is left as the layout set it.
-        if (userProfile.g > weightSeekBar.getProgress()) {
+        if (userProfile.weight > weightSeekBar.getProgress()) {
             UiHelper.showSeekProgress(calorieSeekBar, new StringBuilder("می خواهم "), " کالری کمتر مصرف کنم", calorieManagerText);
-        } else if (userProfile.g < weightSeekBar.getProgress()) {
+        } else if (userProfile.weight < weightSeekBar.getProgress()) {
             UiHelper.showSeekProgress(calorieSeekBar, new StringBuilder("می خواهم "), " کالری بیشتر مصرف کنم", calorieManagerText);
         }
         weightSeekBar.setOnSeekBarChangeListener(new GoalSeekBarListener(this, 0));
@@ -160,8 +160,8 @@ public class Hadaf extends BaseActivity {
         // Calculate allowed calories on activity launch
         if (profiles.size() > 0) {
             for (int i = 0; i < profiles.size(); i++) {
-                if (profiles.get(i).j == 1) {
-                    calorieCalculator = new BMR_FormolGhazayi(profiles.get(i).e, profiles.get(i).g, profiles.get(i).h, profiles.get(i).f, profiles.get(i).i);
+                if (profiles.get(i).userSelected == 1) {
+                    calorieCalculator = new BMR_FormolGhazayi(profiles.get(i).jensiyat, profiles.get(i).weight, profiles.get(i).height, profiles.get(i).age, profiles.get(i).activity);
                     // allowedCaloriesText must hold plain float text here, because updateGoal
                     // reads it back with Float.parseFloat.
                     calories = calorieCalculator.Calories(); // Calculate allowed calories
@@ -195,7 +195,7 @@ public class Hadaf extends BaseActivity {
         // Reset on every call; only the progress == 0 check at the end clears it.
         weightKey = true;
         // Check if the goal is to lose weight
-        if (userProfile.g - progress > 0) {
+        if (userProfile.weight - progress > 0) {
             modeLayout.setVisibility(View.VISIBLE);
             weeksLayout.setVisibility(View.GONE);
             calorieSetting = calorieSeekBar.getProgress(); // Calories to subtract (burn)
@@ -205,7 +205,7 @@ public class Hadaf extends BaseActivity {
             // fractional week count up.
             float calorieDaily = (float) (calorieSetting * 0.0001428); // Daily weight change (kg) for the chosen calorie difference
             totalAllowedCalories = (int) (calorieDaily * 1000);
-            totalWeekly = userProfile.g - progress;
+            totalWeekly = userProfile.weight - progress;
             // With a setting of 0 the divisor is 0. The float result is Infinity and the int cast
             // gives Integer.MAX_VALUE.
             totalWeeks = (int) (totalWeekly / (calorieDaily * 7) + 1);
@@ -228,14 +228,14 @@ public class Hadaf extends BaseActivity {
         }
 
         // Check if the goal is to gain weight
-        else if (userProfile.g - progress < 0) {
+        else if (userProfile.weight - progress < 0) {
             modeLayout.setVisibility(View.VISIBLE);
             weeksLayout.setVisibility(View.GONE);
             calorieSetting = calorieSeekBar.getProgress(); // Calories to add
             float cal = Float.parseFloat(allowedCaloriesText.getText().toString()); // Allowed calories
             float calorieDaily = (float) (calorieSetting * 0.0001428); // Daily weight change (kg) for the chosen calorie difference
             totalAllowedCalories = (int) (calorieDaily * 1000);
-            totalWeekly = progress - userProfile.g;
+            totalWeekly = progress - userProfile.weight;
             totalWeeks = (int) (totalWeekly / (calorieDaily * 7) + 1);
 
             if (totalAllowedCalories < 0) {
@@ -253,7 +253,7 @@ public class Hadaf extends BaseActivity {
         }
 
         // Check if the goal is to maintain weight
-        else if (userProfile.g == progress) {
+        else if (userProfile.weight == progress) {
             // Reached only on exact float equality. The weeks input is shown only in this mode.
             modeLayout.setVisibility(View.GONE);
             weeksLayout.setVisibility(View.VISIBLE);

@@ -67,7 +67,7 @@ public class Hadaf_Varzeshi extends BaseActivity {
         // selected, no message is shown and the goal list stays empty.
         if (users.size()>0){
             for(int c = 0; c < users.size() ; c ++){
-                if (users.get(c).isSelected == 1){
+                if (users.get(c).userSelected == 1){
                     selectedUsers.add(users.get(c));
                 }
             }
@@ -88,20 +88,20 @@ public class Hadaf_Varzeshi extends BaseActivity {
         // Every active goal is applied in order, so if several active goals share a type, the last
         // one decides the text and controls.
         for(int c=0; c< goals.size(); c++) {
-            if (goals.get(c).isActive == 1) {
+            if (goals.get(c).active == 1) {
                 if (goals.get(c).type.equals("وزن")) {
                     // The sign of the difference picks the message; only a negative difference
                     // shows the switch.
-                    if (goals.get(c).difference < 0) {
-                        txt_vazn.setText("شما هدف کاهش وزن به " + goals.get(c).targetValue + " کیلو گرم را ثبت کرده اید ");
+                    if (goals.get(c).calorieChange < 0) {
+                        txt_vazn.setText("شما هدف کاهش وزن به " + goals.get(c).targetWeight + " کیلو گرم را ثبت کرده اید ");
                         txt_nkat_vazni.setText("هدف شما کاهش وزن است توجه داشته باشید در صورت فعال کردن ( هدف ورزشی به کاهش وزنم کمک کند) کالری سوزانده شده در ورزش و فعالیت ها به کالری کل شما اضافه نمیشود و ورزش کردن و انجام فعالیت ها به زودتر رسیدن شما به وزن هدف کمک میکند در غیر این صورت هنگامی که ورزش را ثبت کردید کالری سوزانده شده در ورزش ها مستقیما به کالری کل شما اضافه میشود و شما مجاز خواهید بود کالری سوزانده شده در ورزش را جبران نمایید و در همان زمان اعلام شده در هنگام ثبت هدف کاهش وزن به وزن هدف خواهید رسید و این زمان کوتاهتر نمیشود .");
                         Switch_commen.setVisibility(View.VISIBLE);
-                    } else if (goals.get(c).difference == 0) {
+                    } else if (goals.get(c).calorieChange == 0) {
                         txt_vazn.setText("شما هدف نگهداری وزن برای خود ثبت کرده اید .");
                         txt_nkat_vazni.setText("اگر هدف وزنی شما نگهداری وزن و یا افزایش وزن باشد ، هنگامی که ورزش را ثبت کردید کالری سوزانده شده در ورزش ها مستقیما به کالری کل شما اضافه میشود و شما مجاز خواهید بود کالری سوزانده شده در ورزش را جبران نمایید .");
                         Switch_commen.setVisibility(View.GONE);
-                    } else if (goals.get(c).difference > 0) {
-                        txt_vazn.setText("شما هدف افزایش وزن به " + goals.get(c).targetValue + " کیلو گرم را ثبت کرده اید .");
+                    } else if (goals.get(c).calorieChange > 0) {
+                        txt_vazn.setText("شما هدف افزایش وزن به " + goals.get(c).targetWeight + " کیلو گرم را ثبت کرده اید .");
                         txt_nkat_vazni.setText("اگر هدف وزنی شما نگهداری وزن و یا افزایش وزن باشد ، هنگامی که ورزش را ثبت کردید کالری سوزانده شده در ورزش ها مستقیما به کالری کل شما اضافه میشود و شما مجاز خواهید بود کالری سوزانده شده در ورزش را جبران نمایید .");
                         Switch_commen.setVisibility(View.GONE);
                     }
@@ -110,7 +110,7 @@ public class Hadaf_Varzeshi extends BaseActivity {
 
                 if (goals.get(c).type.equals("ورزش")) {
                    // The cast drops the fraction, so 1500.7 becomes 1500.
-                   int intsss=(int) goals.get(c).targetValue;
+                   int intsss=(int) goals.get(c).targetWeight;
             // The field shows the uncapped value, so a target of 2500 shows 2500 here while the
             // seek bar sits at 2000.
             edt_meghdar.setText(""+intsss);
@@ -121,7 +121,7 @@ public class Hadaf_Varzeshi extends BaseActivity {
                    }
                      seekbar_cheghadr_varzesh.setProgress(intsss);
                     // The switch is only ever turned on here, never off.
-                    if (goals.get(c).note.toString().equals("کمک به کاهش وزن")) {
+                    if (goals.get(c).details.toString().equals("کمک به کاهش وزن")) {
                         Switch_commen.setChecked(true);
                     }
 

@@ -18,7 +18,6 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,13 +55,14 @@ import java.util.List;
 import java.util.Locale;
 
 import app.database.DatabaseHelper;
+import app.listeners.BaseActivity;
 
 /**
  * Pregnancy screen for the first active user. With no pregnancy goal it shows a form for entering
  * the last period date or the due date. Once a goal exists it shows progress toward a 280-day
  * term, fetal size, a calorie target and notes.
  */
-public class Bardari_SafeAsli extends AppCompatActivity {
+public class Bardari_SafeAsli extends BaseActivity {
 
     public SharedPreferences prefs;
 
@@ -82,12 +82,12 @@ public class Bardari_SafeAsli extends AppCompatActivity {
 
 
     public List users = new ArrayList();
-    public final ArrayList userList = new ArrayList();
+    public final ArrayList<UserProfile> userList = new ArrayList<>();
     public final PersianCalendar persianCal = new PersianCalendar();
 
-    public final ArrayList dayList = new ArrayList();
-    public final ArrayList monList = new ArrayList();
-    public final ArrayList yearList = new ArrayList();
+    public final ArrayList<String> dayList = new ArrayList<>();
+    public final ArrayList<String> monList = new ArrayList<>();
+    public final ArrayList<String> yearList = new ArrayList<>();
     public final DateConverter dateConverter = new DateConverter();
 
     public DatabaseHelper db;// db barnamme asli
@@ -112,8 +112,8 @@ public class Bardari_SafeAsli extends AppCompatActivity {
      * Active pregnancy goals of the current user, filled by updatePregnancyView; later code treats
      * col.get(0) as the current goal.
      */
-    public final ArrayList col = new ArrayList();
-    public ArrayList allCol = new ArrayList();
+    public final ArrayList<GoalEntry> col = new ArrayList<>();
+    public ArrayList<GoalEntry> allCol = new ArrayList<>();
 
     public long startTime = 0, endTime = 0;
 
@@ -142,12 +142,12 @@ public class Bardari_SafeAsli extends AppCompatActivity {
 
         dbHelper = new TrackerDbHelper(this, 3);// hadaf
         db = new DatabaseHelper(this,1);
-        db.addCounter("COL_BARDARI");
+        db.incrementTrackerCounter("COL_BARDARI");
 
         Window window = getWindow();
         // setStatusBarColor only takes effect when the window draws system bar backgrounds and the
         // status bar is not translucent, so both flag changes come first.
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUND);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(getResources().getColor(R.color.cream_bardari));
 
@@ -155,10 +155,10 @@ public class Bardari_SafeAsli extends AppCompatActivity {
         users.clear();
         // Only users with active == 1 are kept. Every later step reads userList.get(0), so at
         // least one such user is needed.
-        users=db.getAllInformationUser();
+        users=db.getUserRecords();
         if (users.size()>0){
             for (int i=0;i<users.size();i++){
-                if (((UserProfile)users.get(i)).active==1){
+                if (((UserProfile)users.get(i)).userSelected==1){
                     userList.add((UserProfile)users.get(i));
                 }
             }
@@ -257,12 +257,12 @@ public class Bardari_SafeAsli extends AppCompatActivity {
                         // false.
                         hasActivePregnancy=true;
                         recordId=((GoalEntry)allCol.get(i)).id;
-                        hadafVal=((GoalEntry)allCol.get(i)).calories;
+                        hadafVal=((GoalEntry)allCol.get(i)).calorieChange;
 
                         dateZayemanLayout.setVisibility(View.GONE);
                         safeAsliLayout.setVisibility(View.VISIBLE);
 
-                        startTime=((GoalEntry)allCol.get(i)).startTime;
+                        startTime=((GoalEntry)allCol.get(i)).createdAt;
 
                         // Only active pregnancy goals go into col; ended ones set the fields but
                         // are not added.
@@ -272,13 +272,13 @@ public class Bardari_SafeAsli extends AppCompatActivity {
                     if (((GoalEntry)allCol.get(i)).type.equals("بارداری")){
                         hasPastPregnancy=true;
                         recordId=((GoalEntry)allCol.get(i)).id;
-                        hadafVal=((GoalEntry)allCol.get(i)).calories;
+                        hadafVal=((GoalEntry)allCol.get(i)).calorieChange;
 
                         dateZayemanLayout.setVisibility(View.GONE);
                         safeAsliLayout.setVisibility(View.VISIBLE);
 
-                        startTime=((GoalEntry)allCol.get(i)).startTime;
-                        endTime=((GoalEntry)allCol.get(i)).endTime;
+                        startTime=((GoalEntry)allCol.get(i)).createdAt;
+                        endTime=((GoalEntry)allCol.get(i)).finishedAt;
                     }
                 }
             }
@@ -317,18 +317,18 @@ public class Bardari_SafeAsli extends AppCompatActivity {
                 titleText.setText("در روز اول بارداری هستید");
                 isInPregnancyRange = true;
                 zayemanSabtText.setBackgroundColor(ContextCompat.getColor(this,R.color.cream_bardari));
-                TextFormatter.setNumberText(daysLeft, " روز مانده تا زایمان", timerText);
+                TextFormatter.formatValue(daysLeft, " روز مانده تا زایمان", timerText);
             } else if (weeks < 40) {
                 if (weeks == 0){
-                    TextFormatter.setNumberText(remainingDays, " روز", titleText);
+                    TextFormatter.formatValue(remainingDays, " روز", titleText);
 
                 }else if (remainingDays == 0){
-                    TextFormatter.setNumberText(weeks, " هفته", titleText);
+                    TextFormatter.formatValue(weeks, " هفته", titleText);
                 }else{
                     titleText.setText(weeks + " هفته و " + remainingDays + " روز");
                 }
 
-                TextFormatter.setNumberText(daysLeft, " روز مانده تا زایمان", timerText);
+                TextFormatter.formatValue(daysLeft, " روز مانده تا زایمان", timerText);
 
             } else if (weeks <= 42) {
                 titleText.setText("در هفته زایمان هستید");
@@ -339,14 +339,14 @@ public class Bardari_SafeAsli extends AppCompatActivity {
             if (col.size()>0){
                 // A calorie value of 0 means no target has been set. The dialog is offered only
                 // while actMain is true.
-                if (((GoalEntry)col.get(0)).calories==0){
+                if (((GoalEntry)col.get(0)).calorieChange==0){
                     caloryText.setText("هنوز تعیین نشده است !");
                     if (actMain){
                         showCaloryDialog();
                     }
 
                 }else{
-                    TextFormatter.setBuilderText(new StringBuilder(), ((GoalEntry) col.get(0)).calories, " کالری", caloryText);
+                    TextFormatter.format(new StringBuilder(), ((GoalEntry) col.get(0)).calorieChange, " کالری", caloryText);
                 }
             }
 
@@ -554,14 +554,14 @@ public class Bardari_SafeAsli extends AppCompatActivity {
                 timerText.setText("");
 
                 if (col.size()>0){
-                    if (((GoalEntry)col.get(0)).calories==0){
+                    if (((GoalEntry)col.get(0)).calorieChange==0){
                         caloryText.setText("هنوز تعیین نشده است !");
                         if (actMain){
                             showCaloryDialog();
                         }
 
                     }else{
-                        TextFormatter.setBuilderText(new StringBuilder(), ((GoalEntry) col.get(0)).calories, " کالری", caloryText);
+                        TextFormatter.format(new StringBuilder(), ((GoalEntry) col.get(0)).calorieChange, " کالری", caloryText);
                     }
                 }
 
@@ -887,7 +887,7 @@ public class Bardari_SafeAsli extends AppCompatActivity {
                 // dateMillis from the same goal.
                 if (mode == 0) {
 
-                    long conceptionMillis = ((GoalEntry) col.get(0)).startTime;
+                    long conceptionMillis = ((GoalEntry) col.get(0)).createdAt;
                     Date cd = new Date(conceptionMillis);
                     String moonconcep = persianCalendar.getPersianDateFormat2(cd);
                     String[] moonconcep2 = moonconcep.split("/");
@@ -917,7 +917,7 @@ public class Bardari_SafeAsli extends AppCompatActivity {
 
                 } else {
 
-                    long conceptionMillis = ((GoalEntry) col.get(0)).dateMillis;
+                    long conceptionMillis = ((GoalEntry) col.get(0)).deadline;
                     Date cd = new Date(conceptionMillis);
                     String moonconcep = persianCalendar.getPersianDateFormat2(cd);
                     String[] moonconcep2 = moonconcep.split("/");
@@ -1022,8 +1022,8 @@ public class Bardari_SafeAsli extends AppCompatActivity {
         int userId = ((UserProfile) userList.get(0)).id;
         SQLiteDatabase readableDatabase = dbWeight.getReadableDatabase();
         args[0] = String.valueOf(userId);
-        // SELECT * ties the column indices below to the table's column order: 0 id, 2 weight, 3
-        // type, 4 date, 7 note. The other columns are read and their values dropped.
+        // SELECT * ties the column indices below to the table's column order: 0 id, 3 type,
+        // 4 the note text (valuebardari1), 8 the day. The other columns are read and dropped.
         Cursor cursor = readableDatabase.rawQuery("SELECT*FROM weightbardari WHERE user_idbardari =? ", args);
         ArrayList entries = new ArrayList();
         // On an empty result moveToFirst leaves the cursor after the last row, so the loop body
@@ -1033,13 +1033,13 @@ public class Bardari_SafeAsli extends AppCompatActivity {
             BardariEntry entry = new BardariEntry();
             entry.id = cursor.getInt(0);
             cursor.getInt(1);
-            entry.weight = cursor.getInt(2);
+            cursor.getInt(2);
             entry.type = cursor.getString(3);
-            entry.date = cursor.getString(4);
+            entry.note = cursor.getString(4);
             cursor.getString(5);
             cursor.getString(6);
-            entry.note = cursor.getString(7);
-            cursor.getString(8);
+            cursor.getString(7);
+            entry.date = cursor.getString(8);
             entries.add(entry);
             cursor.moveToNext();
         }
@@ -1159,10 +1159,10 @@ public class Bardari_SafeAsli extends AppCompatActivity {
             TextView sbtText = (TextView) dialog.findViewById(R.id.txt_dialog_bardari_sabt);
 
             UserProfile user = (UserProfile) userList.get(0);
-            int calBasic = (int)  (new BMR_FormolGhazayi(user.weight, user.height, user.age, user.gender, user.activityLevel).Calories());
+            int calBasic = (int)  (new BMR_FormolGhazayi(user.jensiyat, user.weight, user.height, user.age, user.activity).Calories());
             // Callers reach this only after checking col.size() > 0, because col.get(0) must exist
             // here.
-            int periodC = ((GoalEntry)col.get(0)).calories;
+            int periodC = ((GoalEntry)col.get(0)).calorieChange;
 
 
 

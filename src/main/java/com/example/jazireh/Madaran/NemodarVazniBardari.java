@@ -33,13 +33,14 @@ import com.github.mikephil.charting.charts.LineChart;
 
 import app.listeners.BaseActivity;
 
-import e5.g_2;
+import androidx.core.content.ContextCompat;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 
-import f5.i_2;
-import f5.j_2;
-import f5.k_2;
-
-import app.ui2.a3_2;
+import app.ui2.EditTextHelper;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -145,7 +146,7 @@ public class NemodarVazniBardari extends BaseActivity implements DataSource {
         // the first one.
         if (entries.size() > 0) {
             for (i = 0; i < entries.size(); i++) {
-                if (((UserProfile) entries.get(i)).selected == 1) {
+                if (((UserProfile) entries.get(i)).userSelected == 1) {
                     selectedUsers.add((UserProfile) entries.get(i));
                 }
             }
@@ -171,7 +172,7 @@ public class NemodarVazniBardari extends BaseActivity implements DataSource {
         weekSpinner = (Spinner) findViewById(R.id.spinner_nemodar_bardari_hafte);
         captureImage = (ImageView) findViewById(R.id.img_nemodar_vazni_bardari_sabt_vazn);
         recyclerView = (RecyclerView) findViewById(R.id.recy_nomodar_vazni_bardari);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         titleCard = (CardView) findViewById(R.id.cv_nemodar_vazni_bardari_title);
         janinText = (TextView) findViewById(R.id.txt_nemodar_vazni_bardari_janin);
         unitText = (TextView) findViewById(R.id.txt_nemodarvazni_vahed);
@@ -202,14 +203,14 @@ public class NemodarVazniBardari extends BaseActivity implements DataSource {
                 if (((GoalEntry) weightRecords.get(i)).active == 1) {
                     if (((GoalEntry) weightRecords.get(i)).type.equals("بارداری")) {
                         recordId = ((GoalEntry) weightRecords.get(i)).id;
-                        float weight = ((GoalEntry) weightRecords.get(i)).weight;
+                        float weight = ((GoalEntry) weightRecords.get(i)).startWeight;
 
                         if (weight != 0.0f) {
                             baseWeight = weight;
                         }
 
                         // Whole weeks elapsed since the pregnancy start time
-                        int weeksSinceStart = (int) ((System.currentTimeMillis() - ((GoalEntry) weightRecords.get(i)).startTime) / 86400000L) / 7;
+                        int weeksSinceStart = (int) ((System.currentTimeMillis() - ((GoalEntry) weightRecords.get(i)).createdAt) / 86400000L) / 7;
 
                         if (weeksSinceStart >= 40) {
                             gestationWeek = "40";
@@ -297,14 +298,14 @@ public class NemodarVazniBardari extends BaseActivity implements DataSource {
                 baseWeight = ((UserProfile) selectedUsers.get(0)).weight;
                 for (int i = 0; i < weightRecords.size(); i++) {
                     if (((GoalEntry) weightRecords.get(i)).active == 1 && ((GoalEntry) weightRecords.get(i)).type.equals("بارداری")) {
-                        float weight = ((GoalEntry) weightRecords.get(i)).weight;
+                        float weight = ((GoalEntry) weightRecords.get(i)).startWeight;
                         if (weight != 0.0f) {
                             baseWeight = weight;
                         }
                     }
                 }
             } else if (mode == 1) {
-                baseWeight = a3_2.c(previousWeightInput);
+                baseWeight = EditTextHelper.getFloat(previousWeightInput);
             }
 
             // Recommended weight range: pre-pregnancy weight plus the weekly gain
@@ -401,12 +402,12 @@ public class NemodarVazniBardari extends BaseActivity implements DataSource {
         for (int i = 0; i < weightRecords.size(); i++) {
             if (((GoalEntry) weightRecords.get(i)).active == 1) {
                 if (((GoalEntry) weightRecords.get(i)).type.equals("بارداری")) {
-                    greatTime = ((GoalEntry) weightRecords.get(i)).startTime;
+                    greatTime = ((GoalEntry) weightRecords.get(i)).createdAt;
                     recordId = ((GoalEntry) weightRecords.get(i)).id;
                     match = true;
                 }
             } else if (((GoalEntry) weightRecords.get(i)).type.equals("بارداری")) {
-                time2 = ((GoalEntry) weightRecords.get(i)).startTime;
+                time2 = ((GoalEntry) weightRecords.get(i)).createdAt;
                 fallbackRecordId = ((GoalEntry) weightRecords.get(i)).id;
             }
         }
@@ -504,21 +505,21 @@ public class NemodarVazniBardari extends BaseActivity implements DataSource {
         ArrayList list = new ArrayList();
         list.addAll(labels);
 
-        g_2 axis = lineChart.getXAxis();
-        axis.C = 2;
-        axis.i = -16777216;
-        axis.e = -16777216;
-        axis.a(9.0f);
-        axis.g = -7829368;
-        axis.r = true;
-        axis.t = true;
-        axis.e();
-        axis.p = true;
+        XAxis axis = lineChart.getXAxis();
+        axis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        axis.setAxisLineColor(-16777216);
+        axis.setTextColor(-16777216);
+        axis.setTextSize(9.0f);
+        axis.setGridColor(-7829368);
+        axis.setDrawLabels(true);
+        axis.setDrawAxisLine(true);
+        axis.setDrawGridLines(false);
+        axis.setGranularityEnabled(true);
 
         // The formatter gets a copy of the labels. Clearing motherWeekLabels on the next refresh
         // therefore leaves the labels already on the axis unchanged.
-        lineChart.getXAxis().f = new g5.b_2(list);
-        lineChart.getAxisLeft().i = -16777216;
+        lineChart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(list));
+        lineChart.getAxisLeft().setAxisLineColor(-16777216);
         lineChart.findFocus();
         lineChart.setTouchEnabled(true);
         lineChart.setDragEnabled(true);
@@ -527,14 +528,14 @@ public class NemodarVazniBardari extends BaseActivity implements DataSource {
         lineChart.setExtraRightOffset(8.0f);
         lineChart.setExtraLeftOffset(8.0f);
         lineChart.setExtraBottomOffset(8.0f);
-        lineChart.getDescription().a(10.0f);
-        lineChart.getDescription().e = -16777216;
-        lineChart.getDescription().f = "";
-        lineChart.getLegend().a = false;
-        lineChart.b();
-        lineChart.a();
-        lineChart.h();
-        lineChart.getAxisRight().a = false;
+        lineChart.getDescription().setTextSize(10.0f);
+        lineChart.getDescription().setTextColor(-16777216);
+        lineChart.getDescription().setText("");
+        lineChart.getLegend().setEnabled(false);
+        lineChart.clear();
+        lineChart.notifyDataSetChanged();
+        lineChart.invalidate();
+        lineChart.getAxisRight().setEnabled(false);
         ArrayList lineDataSets = new ArrayList();
 
         // Each data list is styled by its position, so the order built in refreshChart matters.
@@ -548,59 +549,59 @@ public class NemodarVazniBardari extends BaseActivity implements DataSource {
             List currentList = (List) data.get(j);
 
             for (i = 0; i < currentList.size(); i++) {
-                values.add(new i_2((float) ((ChartPoint) currentList.get(i)).x, (float) ((ChartPoint) currentList.get(i)).y));
+                values.add(new Entry((float) ((ChartPoint) currentList.get(i)).x, (float) ((ChartPoint) currentList.get(i)).y));
             }
 
-            k_2 set = new k_2(values);
+            LineDataSet set = new LineDataSet(values);
             if (j == 0) {
-                set.y = b0.b_2.b(this, R.color.transparent);
-                set.j(getResources().getColor(R.color.indigo_300));
-                set.k(getResources().getColor(R.color.black));
-                set.J = false;
-                set.j = false;
-                set.B = false;
+                set.setFillDrawable(ContextCompat.getDrawable(this, R.color.transparent));
+                set.setColor(getResources().getColor(R.color.indigo_300));
+                set.setCircleColor(getResources().getColor(R.color.black));
+                set.setDrawValues(false);
+                set.setDrawCircles(false);
+                set.setDrawFilled(false);
             } else if (j == 1) {
-                set.y = b0.b_2.b(this, R.color.transparent);
+                set.setFillDrawable(ContextCompat.getDrawable(this, R.color.transparent));
 
                 if (type.equals("جنین")) {
-                    set.j(getResources().getColor(R.color.green_bardari));
-                    set.J = false;
-                    set.j = false;
-                    set.B = false;
+                    set.setColor(getResources().getColor(R.color.green_bardari));
+                    set.setDrawValues(false);
+                    set.setDrawCircles(false);
+                    set.setDrawFilled(false);
                 } else {
-                    set.j(getResources().getColor(R.color.red_bardari));
-                    set.J = false;
-                    set.j = false;
-                    set.B = false;
+                    set.setColor(getResources().getColor(R.color.red_bardari));
+                    set.setDrawValues(false);
+                    set.setDrawCircles(false);
+                    set.setDrawFilled(false);
                 }
 
-                set.k(getResources().getColor(R.color.black));
+                set.setCircleColor(getResources().getColor(R.color.black));
             } else if (j == 2) {
-                set.y = b0.b_2.b(this, R.color.transparent);
+                set.setFillDrawable(ContextCompat.getDrawable(this, R.color.transparent));
 
                 if (type.equals("جنین")) {
-                    set.j(getResources().getColor(R.color.red_bardari));
-                    set.J = false;
-                    set.j = false;
-                    set.B = false;
+                    set.setColor(getResources().getColor(R.color.red_bardari));
+                    set.setDrawValues(false);
+                    set.setDrawCircles(false);
+                    set.setDrawFilled(false);
                 } else {
-                    set.j(getResources().getColor(R.color.cream_bardari));
-                    set.B = true;
-                    set.J = true;
-                    set.j = true;
+                    set.setColor(getResources().getColor(R.color.cream_bardari));
+                    set.setDrawFilled(true);
+                    set.setDrawValues(true);
+                    set.setDrawCircles(true);
                 }
 
-                set.k(getResources().getColor(R.color.black));
+                set.setCircleColor(getResources().getColor(R.color.black));
             } else if (j == 3) {
-                set.y = b0.b_2.b(this, R.color.transparent);
-                set.j(getResources().getColor(R.color.cream_bardari));
-                set.k(getResources().getColor(R.color.black));
-                set.B = true;
-                set.J = true;
-                set.j = true;
+                set.setFillDrawable(ContextCompat.getDrawable(this, R.color.transparent));
+                set.setColor(getResources().getColor(R.color.cream_bardari));
+                set.setCircleColor(getResources().getColor(R.color.black));
+                set.setDrawFilled(true);
+                set.setDrawValues(true);
+                set.setDrawCircles(true);
             }
 
-            set.l(4.0f);
+            set.setLineWidth(4.0f);
             lineDataSets.add(set);
         }
 
@@ -608,23 +609,23 @@ public class NemodarVazniBardari extends BaseActivity implements DataSource {
         // always shows its three reference curves and adds the fourth set only when it exists.
         if (type.equals("مادر")) {
             if (hasData) {
-                lineChart.setData(new j_2(new k_2[]{(k_2) lineDataSets.get(0), (k_2) lineDataSets.get(1), (k_2) lineDataSets.get(2)}));
+                lineChart.setData(new LineData(new LineDataSet[]{(LineDataSet) lineDataSets.get(0), (LineDataSet) lineDataSets.get(1), (LineDataSet) lineDataSets.get(2)}));
                 lineChart.invalidate();
             } else {
-                lineChart.setData(new j_2(new k_2[]{(k_2) lineDataSets.get(0), (k_2) lineDataSets.get(1)}));
+                lineChart.setData(new LineData(new LineDataSet[]{(LineDataSet) lineDataSets.get(0), (LineDataSet) lineDataSets.get(1)}));
                 lineChart.invalidate();
             }
         } else if (type.equals("جنین")) {
             if (hasData) {
                 if (lineDataSets.size() > 3) {
-                    lineChart.setData(new j_2(new k_2[]{(k_2) lineDataSets.get(0), (k_2) lineDataSets.get(1), (k_2) lineDataSets.get(2), (k_2) lineDataSets.get(3)}));
+                    lineChart.setData(new LineData(new LineDataSet[]{(LineDataSet) lineDataSets.get(0), (LineDataSet) lineDataSets.get(1), (LineDataSet) lineDataSets.get(2), (LineDataSet) lineDataSets.get(3)}));
                 } else {
-                    lineChart.setData(new j_2(new k_2[]{(k_2) lineDataSets.get(0), (k_2) lineDataSets.get(1), (k_2) lineDataSets.get(2)}));
+                    lineChart.setData(new LineData(new LineDataSet[]{(LineDataSet) lineDataSets.get(0), (LineDataSet) lineDataSets.get(1), (LineDataSet) lineDataSets.get(2)}));
                 }
 
                 lineChart.invalidate();
             } else {
-                lineChart.setData(new j_2(new k_2[]{(k_2) lineDataSets.get(0), (k_2) lineDataSets.get(1), (k_2) lineDataSets.get(2)}));
+                lineChart.setData(new LineData(new LineDataSet[]{(LineDataSet) lineDataSets.get(0), (LineDataSet) lineDataSets.get(1), (LineDataSet) lineDataSets.get(2)}));
                 lineChart.invalidate();
             }
         }

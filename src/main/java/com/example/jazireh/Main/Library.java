@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import app.click.LibraryClickListener;
 import app.listeners.BaseActivity;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.example.jazireh.R;
 
 /**
@@ -42,13 +42,13 @@ public class Library extends BaseActivity {
         herbalTeaImage = (ImageView) findViewById(R.id.img_library_herbal_tea);
         herbalSweatsImage = (ImageView) findViewById(R.id.img_library_herbal_sweats);
 
-        b_2.c(Library.this).c(Library.this).n(R.drawable.cook_banner_img).v(cookImage);
-        b_2.c(Library.this).c(Library.this).n(R.drawable.fruits_banner_img).v(fruitsImage);
-        b_2.c(Library.this).c(Library.this).n(R.drawable.plants_banner_img).v(plantsImage);
-        b_2.c(Library.this).c(Library.this).n(R.drawable.drugs_banner_img).v(drugsImage);
-        b_2.c(Library.this).c(Library.this).n(R.drawable.dieases_banner_img).v(diseasesImage);
-        b_2.c(Library.this).c(Library.this).n(R.drawable.herbal_tea_banner_img).v(herbalTeaImage);
-        b_2.c(Library.this).c(Library.this).n(R.drawable.herbal_sweats_banner_img).v(herbalSweatsImage);
+        Glide.with(Library.this).load(R.drawable.cook_banner_img).into(cookImage);
+        Glide.with(Library.this).load(R.drawable.fruits_banner_img).into(fruitsImage);
+        Glide.with(Library.this).load(R.drawable.plants_banner_img).into(plantsImage);
+        Glide.with(Library.this).load(R.drawable.drugs_banner_img).into(drugsImage);
+        Glide.with(Library.this).load(R.drawable.dieases_banner_img).into(diseasesImage);
+        Glide.with(Library.this).load(R.drawable.herbal_tea_banner_img).into(herbalTeaImage);
+        Glide.with(Library.this).load(R.drawable.herbal_sweats_banner_img).into(herbalSweatsImage);
 
         // The indices 0 to 6 follow the banner order. LibraryClickListener maps each index to a
         // section, so changing a number here changes which section that banner opens.

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.akexorcist.roundcornerprogressbar.TextRoundCornerProgressBar;
 import com.example.jazireh.Class.BMR_FormolGhazayi;
+import com.example.jazireh.Class.CustomToast;
 import com.example.jazireh.Class.PersianCalendar;
 import com.example.jazireh.Class.WhichMyket;
 import com.example.jazireh.R;
@@ -31,6 +32,7 @@ import app.listeners.BaseActivity;
 import app.click.DialogItemAdapter;
 import app.click.NutrientFilterListener;
 
+import model.BackupFull;
 import model.UserProfile;
 
 import java.util.ArrayList;
@@ -39,7 +41,6 @@ import java.util.List;
 import app.database.DatabaseHelper;
 import app.database.CalorieDbHelper;
 
-import alerts.Notice;
 
 /**
  * Activity showing per-nutrient text and progress bars for the selected profile. Which rows are
@@ -54,7 +55,7 @@ public class Mavad_madani extends BaseActivity {
      * runs on the main looper.
      */
     public final Handler uiHandler = new Handler();
-    public ArrayList itemList = new ArrayList();
+    public ArrayList<BackupFull> itemList = new ArrayList<>();
 
     public DatabaseHelper dbHelper;
     public WhichMyket marketHelper;
@@ -130,6 +131,8 @@ public class Mavad_madani extends BaseActivity {
 
     public FinishCallback updateRunnable;
     public float targetEnergy;
+    /** Calories taken off the profile's energy goal before it is shown (the goal text of d_2 case 22). */
+    public int energyOffset;
     public float targetFat;
     public float targetSaltPercent;
     public float targetSugarPercent;
@@ -407,18 +410,18 @@ public class Mavad_madani extends BaseActivity {
 
         // Pick the user marked as selected; selectedIndex stays 0 when none is
         if (!Userlist.isEmpty()){
-            // Only the first profile flagged isSelected == 1 is taken. The break skips any later
+            // Only the first profile flagged userSelected == 1 is taken. The break skips any later
             // flagged ones.
             for (int x = 0; x < Userlist.size(); x++) {
 
 
-                if (((UserProfile) Userlist.get(x)).isSelected == 1) {
+                if (((UserProfile) Userlist.get(x)).userSelected == 1) {
 
 
                     selectedProfile = (UserProfile) Userlist.get(x);
                     // selectedIndex holds the profile's id, not its position in Userlist.
                     // FinishCallback receives it below, and it stays 0 when no profile has
-                    // isSelected == 1.
+                    // userSelected == 1.
                     selectedIndex =((UserProfile) Userlist.get(x)).id;
                     break;
                 }
@@ -426,13 +429,13 @@ public class Mavad_madani extends BaseActivity {
         }else{
             // The notice appears only when there are no profiles at all. A non-empty list with
             // nobody selected shows nothing and carries on with the default profile.
-            Notice.build(this,"هیچ کاربری انتخاب نشده").show();
+            new CustomToast(this, "هیچ کاربری انتخاب نشده", "den");
 
         }
         // Built from selectedProfile even when no profile matched, in which case it gets the field
         // values of a fresh UserProfile.
-        bmr_formolGhazayi = new BMR_FormolGhazayi(selectedProfile.age, selectedProfile.weight
-                ,selectedProfile.height,selectedProfile.gender,selectedProfile.exercise);
+        bmr_formolGhazayi = new BMR_FormolGhazayi(selectedProfile.jensiyat, selectedProfile.weight
+                ,selectedProfile.height,selectedProfile.age,selectedProfile.activity);
 
         SharedPreferences prefs = getSharedPreferences("buyInfo", MODE_PRIVATE);
         // Despite the key name "lock", true here means unlocked. A missing key reads as false, so

@@ -18,12 +18,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import cache.ConfirmDialogListener;
-import cache.RegimenViewHolder;
-
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.l_2;
+import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.jazireh.Class.Code;
 import com.example.jazireh.Class.SDB;
 import com.example.jazireh.Class.WhichMyket;
@@ -50,8 +47,9 @@ import app.database.DatabaseHelper;
 import backup.TokenRequest;
 
 import billing.IabHelper;
-import billing.IabPurchase;
 import billing.IabResult;
+import billing.Purchase;
+import billing.Security;
 
 import app.dialog.actions.LicenseChecker;
 import app.dialog.actions.StatusListener;
@@ -172,7 +170,7 @@ public class MyketBuy extends BaseActivity implements ResultCallback,StatusListe
     public final void requestProductCheck(String kind){
         TokenRequest request;
         request= new TokenRequest(this, key, new ExpansionHolder(this,1,kind), new PurchaseListener(this));
-        e_2.m(this).a(request);
+        Volley.newRequestQueue(this).add(request);
     }
 
     public final void startPurchase(){
@@ -185,7 +183,7 @@ public class MyketBuy extends BaseActivity implements ResultCallback,StatusListe
         billingHelper.setupDone=false;
         billingHelper.disposed=false;
         billingHelper.asyncInProgress=false;
-        billingHelper.asyncOperation="";
+        billingHelper.asyncOperationName="";
         billingHelper.base64PublicKey=null;
         billingHelper.context=getApplicationContext();
         billingHelper.base64PublicKey=stringPublicKey;
@@ -203,7 +201,7 @@ public class MyketBuy extends BaseActivity implements ResultCallback,StatusListe
     }
 
     @Override
-    public final void applyServerResponse(String status,String mmessage, String smessage, String shmessage, String salmessage, String monthlyUrl, String threeUrl, String sixUrl, String yearlyUrl, String myketIdd,String payloadd,String dStatus,String saleStatus,String saleUrl){
+    public final void onResult(String status,String mmessage, String smessage, String shmessage, String salmessage, String monthlyUrl, String threeUrl, String sixUrl, String yearlyUrl, String myketIdd,String payloadd,String dStatus,String saleStatus,String saleUrl){
         if(status.equals("ok")){
             progressBar.setVisibility(View.GONE);
             loadingFailedText.setVisibility(View.GONE);
@@ -220,7 +218,7 @@ public class MyketBuy extends BaseActivity implements ResultCallback,StatusListe
                 ArrayList<BuyRecord> falseBRecords = new ArrayList<BuyRecord>();
                 if(sizee>0) {
                     for (int j = 0; j < sizee; j++) {
-                        if ((purchases.get(j).verified).equals("0")){
+                        if ((purchases.get(j).sendToServer).equals("0")){
                             falseBRecords.add(purchases.get(j));
                         }
                     }
@@ -230,7 +228,7 @@ public class MyketBuy extends BaseActivity implements ResultCallback,StatusListe
                         String buyToken = "";
                         String sku = "";
                         BuyRecord buyRecord = falseBRecords.get(falseBRecords.size() -1);
-                        bazarTime = buyRecord.bazarTime;
+                        bazarTime = buyRecord.bazaarTime;
                         if (bazarTime == null || bazarTime.equals("")) {
                             bazarTime = System.currentTimeMillis() + "";
                         }
@@ -256,32 +254,26 @@ public class MyketBuy extends BaseActivity implements ResultCallback,StatusListe
             if(salmessage!=null) {
                 yearlyInfo = salmessage;
             }
-            RegimenViewHolder options = ConfirmDialogListener.options;
             if(monthlyUrl!=null){
                 monthlyImageUrl = monthlyUrl;
-                l_2 transition1 = (l_2) b_2.c(this).c(this).o(monthlyImageUrl).e(options);
-                ((l_2) transition1.m()).v(imageMonthly);
+                Glide.with(this).load(monthlyImageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(imageMonthly);
             }
             if(threeUrl!=null) {
                 threeMonthImageUrl = threeUrl;
-                l_2 transition2 = (l_2) b_2.c(this).c(this).o(threeMonthImageUrl).e(options);
-                ((l_2) transition2.m()).v(imageThreeMonth);
+                Glide.with(this).load(threeMonthImageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(imageThreeMonth);
             }
             if(sixUrl!=null) {
                 sixMonthImageUrl = sixUrl;
-                l_2 transition3 = (l_2) b_2.c(this).c(this).o(sixMonthImageUrl).e(options);
-                ((l_2) transition3.m()).v(imageSixMonth);
+                Glide.with(this).load(sixMonthImageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(imageSixMonth);
             }
             if(yearlyUrl!=null) {
                 yearlyImageUrl = yearlyUrl;
-                l_2 transition4 = (l_2) b_2.c(this).c(this).o(yearlyImageUrl).e(options);
-                ((l_2) transition4.m()).v(imageYearly);
+                Glide.with(this).load(yearlyImageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(imageYearly);
             }
             if(saleUrl!=null){
                 if(saleStatus.equals("1")) {
                     saleOfferImage.setVisibility(View.VISIBLE);
-                    l_2 transition5 = (l_2) b_2.c(this).c(this).o(saleUrl).e(options);
-                    ((l_2) transition5.m()).v(saleOfferImage);
+                    Glide.with(this).load(saleUrl).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(saleOfferImage);
                 }else {
                     saleOfferImage.setVisibility(View.GONE);
                 }
@@ -344,7 +336,7 @@ public class MyketBuy extends BaseActivity implements ResultCallback,StatusListe
         txtMessage.setText("در حال تایید خرید شما هستیم لطفا صبر کنید و برنامه را نبندید.");
         failDialog.show();
         FoodSubmitRequest validBuyRequest= new FoodSubmitRequest(this, key,new ServerVerifyListener(this,buyToken,sku,idForUpdate,bazarTime), new ServerVerifyListener(this,buyToken,sku,idForUpdate,bazarTime),sku,buyToken,bazarTime);
-        e_2.m(this).a(validBuyRequest);
+        Volley.newRequestQueue(this).add(validBuyRequest);
     }
 
 
@@ -400,11 +392,11 @@ public class MyketBuy extends BaseActivity implements ResultCallback,StatusListe
                     String purchaseType = mHelper.purchaseType;
 
                     if (purchaseData != null && dataSignature != null) {
-                        IabPurchase purchase = null;
+                        Purchase purchase = null;
                         try {
-                            purchase = new IabPurchase(purchaseType, purchaseData);
+                            purchase = new Purchase(purchaseType, purchaseData);
                             String sku = purchase.sku;
-                            boolean verificationResult = e_2.r(mHelper.base64PublicKey, purchaseData, dataSignature);
+                            boolean verificationResult = Security.verifyPurchase(mHelper.base64PublicKey, purchaseData, dataSignature);
                             if (!verificationResult) {
                                 IabHelper.logError("Purchase signature verification FAILED for sku " + sku);
                                 IabResult result = new IabResult(-1003, "Signature verification failed for sku " + sku);

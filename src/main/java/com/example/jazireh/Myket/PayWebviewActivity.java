@@ -11,7 +11,7 @@ import com.example.jazireh.Class.SDB;
 import com.example.jazireh.R;
 
 import app.listeners.BaseActivity;
-import app.listeners.ClickAction;
+import app.listeners.ClickDispatcher;
 
 import app.purchase.UrlWebViewClient;
 
@@ -45,7 +45,7 @@ public class PayWebviewActivity extends BaseActivity {
         }
         webView.setWebViewClient(new UrlWebViewClient());
         webView.postUrl(requestUrl, parameters.getBytes());
-        playStoreButton.setOnClickListener(new ClickAction(14, this));
+        playStoreButton.setOnClickListener(new ClickDispatcher(14, this));
     }
 
     // Decrypts the given text with the stored "tokenp" key, or returns "" when no key is stored

@@ -67,119 +67,59 @@ public class InPlants extends BaseActivity {
             if (tmp.trim().equals("1")) {
                 temperatureText.setText("گرم");
                 firstTemperatureIcon.setVisibility(View.GONE);
-                Glide.c(InPlants.this)
-                        .c(this)
-                        .n(R.drawable.gift_fire)
-                        .v(secondTemperatureIcon);
+                Glide.with(InPlants.this).load(R.drawable.gift_fire).into(secondTemperatureIcon);
             } else if (tmp.trim().equals("2")) {
                 temperatureText.setText("سرد");
                 firstTemperatureIcon.setVisibility(View.GONE);
-                Glide.c(InPlants.this)
-                        .c(this)
-                        .n(R.drawable.gift_snow)
-                        .v(secondTemperatureIcon);
+                Glide.with(InPlants.this).load(R.drawable.gift_snow).into(secondTemperatureIcon);
             } else if (tmp.trim().equals("3")) {
                 // Code 3 touches neither icon, so both keep what the layout gives them.
                 temperatureText.setText("معتدل");
             } else if (tmp.trim().equals("4")) {
                 temperatureText.setText("گرم و خشک");
-                Glide.c(InPlants.this)
-                        .c(this)
-                        .n(R.drawable.gift_fire)
-                        .v(firstTemperatureIcon);
-                Glide.c(InPlants.this)
-                        .c(this)
-                        .n(R.drawable.gift_sun)
-                        .v(secondTemperatureIcon);
+                Glide.with(InPlants.this).load(R.drawable.gift_fire).into(firstTemperatureIcon);
+                Glide.with(InPlants.this).load(R.drawable.gift_sun).into(secondTemperatureIcon);
             } else if (tmp.trim().equals("5")) {
                 temperatureText.setText("گرم و تر");
-                Glide.c(InPlants.this)
-                        .c(this)
-                        .n(R.drawable.gift_fire)
-                        .v(firstTemperatureIcon);
-                Glide.c(InPlants.this)
-                        .c(this)
-                        .n(R.drawable.gift_rain)
-                        .v(secondTemperatureIcon);
+                Glide.with(InPlants.this).load(R.drawable.gift_fire).into(firstTemperatureIcon);
+                Glide.with(InPlants.this).load(R.drawable.gift_rain).into(secondTemperatureIcon);
             } else if (tmp.trim().equals("6")) {
                 temperatureText.setText("سرد و خشک");
-                Glide.c(InPlants.this)
-                        .c(this)
-                        .n(R.drawable.gift_snow)
-                        .v(firstTemperatureIcon);
-                Glide.c(InPlants.this)
-                        .c(this)
-                        .n(R.drawable.gift_sun)
-                        .v(secondTemperatureIcon);
+                Glide.with(InPlants.this).load(R.drawable.gift_snow).into(firstTemperatureIcon);
+                Glide.with(InPlants.this).load(R.drawable.gift_sun).into(secondTemperatureIcon);
             } else if (tmp.trim().equals("7")) {
                 temperatureText.setText("سرد و تر");
-                Glide.c(InPlants.this)
-                        .c(this)
-                        .n(R.drawable.gift_snow)
-                        .v(firstTemperatureIcon);
-                Glide.c(InPlants.this)
-                        .c(this)
-                        .n(R.drawable.gift_rain)
-                        .v(secondTemperatureIcon);
+                Glide.with(InPlants.this).load(R.drawable.gift_snow).into(firstTemperatureIcon);
+                Glide.with(InPlants.this).load(R.drawable.gift_rain).into(secondTemperatureIcon);
             }
         }else if (plantsOrFruits.equals("Fruits")){
             // Same codes and icon rules as the plant branch, applied to the fruit views.
             if (tmp.trim().equals("1")) {
                 fruitTemperatureText.setText("گرم");
                 firstFruitTemperatureIcon.setVisibility(View.GONE);
-                Glide.c(InPlants.this)
-                        .c(this)
-                        .n(R.drawable.gift_fire)
-                        .v(secondFruitTemperatureIcon);
+                Glide.with(InPlants.this).load(R.drawable.gift_fire).into(secondFruitTemperatureIcon);
             } else if (tmp.trim().equals("2")) {
                 fruitTemperatureText.setText("سرد");
                 firstFruitTemperatureIcon.setVisibility(View.GONE);
-                Glide.c(InPlants.this)
-                        .c(this)
-                        .n(R.drawable.gift_snow)
-                        .v(secondFruitTemperatureIcon);
+                Glide.with(InPlants.this).load(R.drawable.gift_snow).into(secondFruitTemperatureIcon);
             } else if (tmp.trim().equals("3")) {
                 fruitTemperatureText.setText("معتدل");
             } else if (tmp.trim().equals("4")) {
                 fruitTemperatureText.setText("گرم و خشک");
-                Glide.c(InPlants.this)
-                        .c(this)
-                        .n(R.drawable.gift_fire)
-                        .v(firstFruitTemperatureIcon);
-                Glide.c(InPlants.this)
-                        .c(this)
-                        .n(R.drawable.gift_sun)
-                        .v(secondFruitTemperatureIcon);
+                Glide.with(InPlants.this).load(R.drawable.gift_fire).into(firstFruitTemperatureIcon);
+                Glide.with(InPlants.this).load(R.drawable.gift_sun).into(secondFruitTemperatureIcon);
             } else if (tmp.trim().equals("5")) {
                 fruitTemperatureText.setText("گرم و تر");
-                Glide.c(InPlants.this)
-                        .c(this)
-                        .n(R.drawable.gift_fire)
-                        .v(firstFruitTemperatureIcon);
-                Glide.c(InPlants.this)
-                        .c(this)
-                        .n(R.drawable.gift_rain)
-                        .v(secondFruitTemperatureIcon);
+                Glide.with(InPlants.this).load(R.drawable.gift_fire).into(firstFruitTemperatureIcon);
+                Glide.with(InPlants.this).load(R.drawable.gift_rain).into(secondFruitTemperatureIcon);
             } else if (tmp.trim().equals("6")) {
                 fruitTemperatureText.setText("سرد و خشک");
-                Glide.c(InPlants.this)
-                        .c(this)
-                        .n(R.drawable.gift_snow)
-                        .v(firstFruitTemperatureIcon);
-                Glide.c(InPlants.this)
-                        .c(this)
-                        .n(R.drawable.gift_sun)
-                        .v(secondFruitTemperatureIcon);
+                Glide.with(InPlants.this).load(R.drawable.gift_snow).into(firstFruitTemperatureIcon);
+                Glide.with(InPlants.this).load(R.drawable.gift_sun).into(secondFruitTemperatureIcon);
             } else if (tmp.trim().equals("7")) {
                 fruitTemperatureText.setText("سرد و تر");
-                Glide.c(InPlants.this)
-                        .c(this)
-                        .n(R.drawable.gift_snow)
-                        .v(firstFruitTemperatureIcon);
-                Glide.c(InPlants.this)
-                        .c(this)
-                        .n(R.drawable.gift_rain)
-                        .v(secondFruitTemperatureIcon);
+                Glide.with(InPlants.this).load(R.drawable.gift_snow).into(firstFruitTemperatureIcon);
+                Glide.with(InPlants.this).load(R.drawable.gift_rain).into(secondFruitTemperatureIcon);
             }
         }
     }
@@ -276,14 +216,14 @@ public class InPlants extends BaseActivity {
                     // Plant column layout: 0 id, 1 to 5 names and texts, 6 temperament code as
                     // text, 7 other names, 9 favorite flag. Column 8 is not read.
                     item.id = cursor.getInt(0);
-                    item.persianName = cursor.getString(1);
-                    item.englishName = cursor.getString(2);
-                    item.benefits = cursor.getString(3);
-                    item.harms = cursor.getString(4);
-                    item.treatment = cursor.getString(5);
+                    item.name = cursor.getString(1);
+                    item.scientificName = cursor.getString(2);
+                    item.description = cursor.getString(3);
+                    item.properties = cursor.getString(4);
+                    item.usage = cursor.getString(5);
 
                     item.temperament = cursor.getString(6);
-                    item.otherNames = cursor.getString(7);
+                    item.sideEffects = cursor.getString(7);
                     item.favorite = cursor.getInt(9);
                     plantItems.add(item);
                     cursor.moveToNext();
@@ -305,8 +245,8 @@ public class InPlants extends BaseActivity {
                 while (!cursor.isAfterLast()) {
                     FruitItem item = new FruitItem();
                     item.id = cursor.getInt(0);
-                    item.persianName = cursor.getString(1);
-                    item.englishName = cursor.getString(2);
+                    item.name = cursor.getString(1);
+                    item.scientificName = cursor.getString(2);
                     item.description = cursor.getString(3);
                     item.properties = cursor.getString(4);
                     // remaining columns are read but their values are not kept
@@ -315,7 +255,7 @@ public class InPlants extends BaseActivity {
 
                     // Unlike the plant table, the fruit temperament is an integer at column 7 and
                     // the favorite flag sits at column 16.
-                    item.temperament = cursor.getInt(7);
+                    item.time = cursor.getInt(7);
                     cursor.getFloat(8);
                     cursor.getFloat(9);
                     cursor.getFloat(10);
@@ -349,24 +289,18 @@ public class InPlants extends BaseActivity {
             // defaults.
             if (plantItems.size() > 0) {
                 try {
-                    persianName.setText(plantItems.get(0).persianName);
-                    englishName.setText(plantItems.get(0).englishName);
-                    benefits.setText(plantItems.get(0).benefits);
-                    harms.setText(plantItems.get(0).harms);
-                    treatment.setText(plantItems.get(0).treatment);
+                    persianName.setText(plantItems.get(0).name);
+                    englishName.setText(plantItems.get(0).scientificName);
+                    benefits.setText(plantItems.get(0).description);
+                    harms.setText(plantItems.get(0).properties);
+                    treatment.setText(plantItems.get(0).usage);
                     showTemperature(plantItems.get(0).temperament);
-                    otherNames.setText(plantItems.get(0).otherNames);
+                    otherNames.setText(plantItems.get(0).sideEffects);
 
                     if (plantItems.get(0).favorite == 0) {
-                        Glide.c(InPlants.this)
-                                .c(this)
-                                .n(R.drawable.ic_damnosh_nofav)
-                                .v(likeImage);
+                        Glide.with(InPlants.this).load(R.drawable.ic_damnosh_nofav).into(likeImage);
                     } else if (plantItems.get(0).favorite == 1) {
-                        Glide.c(InPlants.this)
-                                .c(this)
-                                .n(R.drawable.ic_damnosh_fav)
-                                .v(likeImage);
+                        Glide.with(InPlants.this).load(R.drawable.ic_damnosh_fav).into(likeImage);
                     }
                 } catch (Exception exp) {
                     exp.printStackTrace();
@@ -376,24 +310,18 @@ public class InPlants extends BaseActivity {
         }else if (plantsOrFruits.equals("Fruits")){
             if (fruitItems.size() > 0) {
                 try {
-                    fruitPersianName.setText(fruitItems.get(0).persianName);
-                    fruitEnglishName.setText(fruitItems.get(0).englishName);
+                    fruitPersianName.setText(fruitItems.get(0).name);
+                    fruitEnglishName.setText(fruitItems.get(0).scientificName);
                     fruitDescription.setText(fruitItems.get(0).description);
                     fruitProperties.setText(fruitItems.get(0).properties);
                     // Converted to text so fruits go through the same code matching as plants,
                     // e.g. 5 becomes "5".
-                    showTemperature(String.valueOf(fruitItems.get(0).temperament));
+                    showTemperature(String.valueOf(fruitItems.get(0).time));
 
                     if (fruitItems.get(0).favorite == 0) {
-                        Glide.c(InPlants.this)
-                                .c(this)
-                                .n(R.drawable.ic_damnosh_nofav)
-                                .v(likeImage);
+                        Glide.with(InPlants.this).load(R.drawable.ic_damnosh_nofav).into(likeImage);
                     } else if (fruitItems.get(0).favorite == 1) {
-                        Glide.c(InPlants.this)
-                                .c(this)
-                                .n(R.drawable.ic_damnosh_fav)
-                                .v(likeImage);
+                        Glide.with(InPlants.this).load(R.drawable.ic_damnosh_fav).into(likeImage);
                     }
                 } catch (Exception exp) {
                     exp.printStackTrace();
@@ -413,19 +341,13 @@ public class InPlants extends BaseActivity {
             String uri = "plants" + getImageNumber.getStringExtra("Id");
             int imageResource = getResources().getIdentifier(uri, "drawable", getPackageName());
 
-            Glide.c(InPlants.this)
-                    .c(this)
-                    .n(imageResource)
-                    .v(plantImage);
+            Glide.with(InPlants.this).load(imageResource).into(plantImage);
         }else if (plantsOrFruits.equals("Fruits")){
             // Same naming rule with the fruit prefix, e.g. Id "12" gives "imgfruit12".
             String uri = "imgfruit" + getImageNumber.getStringExtra("Id");
             int imageResource = getResources().getIdentifier(uri, "drawable", getPackageName());
 
-            Glide.c(InPlants.this)
-                    .c(this)
-                    .n(imageResource)
-                    .v(fruitImage);
+            Glide.with(InPlants.this).load(imageResource).into(fruitImage);
         }
 
 
@@ -444,15 +366,9 @@ public class InPlants extends BaseActivity {
                 cursor.moveToNext();
             }
             if (favoriteState == 0) {
-                Glide.c(InPlants.this)
-                        .c(this)
-                        .n(R.drawable.ic_damnosh_nofav)
-                        .v(likeImage);
+                Glide.with(InPlants.this).load(R.drawable.ic_damnosh_nofav).into(likeImage);
             } else if (favoriteState == 1) {
-                Glide.c(InPlants.this)
-                        .c(this)
-                        .n(R.drawable.ic_damnosh_fav)
-                        .v(likeImage);
+                Glide.with(InPlants.this).load(R.drawable.ic_damnosh_fav).into(likeImage);
             }
         }else{
             int id = fruitItems.get(0).id;
@@ -467,15 +383,9 @@ public class InPlants extends BaseActivity {
             }
 
             if (favoriteState == 0) {
-                Glide.c(InPlants.this)
-                        .c(this)
-                        .n(R.drawable.ic_damnosh_nofav)
-                        .v(fruitLikeImage);
+                Glide.with(InPlants.this).load(R.drawable.ic_damnosh_nofav).into(fruitLikeImage);
             } else if (favoriteState == 1) {
-                Glide.c(InPlants.this)
-                        .c(this)
-                        .n(R.drawable.ic_damnosh_fav)
-                        .v(fruitLikeImage);
+                Glide.with(InPlants.this).load(R.drawable.ic_damnosh_fav).into(fruitLikeImage);
             }
         }
 

@@ -23,8 +23,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.adapter.ItemListAdapter;
 import app.database.AppDatabaseHelper;
 import app.listeners.BaseActivity;
-import app.model.FruitItem;
-import app.model.PlantItem;
+import model.FruitItem;
+import model.PlantItem;
 
 import java.util.ArrayList;
 

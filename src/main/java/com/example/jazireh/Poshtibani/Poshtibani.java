@@ -19,6 +19,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.Volley;
+
 import com.example.jazireh.Class.Code;
 import com.example.jazireh.Class.SDB;
 import com.example.jazireh.Class.WhichMyket;
@@ -39,7 +41,7 @@ import messaging.DialogButtonListener;
 import messaging.BillingServiceConnection;
 import messaging.ApiRequest;
 
-import adapters.ChartAdapter;
+import app.chat.ChartAdapter;
 
 import network.StatusCallback;
 
@@ -84,7 +86,7 @@ public class Poshtibani extends BaseActivity {
         query = decryptText(query);
         //---------Initialize XML---------
         messageList = findViewById(R.id.rc_poshtibani_message);
-        messageList.setLayoutManager(new LinearLayoutManager(1));
+        messageList.setLayoutManager(new LinearLayoutManager(this));
         messageInput = findViewById(R.id.edt_poshtibani_writemessage);
         sendButton = findViewById(R.id.img_poshtibani_send);
         attachButton = findViewById(R.id.img_poshtibani_attach);
@@ -155,7 +157,7 @@ public class Poshtibani extends BaseActivity {
         } else {
             //---------Server calling---------
             ApiRequest jsonArrayRequest = new ApiRequest(this, query, new HandlerHolder(this, s, cardElements, 21), new ExpansionHolder(this, 2, s), s, cardElements);
-            com.bumptech.glide.e_2.m(getApplicationContext()).a(jsonArrayRequest);
+            Volley.newRequestQueue(getApplicationContext()).add(jsonArrayRequest);
         }
     }
 
@@ -181,7 +183,7 @@ public class Poshtibani extends BaseActivity {
 
     /**
      * Reorders the list in place by ascending sortKey, then scrolls to the last item. Keys 5, 2, 9
-     * give the order 2, 5, 9. With an empty list, a0 receives -1.
+     * give the order 2, 5, 9. With an empty list, scrollToPosition receives -1.
      */
     public static void sortMessages(Poshtibani cha, ArrayList messages) {
         ArrayList<Integer> alNodes = new ArrayList<Integer>();
@@ -208,6 +210,6 @@ public class Poshtibani extends BaseActivity {
         messages.clear();
         messages.addAll(alMessage);
         alMessage.clear();
-        cha.messageList.a0(messages.size() - 1);
+        cha.messageList.scrollToPosition(messages.size() - 1);
     }
 }

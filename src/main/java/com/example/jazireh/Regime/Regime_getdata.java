@@ -27,9 +27,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.s0_2;
-import androidx.fragment.app.u0_2;
-import androidx.fragment.app.v0_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,6 +43,9 @@ import com.example.jazireh.Class.SDB;
 import com.example.jazireh.Class.WhichMyket;
 import com.example.jazireh.Main.MainActivity;
 import com.example.jazireh.R;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.adapters.UiHelper;
@@ -55,7 +57,7 @@ import app.ui2.EditTextHelper;
 import app.ui2.MultiClickListener;
 
 import model.FoodEntry;
-import model.Food3;
+import model.Food2;
 import model.DetailEntry;
 import model.GoalEntry;
 import model.ListItem;
@@ -126,11 +128,11 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
     public CalorieDbHelper caliDatabase;
     public ImageView imageShowView, imageCloseView;
     public RequestForImagesClass imageRequester;
-    public t2.p_2 queue;
+    public RequestQueue queue;
     public RecyclerView sobRecyclerView, naharRecyclerView, shamRecyclerView, miyanvadeRecyclerView, miyanvade2RecyclerView;
     public FloatingActionButton addSobButton, addNaharButton, addShamButton, addMiyanvadeButton, addMiyanvade2Button;
     public LinearLayout listLayout;
-    public v0_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public ImageView foodsTabImg, regimTabImg, hamrahRegimImg;
     public SharedPreferences prefSetting;
     public String url = "";
@@ -208,11 +210,10 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
         activity.regimHamrahTxt.setTextColor(activity.getResources().getColor(R.color.grey_500));
         activity.foodsTabImg.setBackgroundColor(activity.getResources().getColor(R.color.transparent));
         activity.foodTabTxt.setTextColor(activity.getResources().getColor(R.color.grey_500));
-        v0_2 manager = activity.fragmentManager;
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-        transaction.f(R.id.ln_regime_list_regime, new RegimeFragment(), null, 2);
-        transaction.c();
-        transaction.e(false);
+        activity.fragmentManager.beginTransaction()
+                .replace(R.id.ln_regime_list_regime, new RegimeFragment())
+                .addToBackStack(null)
+                .commit();
     }
 
     public static String getCurrentTime() {
@@ -239,7 +240,7 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
     public final void runHamgamsazi() {
         showPage("hamgamsazi");
         ArrayList<BackupFull> dataUser = new ArrayList<>();
-        dataUser = caliDatabase.loadUserCalories();
+        dataUser = caliDatabase.getAllCalori();
         int count = 0;
         if (dataUser.size() > 0) {
             for (int i = 0; i < dataUser.size(); i++) {
@@ -348,16 +349,16 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
                 // currentMeal maps to 0–4. An unknown name gives 1000, which matches no stored
                 // meal, so nothing is deleted and no list view is updated.
                 int type2 = getMealType(currentMeal);
-                ArrayList<BackupFull> loadCalori = caliDatabase.loadCaloriesByDateAndUser(userId, MainActivity.currentDate);
+                ArrayList<BackupFull> loadCalori = caliDatabase.getCaloriByDate(userId, MainActivity.currentDate);
                 if (loadCalori.size() > 0) {
                     for (int r = 0; r < loadCalori.size(); r++) {
                         // A '*' at the start of the food name marks rows written from a regime.
                         // regimeId stores the user id, as FoodEntry.regimeId is set to userId
                         // below.
                         if (loadCalori.get(r).foodName.contains("*") && loadCalori.get(r).meal == type2
-                                && userId == loadCalori.get(r).regimeId) {
+                                && userId == loadCalori.get(r).userId) {
                             // Only the first diet entry linked to each calorie row is deleted.
-                            caliDatabase.deleteCalorie(loadCalori.get(r).id);
+                            caliDatabase.deletedCalori(loadCalori.get(r).id);
                             ArrayList<FoodEntry> detile = WHolDatabase.getDietEntriesByCaloryId("" + loadCalori.get(r).id);
                             if (detile.size() > 0) {
                                 WHolDatabase.deleteDietEntry(detile.get(0).id);
@@ -373,64 +374,64 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
                     // item's grams. "-1" slots, and ids with no food row, are stored with energy
                     // only and all nutrients set to 0.
                     if (!id1.equals("-1")) {
-                        ArrayList<Food3> listfood = mydb2.getFoodById(Integer.parseInt(regilist.get(i).foodId));
+                        ArrayList<Food2> listfood = mydb2.getFoodById(Integer.parseInt(regilist.get(i).foodId));
                         if (listfood.size() > 0) {
                             // gram comes from selectList as a whole-number or float string. A
                             // value that is not a number throws here and aborts the rest of the
                             // pick.
                             float gram = Float.parseFloat(regilist.get(i).gram);
-                            float pro2 = UiHelper.parseScaled(listfood.get(0).protein, gram, 100.0F);
-                            float ms = UiHelper.parseScaled(listfood.get(0).ms, gram, 100.0F);
-                            float char2 = UiHelper.parseScaled(listfood.get(0).carb, gram, 100.0F);
-                            float mp = UiHelper.parseScaled(listfood.get(0).mp, gram, 100.0F);
-                            float gi = UiHelper.parseScaled(listfood.get(0).gi, gram, 100.0F);
-                            float al = UiHelper.parseScaled(listfood.get(0).al, gram, 100.0F);
-                            float vcc = UiHelper.parseScaled(listfood.get(0).vitaminC, gram, 100.0F);
-                            float vb12 = UiHelper.parseScaled(listfood.get(0).al, gram, 100.0F);
-                            float vb6 = UiHelper.parseScaled(listfood.get(0).vitaminB6, gram, 100.0F);
-                            float vb2 = UiHelper.parseScaled(listfood.get(0).vitaminB2, gram, 100.0F);
-                            float vb1 = UiHelper.parseScaled(listfood.get(0).vitaminB1, gram, 100.0F);
-                            float vk = UiHelper.parseScaled(listfood.get(0).vitaminK, gram, 100.0F);
-                            float vd = UiHelper.parseScaled(listfood.get(0).vitaminD, gram, 100.0F);
-                            float ve = UiHelper.parseScaled(listfood.get(0).vitaminE, gram, 100.0F);
-                            float va = UiHelper.parseScaled(listfood.get(0).vitaminA, gram, 100.0F);
-                            float choin = UiHelper.parseScaled(listfood.get(0).gi, gram, 100.0F);
-                            float neasin = UiHelper.parseScaled(listfood.get(0).niacin, gram, 100.0F);
-                            float caroten = UiHelper.parseScaled(listfood.get(0).carotene, gram, 100.0F);
-                            float pantooteat = UiHelper.parseScaled(listfood.get(0).pantothenate, gram, 100.0F);
-                            float p = UiHelper.parseScaled(listfood.get(0).phosphorus, gram, 100.0F);
-                            float b = UiHelper.parseScaled(listfood.get(0).boron, gram, 100.0F);
-                            float cu = UiHelper.parseScaled(listfood.get(0).copper, gram, 100.0F);
-                            float flo = UiHelper.parseScaled(listfood.get(0).fluoride, gram, 100.0F);
-                            float fe = UiHelper.parseScaled(listfood.get(0).iron, gram, 100.0F);
-                            float iodine = UiHelper.parseScaled(listfood.get(0).iodine, gram, 100.0F);
-                            float mang = UiHelper.parseScaled(listfood.get(0).manganese, gram, 100.0F);
-                            float mo = UiHelper.parseScaled(listfood.get(0).molybdenum, gram, 100.0F);
-                            float se = UiHelper.parseScaled(listfood.get(0).selenium, gram, 100.0F);
-                            float zn = UiHelper.parseScaled(listfood.get(0).zinc, gram, 100.0F);
-                            long id = caliDatabase.insertData("*" + listfood.get(0).nameFa, 15, type2, regilist.get(i).energy, pro2, ms, char2, mp, gi, al / 1000.0F, vcc,
+                            float pro2 = UiHelper.parseScaled(listfood.get(0).totalProtein, gram, 100.0F);
+                            float ms = UiHelper.parseScaled(listfood.get(0).totalCarb, gram, 100.0F);
+                            float char2 = UiHelper.parseScaled(listfood.get(0).fiber, gram, 100.0F);
+                            float mp = UiHelper.parseScaled(listfood.get(0).totalFat, gram, 100.0F);
+                            float gi = UiHelper.parseScaled(listfood.get(0).sugar, gram, 100.0F);
+                            float al = UiHelper.parseScaled(listfood.get(0).sodium, gram, 100.0F);
+                            float vcc = UiHelper.parseScaled(listfood.get(0).cholesterol, gram, 100.0F);
+                            float vb12 = UiHelper.parseScaled(listfood.get(0).sodium, gram, 100.0F);
+                            float vb6 = UiHelper.parseScaled(listfood.get(0).potassium, gram, 100.0F);
+                            float vb2 = UiHelper.parseScaled(listfood.get(0).phosphorus, gram, 100.0F);
+                            float vb1 = UiHelper.parseScaled(listfood.get(0).iron, gram, 100.0F);
+                            float vk = UiHelper.parseScaled(listfood.get(0).calcium, gram, 100.0F);
+                            float vd = UiHelper.parseScaled(listfood.get(0).magnesium, gram, 100.0F);
+                            float ve = UiHelper.parseScaled(listfood.get(0).copper, gram, 100.0F);
+                            float va = UiHelper.parseScaled(listfood.get(0).zinc, gram, 100.0F);
+                            float choin = UiHelper.parseScaled(listfood.get(0).sugar, gram, 100.0F);
+                            float neasin = UiHelper.parseScaled(listfood.get(0).vitaminC, gram, 100.0F);
+                            float caroten = UiHelper.parseScaled(listfood.get(0).biotin, gram, 100.0F);
+                            float pantooteat = UiHelper.parseScaled(listfood.get(0).folicAcid, gram, 100.0F);
+                            float p = UiHelper.parseScaled(listfood.get(0).pantothenicAcid, gram, 100.0F);
+                            float b = UiHelper.parseScaled(listfood.get(0).b1, gram, 100.0F);
+                            float cu = UiHelper.parseScaled(listfood.get(0).b2, gram, 100.0F);
+                            float flo = UiHelper.parseScaled(listfood.get(0).b3, gram, 100.0F);
+                            float fe = UiHelper.parseScaled(listfood.get(0).b6, gram, 100.0F);
+                            float iodine = UiHelper.parseScaled(listfood.get(0).b12, gram, 100.0F);
+                            float mang = UiHelper.parseScaled(listfood.get(0).vitaminA, gram, 100.0F);
+                            float mo = UiHelper.parseScaled(listfood.get(0).vitaminD, gram, 100.0F);
+                            float se = UiHelper.parseScaled(listfood.get(0).vitaminE, gram, 100.0F);
+                            float zn = UiHelper.parseScaled(listfood.get(0).vitaminK, gram, 100.0F);
+                            long id = caliDatabase.insertCalori("*" + listfood.get(0).name, 15, type2, regilist.get(i).energy, pro2, ms, char2, mp, gi, al / 1000.0F, vcc,
                                     vb12, vb6, vb2, vb1, vk, vd, ve, va, choin, neasin, caroten, pantooteat, p, b, cu, flo, fe, iodine, mang, mo, se, zn, userId
                                     , MainActivity.currentDate, getCurrentTime(), "regime");
                             FoodEntry foodEntry = new FoodEntry();
                             foodEntry.date = MainActivity.currentDate;
                             foodEntry.time = getCurrentTime();
-                            foodEntry.foodId = regilist.get(i).foodId;
+                            foodEntry.foodIds = regilist.get(i).foodId;
                             foodEntry.percent = regilist.get(i).percent;
                             // caloryId links the diet entry to its calorie row. The delete step
                             // above and showEditSheet both follow this link.
-                            foodEntry.caloryId = (int) id;
-                            foodEntry.gram = EditTextHelper.join(new StringBuilder(), regilist.get(i).gram, "");
+                            foodEntry.userCaloryId = (int) id;
+                            foodEntry.gramEat = regilist.get(i).gram + "";
                             // mealType is stored as the decimal string of the meal code, "0" to
                             // "4". refreshRegimeViews and showEditSheet compare against those
                             // exact strings.
-                            foodEntry.mealType = TextFormatter.join(type2, "");
-                            foodEntry.energy = regilist.get(i).energy;
-                            foodEntry.regimeId = userId;
-                            foodEntry.unit = regilist.get(i).unit;
-                            foodEntry.foodName = regilist.get(i).name;
+                            foodEntry.meal = type2 + "";
+                            foodEntry.calory = regilist.get(i).energy;
+                            foodEntry.userId = userId;
+                            foodEntry.vahedEat = regilist.get(i).unit;
+                            foodEntry.foodNames = regilist.get(i).name;
                             WHolDatabase.insertDietEntry(foodEntry);
                         } else {
-                            long id = caliDatabase.insertData("*" + regilist.get(i).name, 15, type2, regilist.get(i).energy,
+                            long id = caliDatabase.insertCalori("*" + regilist.get(i).name, 15, type2, regilist.get(i).energy,
                                     0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                                     0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                                     0, 0, 0, 0, 0, 0, 0, 0, 0, userId
@@ -438,19 +439,19 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
                             FoodEntry foodEntry = new FoodEntry();
                             foodEntry.date = MainActivity.currentDate;
                             foodEntry.time = getCurrentTime();
-                            foodEntry.foodId = regilist.get(i).foodId;
+                            foodEntry.foodIds = regilist.get(i).foodId;
                             foodEntry.percent = regilist.get(i).percent;
-                            foodEntry.caloryId = (int) id;
-                            foodEntry.gram = EditTextHelper.join(new StringBuilder(), regilist.get(i).gram, "");
-                            foodEntry.mealType = TextFormatter.join(type2, "");
-                            foodEntry.energy = regilist.get(i).energy;
-                            foodEntry.regimeId = userId;
-                            foodEntry.unit = regilist.get(i).unit;
-                            foodEntry.foodName = regilist.get(i).name;
+                            foodEntry.userCaloryId = (int) id;
+                            foodEntry.gramEat = regilist.get(i).gram + "";
+                            foodEntry.meal = type2 + "";
+                            foodEntry.calory = regilist.get(i).energy;
+                            foodEntry.userId = userId;
+                            foodEntry.vahedEat = regilist.get(i).unit;
+                            foodEntry.foodNames = regilist.get(i).name;
                             WHolDatabase.insertDietEntry(foodEntry);
                         }
                     } else {
-                        long id = caliDatabase.insertData("*" + regilist.get(i).name, 15, type2, regilist.get(i).energy,
+                        long id = caliDatabase.insertCalori("*" + regilist.get(i).name, 15, type2, regilist.get(i).energy,
                                 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                                 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                                 0, 0, 0, 0, 0, 0, 0, 0, 0, userId
@@ -458,15 +459,15 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
                         FoodEntry foodEntry = new FoodEntry();
                         foodEntry.date = MainActivity.currentDate;
                         foodEntry.time = getCurrentTime();
-                        foodEntry.foodId = regilist.get(i).foodId;
+                        foodEntry.foodIds = regilist.get(i).foodId;
                         foodEntry.percent = regilist.get(i).percent;
-                        foodEntry.caloryId = (int) id;
-                        foodEntry.gram = EditTextHelper.join(new StringBuilder(), regilist.get(i).gram, "");
-                        foodEntry.mealType = TextFormatter.join(type2, "");
-                        foodEntry.energy = regilist.get(i).energy;
-                        foodEntry.regimeId = userId;
-                        foodEntry.unit = regilist.get(i).unit;
-                        foodEntry.foodName = regilist.get(i).name;
+                        foodEntry.userCaloryId = (int) id;
+                        foodEntry.gramEat = regilist.get(i).gram + "";
+                        foodEntry.meal = type2 + "";
+                        foodEntry.calory = regilist.get(i).energy;
+                        foodEntry.userId = userId;
+                        foodEntry.vahedEat = regilist.get(i).unit;
+                        foodEntry.foodNames = regilist.get(i).name;
                         WHolDatabase.insertDietEntry(foodEntry);
                     }
                 }
@@ -508,7 +509,7 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
             if (listRegimeHamrah.size() > 0) {
                 checkForSet = 0;
                 for (int i = 0; i < listRegimeHamrah.size(); i++) {
-                    if (listRegimeHamrah.get(i).mealType.equals("" + getMealType(meal)) && listRegimeHamrah.get(i).foodId.equals("-1")) {
+                    if (listRegimeHamrah.get(i).meal.equals("" + getMealType(meal)) && listRegimeHamrah.get(i).foodIds.equals("-1")) {
                         checkForSet = 1;
                     }
                 }
@@ -528,7 +529,7 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
                         // refused.
                         float allEnergy = getMealCalory(0, currentMeal, "regime") / 2.0F;
                         float energyListItem = listItems.get(0).energy;
-                        ArrayList<BackupFull> wholCalories = caliDatabase.loadCaloriesByDateUserMeal(MainActivity.currentDate, userId, getMealType(currentMeal));
+                        ArrayList<BackupFull> wholCalories = caliDatabase.getMealRecords(MainActivity.currentDate, userId, getMealType(currentMeal));
                         // Every calorie row returned for this meal, date and user counts toward
                         // the limit, whatever its regimtype.
                         for (BackupFull calorie : wholCalories) {
@@ -536,56 +537,56 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
                         }
                         if (energyListItem <= allEnergy + 10.0F) {
                             if (!listItems.get(0).foodId.equals("-1")) {
-                                ArrayList<Food3> wholFoods = mydb2.getFoodById(Integer.parseInt(listItems.get(0).foodId));
+                                ArrayList<Food2> wholFoods = mydb2.getFoodById(Integer.parseInt(listItems.get(0).foodId));
                                 if (wholFoods.size() > 0) {
                                     float gram = Float.parseFloat(listItems.get(0).gram);
-                                    float pro2 = UiHelper.parseScaled(wholFoods.get(0).protein, gram, 100.0F);
-                                    float ms = UiHelper.parseScaled(wholFoods.get(0).ms, gram, 100.0F);
-                                    float char2 = UiHelper.parseScaled(wholFoods.get(0).carb, gram, 100.0F);
-                                    float mp = UiHelper.parseScaled(wholFoods.get(0).mp, gram, 100.0F);
-                                    float gi = UiHelper.parseScaled(wholFoods.get(0).gi, gram, 100.0F);
-                                    float al = UiHelper.parseScaled(wholFoods.get(0).al, gram, 100.0F);
-                                    float vcc = UiHelper.parseScaled(wholFoods.get(0).vitaminC, gram, 100.0F);
-                                    float vb12 = UiHelper.parseScaled(wholFoods.get(0).al, gram, 100.0F);
-                                    float vb6 = UiHelper.parseScaled(wholFoods.get(0).vitaminB6, gram, 100.0F);
-                                    float vb2 = UiHelper.parseScaled(wholFoods.get(0).vitaminB2, gram, 100.0F);
-                                    float vb1 = UiHelper.parseScaled(wholFoods.get(0).vitaminB1, gram, 100.0F);
-                                    float vk = UiHelper.parseScaled(wholFoods.get(0).vitaminK, gram, 100.0F);
-                                    float vd = UiHelper.parseScaled(wholFoods.get(0).vitaminD, gram, 100.0F);
-                                    float ve = UiHelper.parseScaled(wholFoods.get(0).vitaminE, gram, 100.0F);
-                                    float va = UiHelper.parseScaled(wholFoods.get(0).vitaminA, gram, 100.0F);
-                                    float choin = UiHelper.parseScaled(wholFoods.get(0).gi, gram, 100.0F);
-                                    float neasin = UiHelper.parseScaled(wholFoods.get(0).niacin, gram, 100.0F);
-                                    float caroten = UiHelper.parseScaled(wholFoods.get(0).carotene, gram, 100.0F);
-                                    float pantooteat = UiHelper.parseScaled(wholFoods.get(0).pantothenate, gram, 100.0F);
-                                    float p = UiHelper.parseScaled(wholFoods.get(0).phosphorus, gram, 100.0F);
-                                    float b = UiHelper.parseScaled(wholFoods.get(0).boron, gram, 100.0F);
-                                    float cu = UiHelper.parseScaled(wholFoods.get(0).copper, gram, 100.0F);
-                                    float flo = UiHelper.parseScaled(wholFoods.get(0).fluoride, gram, 100.0F);
-                                    float fe = UiHelper.parseScaled(wholFoods.get(0).iron, gram, 100.0F);
-                                    float iodine = UiHelper.parseScaled(wholFoods.get(0).iodine, gram, 100.0F);
-                                    float mang = UiHelper.parseScaled(wholFoods.get(0).manganese, gram, 100.0F);
-                                    float mo = UiHelper.parseScaled(wholFoods.get(0).molybdenum, gram, 100.0F);
-                                    float se = UiHelper.parseScaled(wholFoods.get(0).selenium, gram, 100.0F);
-                                    float zn = UiHelper.parseScaled(wholFoods.get(0).zinc, gram, 100.0F);
-                                    long id = caliDatabase.insertData("*" + wholFoods.get(0).nameFa, 15, mealCode, listItems.get(0).energy, pro2, ms, char2, mp, gi, al / 1000.0F, vcc,
+                                    float pro2 = UiHelper.parseScaled(wholFoods.get(0).totalProtein, gram, 100.0F);
+                                    float ms = UiHelper.parseScaled(wholFoods.get(0).totalCarb, gram, 100.0F);
+                                    float char2 = UiHelper.parseScaled(wholFoods.get(0).fiber, gram, 100.0F);
+                                    float mp = UiHelper.parseScaled(wholFoods.get(0).totalFat, gram, 100.0F);
+                                    float gi = UiHelper.parseScaled(wholFoods.get(0).sugar, gram, 100.0F);
+                                    float al = UiHelper.parseScaled(wholFoods.get(0).sodium, gram, 100.0F);
+                                    float vcc = UiHelper.parseScaled(wholFoods.get(0).cholesterol, gram, 100.0F);
+                                    float vb12 = UiHelper.parseScaled(wholFoods.get(0).sodium, gram, 100.0F);
+                                    float vb6 = UiHelper.parseScaled(wholFoods.get(0).potassium, gram, 100.0F);
+                                    float vb2 = UiHelper.parseScaled(wholFoods.get(0).phosphorus, gram, 100.0F);
+                                    float vb1 = UiHelper.parseScaled(wholFoods.get(0).iron, gram, 100.0F);
+                                    float vk = UiHelper.parseScaled(wholFoods.get(0).calcium, gram, 100.0F);
+                                    float vd = UiHelper.parseScaled(wholFoods.get(0).magnesium, gram, 100.0F);
+                                    float ve = UiHelper.parseScaled(wholFoods.get(0).copper, gram, 100.0F);
+                                    float va = UiHelper.parseScaled(wholFoods.get(0).zinc, gram, 100.0F);
+                                    float choin = UiHelper.parseScaled(wholFoods.get(0).sugar, gram, 100.0F);
+                                    float neasin = UiHelper.parseScaled(wholFoods.get(0).vitaminC, gram, 100.0F);
+                                    float caroten = UiHelper.parseScaled(wholFoods.get(0).biotin, gram, 100.0F);
+                                    float pantooteat = UiHelper.parseScaled(wholFoods.get(0).folicAcid, gram, 100.0F);
+                                    float p = UiHelper.parseScaled(wholFoods.get(0).pantothenicAcid, gram, 100.0F);
+                                    float b = UiHelper.parseScaled(wholFoods.get(0).b1, gram, 100.0F);
+                                    float cu = UiHelper.parseScaled(wholFoods.get(0).b2, gram, 100.0F);
+                                    float flo = UiHelper.parseScaled(wholFoods.get(0).b3, gram, 100.0F);
+                                    float fe = UiHelper.parseScaled(wholFoods.get(0).b6, gram, 100.0F);
+                                    float iodine = UiHelper.parseScaled(wholFoods.get(0).b12, gram, 100.0F);
+                                    float mang = UiHelper.parseScaled(wholFoods.get(0).vitaminA, gram, 100.0F);
+                                    float mo = UiHelper.parseScaled(wholFoods.get(0).vitaminD, gram, 100.0F);
+                                    float se = UiHelper.parseScaled(wholFoods.get(0).vitaminE, gram, 100.0F);
+                                    float zn = UiHelper.parseScaled(wholFoods.get(0).vitaminK, gram, 100.0F);
+                                    long id = caliDatabase.insertCalori("*" + wholFoods.get(0).name, 15, mealCode, listItems.get(0).energy, pro2, ms, char2, mp, gi, al / 1000.0F, vcc,
                                             vb12, vb6, vb2, vb1, vk, vd, ve, va, choin, neasin, caroten, pantooteat, p, b, cu, flo, fe, iodine, mang, mo, se, zn, userId
                                             , MainActivity.currentDate, getCurrentTime(), "hamrah");
                                     FoodEntry foodEntry = new FoodEntry();
                                     foodEntry.date = MainActivity.currentDate;
                                     foodEntry.time = getCurrentTime();
-                                    foodEntry.foodId = listItems.get(0).foodId;
+                                    foodEntry.foodIds = listItems.get(0).foodId;
                                     foodEntry.percent = listItems.get(0).percent;
-                                    foodEntry.caloryId = (int) id;
-                                    foodEntry.gram = EditTextHelper.join(new StringBuilder(), listItems.get(0).gram, "");
-                                    foodEntry.mealType = TextFormatter.join(mealCode, "");
-                                    foodEntry.energy = listItems.get(0).energy;
-                                    foodEntry.regimeId = userId;
-                                    foodEntry.unit = listItems.get(0).unit;
-                                    foodEntry.foodName = listItems.get(0).name;
+                                    foodEntry.userCaloryId = (int) id;
+                                    foodEntry.gramEat = listItems.get(0).gram + "";
+                                    foodEntry.meal = mealCode + "";
+                                    foodEntry.calory = listItems.get(0).energy;
+                                    foodEntry.userId = userId;
+                                    foodEntry.vahedEat = listItems.get(0).unit;
+                                    foodEntry.foodNames = listItems.get(0).name;
                                     WHolDatabase.insertDietEntry(foodEntry);
                                 } else {
-                                    long id = caliDatabase.insertData("*" + listItems.get(0).name, 15, mealCode, listItems.get(0).energy,
+                                    long id = caliDatabase.insertCalori("*" + listItems.get(0).name, 15, mealCode, listItems.get(0).energy,
                                             0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                                             0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                                             0, 0, 0, 0, 0, 0, 0, 0, 0, userId
@@ -594,19 +595,19 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
                                     FoodEntry foodEntry = new FoodEntry();
                                     foodEntry.date = MainActivity.currentDate;
                                     foodEntry.time = getCurrentTime();
-                                    foodEntry.foodId = listItems.get(0).foodId;
+                                    foodEntry.foodIds = listItems.get(0).foodId;
                                     foodEntry.percent = listItems.get(0).percent;
-                                    foodEntry.caloryId = (int) id;
-                                    foodEntry.gram = EditTextHelper.join(new StringBuilder(), listItems.get(0).gram, "");
-                                    foodEntry.mealType = TextFormatter.join(mealCode, "");
-                                    foodEntry.energy = listItems.get(0).energy;
-                                    foodEntry.regimeId = userId;
-                                    foodEntry.unit = listItems.get(0).unit;
-                                    foodEntry.foodName = listItems.get(0).name;
+                                    foodEntry.userCaloryId = (int) id;
+                                    foodEntry.gramEat = listItems.get(0).gram + "";
+                                    foodEntry.meal = mealCode + "";
+                                    foodEntry.calory = listItems.get(0).energy;
+                                    foodEntry.userId = userId;
+                                    foodEntry.vahedEat = listItems.get(0).unit;
+                                    foodEntry.foodNames = listItems.get(0).name;
                                     WHolDatabase.insertDietEntry(foodEntry);
                                 }
                             } else {
-                                long id = caliDatabase.insertData("*" + listItems.get(0).name, 15, mealCode, listItems.get(0).energy,
+                                long id = caliDatabase.insertCalori("*" + listItems.get(0).name, 15, mealCode, listItems.get(0).energy,
                                         0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                                         0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                                         0, 0, 0, 0, 0, 0, 0, 0, 0, userId
@@ -614,15 +615,15 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
                                 FoodEntry foodEntry = new FoodEntry();
                                 foodEntry.date = MainActivity.currentDate;
                                 foodEntry.time = getCurrentTime();
-                                foodEntry.foodId = listItems.get(0).foodId;
+                                foodEntry.foodIds = listItems.get(0).foodId;
                                 foodEntry.percent = listItems.get(0).percent;
-                                foodEntry.caloryId = (int) id;
-                                foodEntry.gram = EditTextHelper.join(new StringBuilder(), listItems.get(0).gram, "");
-                                foodEntry.mealType = TextFormatter.join(mealCode, "");
-                                foodEntry.energy = listItems.get(0).energy;
-                                foodEntry.regimeId = userId;
-                                foodEntry.unit = listItems.get(0).unit;
-                                foodEntry.foodName = listItems.get(0).name;
+                                foodEntry.userCaloryId = (int) id;
+                                foodEntry.gramEat = listItems.get(0).gram + "";
+                                foodEntry.meal = mealCode + "";
+                                foodEntry.calory = listItems.get(0).energy;
+                                foodEntry.userId = userId;
+                                foodEntry.vahedEat = listItems.get(0).unit;
+                                foodEntry.foodNames = listItems.get(0).name;
                                 WHolDatabase.insertDietEntry(foodEntry);
                             }
                             // After a side item is stored, the dialog offers to deduct its
@@ -667,10 +668,8 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
             showPage("asli");
             refreshRegimeViews();
         } else {
-            ArrayList backStack = fragmentManager.d;
-            if (backStack != null && backStack.size() > 0) {
-                u0_2 manager = fragmentManager;
-                manager.q(new s0_2(manager, -1), false);
+            if (fragmentManager.getBackStackEntryCount() > 0) {
+                fragmentManager.popBackStack();
             }
             // isBusy is the last value passed to response(). The image request is cancelled only
             // when it is false.
@@ -705,7 +704,7 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
         int activeUserId = 0;
         if (listUser.size() > 0) {
             for (int i = 0; i < listUser.size(); i++) {
-                if (listUser.get(i).active == 1) {
+                if (listUser.get(i).userSelected == 1) {
                     userId = listUser.get(i).id;
                     userRegime = listUser.get(i);
                     activeUserId = listUser.get(i).id;
@@ -718,7 +717,7 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(getResources().getColor(R.color.white));
-        fragmentManager = t.a();
+        fragmentManager = getSupportFragmentManager();
         bimariLayout = findViewById(R.id.rl_regime_getdata_bimari);
         bimariText = findViewById(R.id.txt_regimegetdata_bimari);
         bimariYesText = findViewById(R.id.txt_regimegetdata_bimari_yes);
@@ -738,19 +737,19 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
         pageAsliLayout = findViewById(R.id.rl_regime_page_asli);
         addSobButton = findViewById(R.id.fb_regime_getdata_add_sob);
         sobRecyclerView = findViewById(R.id.recyclerview_regime_sob);
-        sobRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+        sobRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         naharRecyclerView = findViewById(R.id.recyclerview_regime_nahar);
         addNaharButton = findViewById(R.id.fb_regime_getdata_add_nahar);
-        naharRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+        naharRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         shamRecyclerView = findViewById(R.id.recyclerview_regime_sham);
         addShamButton = findViewById(R.id.fb_regime_getdata_add_sham);
-        shamRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+        shamRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         miyanvadeRecyclerView = findViewById(R.id.recyclerview_regime_miyanvade);
         addMiyanvadeButton = findViewById(R.id.fb_regime_getdata_add_miyanvade);
-        miyanvadeRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+        miyanvadeRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         miyanvade2RecyclerView = findViewById(R.id.recyclerview_regime_miyanvade2);
         addMiyanvade2Button = findViewById(R.id.fb_regime_getdata_add_miyanvade2);
-        miyanvade2RecyclerView.setLayoutManager(new LinearLayoutManager(0));
+        miyanvade2RecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         listLayout = findViewById(R.id.ln_regime_list_regime);
         foodsTabImg = findViewById(R.id.img_regim_tab_foods);
         regimTabImg = findViewById(R.id.img_regim_tab_regim);
@@ -809,7 +808,7 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
         }
         // url must be set before checkBimariStatus, because getData reads it to send the request.
         url = decryptValue(getResources().getString(R.string.name49));
-        queue = com.bumptech.glide.e_2.m(this);
+        queue = Volley.newRequestQueue(this);
         prefSetting = getSharedPreferences("new_food", MODE_PRIVATE);
         int lastId = prefSetting.getInt("last_id_food", 0);
         String getMovafagh = prefSetting.getString("movafagh", "");
@@ -839,8 +838,8 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
         List<UserProfile> listUser1 = mydatabese.getUserRecords();
         if (listUser1.size() > 0) {
             for (int i = 0; i < listUser1.size(); i++) {
-                if (listUser1.get(i).active == 1) {
-                    energy = listUser1.get(i).energy;
+                if (listUser1.get(i).userSelected == 1) {
+                    energy = listUser1.get(i).calorieInDay;
                     userId = listUser1.get(i).id;
                     // These labels use the same shares as getMealCalory. For example, 1850 kcal
                     // shows 370, 592, 555, 166 and 166.
@@ -854,7 +853,7 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
                     offerMiyanvadeSobText.setText("کالری پیشنهادی = " + (int) totalOfferMiyanSob);
                     float totalOfferMiyanAsr = (float) (energy * 0.09);
                     offerMiyanvadeAsrText.setText("کالری پیشنهادی = " + (int) totalOfferMiyanAsr);
-                    TextFormatter.appendText(new StringBuilder(), (int) energy, "", mojazCaloryText);
+                    TextFormatter.format(new StringBuilder(), (int) energy, "", mojazCaloryText);
                 }
             }
         }
@@ -869,19 +868,9 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        t2.p_2 requestQueue = queue;
-        if (requestQueue != null) {
-            // cancel the pending regime download requests
-            synchronized (requestQueue.b) {
-                for (t2.n_2 request : (HashSet<t2.n_2>) requestQueue.b) {
-                    if (request.getTag() == "RegimeRequestTag") {
-                        request.cancel();
-                    }
-                }
-            }
+        if (queue != null) {
+            queue.cancelAll("RegimeRequestTag");
         }
-        // shutdownNow interrupts any running task and drops queued ones. The executor cannot be
-        // reused afterwards.
         executor.shutdownNow();
     }
 
@@ -892,7 +881,7 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
      */
     public final void showEditSheet(int id, String foodName, boolean fromCalories) {
         if (fromCalories) {
-            t5.h_2 sheet = new t5.h_2(this);
+            BottomSheetDialog sheet = new BottomSheetDialog(this);
             sheet.setContentView(R.layout.regim_bottomsheet_eddit);
             TextView titleText = (TextView) sheet.findViewById(R.id.txt_regimeBottomSheet_title);
             CardView titleCard = (CardView) sheet.findViewById(R.id.cv_regimeBotoomSheet_title);
@@ -912,123 +901,119 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
             editCaloryList.clear();
             editFoodList.clear();
             CalorieDbHelper calorieDb = caliDatabase;
+            ArrayList calorieList = new ArrayList();
             // Column indexes 0–41 below follow the column order of user_calori_table. Adding or
             // reordering columns shifts every field.
             Cursor cursor = calorieDb.getReadableDatabase()
                     .rawQuery("SELECT*FROM user_calori_table WHERE foodname =? ", new String[]{foodName});
             // The rows are collected in the helper's own calorieList, and editCaloryList then
             // refers to that same list object.
-            calorieDb.calorieList.clear();
+            calorieList.clear();
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
                 BackupFull calorie = new BackupFull();
                 calorie.id = cursor.getInt(0);
                 calorie.foodName = cursor.getString(1);
-                calorie.unit = cursor.getString(2);
-                calorie.count = cursor.getInt(3);
-                calorie.unitId = cursor.getInt(4);
-                calorie.category = cursor.getInt(5);
-                calorie.gram = cursor.getFloat(6);
+                calorie.workoutName = cursor.getString(2);
+                calorie.reng = cursor.getInt(3);
+                calorie.foodCategory = cursor.getInt(4);
+                calorie.workoutCategory = cursor.getInt(5);
+                calorie.workoutPeriod = cursor.getFloat(6);
                 calorie.meal = cursor.getInt(7);
                 calorie.energy = cursor.getFloat(8);
                 calorie.protein = cursor.getFloat(9);
-                calorie.ms = cursor.getFloat(10);
-                calorie.carb = cursor.getFloat(11);
-                calorie.mp = cursor.getFloat(12);
-                calorie.gi = cursor.getFloat(13);
-                calorie.al = cursor.getFloat(14);
-                calorie.vitaminC = cursor.getFloat(15);
-                calorie.vitaminB12 = cursor.getFloat(16);
-                calorie.vitaminB6 = cursor.getFloat(17);
-                calorie.vitaminB2 = cursor.getFloat(18);
-                calorie.vitaminB1 = cursor.getFloat(19);
-                calorie.vitaminK = cursor.getFloat(20);
-                calorie.vitaminD = cursor.getFloat(21);
-                calorie.vitaminE = cursor.getFloat(22);
-                calorie.vitaminA = cursor.getFloat(23);
-                calorie.choline = cursor.getFloat(24);
-                calorie.niacin = cursor.getFloat(25);
-                calorie.carotene = cursor.getFloat(26);
-                calorie.pantothenate = cursor.getFloat(27);
-                calorie.phosphorus = cursor.getFloat(28);
-                calorie.boron = cursor.getFloat(29);
-                calorie.copper = cursor.getFloat(30);
-                calorie.fluoride = cursor.getFloat(31);
-                calorie.iron = cursor.getFloat(32);
-                calorie.iodine = cursor.getFloat(33);
-                calorie.manganese = cursor.getFloat(34);
-                calorie.molybdenum = cursor.getFloat(35);
-                calorie.selenium = cursor.getFloat(36);
-                calorie.zinc = cursor.getFloat(37);
-                calorie.regimeId = cursor.getInt(38);
+                calorie.carb = cursor.getFloat(10);
+                calorie.fibre = cursor.getFloat(11);
+                calorie.fat = cursor.getFloat(12);
+                calorie.sugar = cursor.getFloat(13);
+                calorie.salt = cursor.getFloat(14);
+                calorie.cholesterol = cursor.getFloat(15);
+                calorie.sodium = cursor.getFloat(16);
+                calorie.potassium = cursor.getFloat(17);
+                calorie.phosphorus = cursor.getFloat(18);
+                calorie.iron = cursor.getFloat(19);
+                calorie.calcium = cursor.getFloat(20);
+                calorie.magnesium = cursor.getFloat(21);
+                calorie.copper = cursor.getFloat(22);
+                calorie.zinc = cursor.getFloat(23);
+                calorie.selenium = cursor.getFloat(24);
+                calorie.vitaminC = cursor.getFloat(25);
+                calorie.biotin = cursor.getFloat(26);
+                calorie.folicAcid = cursor.getFloat(27);
+                calorie.pantothenicAcid = cursor.getFloat(28);
+                calorie.b1 = cursor.getFloat(29);
+                calorie.b2 = cursor.getFloat(30);
+                calorie.b3 = cursor.getFloat(31);
+                calorie.b6 = cursor.getFloat(32);
+                calorie.b12 = cursor.getFloat(33);
+                calorie.vitaminA = cursor.getFloat(34);
+                calorie.vitaminD = cursor.getFloat(35);
+                calorie.vitaminE = cursor.getFloat(36);
+                calorie.vitaminK = cursor.getFloat(37);
+                calorie.userId = cursor.getInt(38);
                 calorie.date = cursor.getString(39);
                 calorie.time = cursor.getString(40);
                 calorie.regimeType = cursor.getString(41);
-                calorieDb.calorieList.add(calorie);
+                calorieList.add(calorie);
                 cursor.moveToNext();
             }
             cursor.close();
             // Both the calorie row and a food with the same name are required. A '*'-prefixed name
             // does not match a food name.
-            if ((editCaloryList = calorieDb.calorieList).size() > 0
+            if ((editCaloryList = calorieList).size() > 0
                     && (editFoodList = mydb2.getFoodsByNameFa(((BackupFull) editCaloryList.get(0)).foodName)).size() > 0
                     && editFoodList.size() > 0) {
                 int meal = ((BackupFull) editCaloryList.get(0)).meal;
                 if (meal == 0) {
                     if (titleCard != null && sabtCard != null && editCard != null) {
-                        Object colorLock = b0.e_2.a;
-                        titleCard.setCardBackgroundColor(b0.c_2.a(this, R.color.pink_50));
-                        sabtCard.setCardBackgroundColor(b0.c_2.a(this, R.color.pink_50));
-                        editCard.setCardBackgroundColor(b0.c_2.a(this, R.color.pink_50));
+                        titleCard.setCardBackgroundColor(ContextCompat.getColor(this, R.color.pink_50));
+                        sabtCard.setCardBackgroundColor(ContextCompat.getColor(this, R.color.pink_50));
+                        editCard.setCardBackgroundColor(ContextCompat.getColor(this, R.color.pink_50));
                     }
                     titleText.setText("ویرایش مقدار مصرفی " + ((BackupFull) editCaloryList.get(0)).foodName);
                 } else if (meal == 1) {
                     if (titleCard != null && sabtCard != null && editCard != null) {
-                        Object colorLock = b0.e_2.a;
-                        titleCard.setCardBackgroundColor(b0.c_2.a(this, R.color.green_50));
-                        sabtCard.setCardBackgroundColor(b0.c_2.a(this, R.color.green_50));
-                        editCard.setCardBackgroundColor(b0.c_2.a(this, R.color.green_50));
+                        titleCard.setCardBackgroundColor(ContextCompat.getColor(this, R.color.green_50));
+                        sabtCard.setCardBackgroundColor(ContextCompat.getColor(this, R.color.green_50));
+                        editCard.setCardBackgroundColor(ContextCompat.getColor(this, R.color.green_50));
                     }
                     titleText.setText("ویرایش مقدار مصرفی " + ((BackupFull) editCaloryList.get(0)).foodName);
                 } else if (meal == 2) {
                     if (titleCard != null && sabtCard != null && editCard != null) {
-                        Object colorLock = b0.e_2.a;
-                        titleCard.setCardBackgroundColor(b0.c_2.a(this, R.color.brown_50));
-                        sabtCard.setCardBackgroundColor(b0.c_2.a(this, R.color.brown_50));
-                        editCard.setCardBackgroundColor(b0.c_2.a(this, R.color.brown_50));
+                        titleCard.setCardBackgroundColor(ContextCompat.getColor(this, R.color.brown_50));
+                        sabtCard.setCardBackgroundColor(ContextCompat.getColor(this, R.color.brown_50));
+                        editCard.setCardBackgroundColor(ContextCompat.getColor(this, R.color.brown_50));
                     }
                     titleText.setText("ویرایش مقدار مصرفی " + ((BackupFull) editCaloryList.get(0)).foodName);
                 } else if (meal == 3) {
                     if (titleCard != null && sabtCard != null && editCard != null) {
-                        Object colorLock = b0.e_2.a;
-                        titleCard.setCardBackgroundColor(b0.c_2.a(this, R.color.miyanVade));
-                        sabtCard.setCardBackgroundColor(b0.c_2.a(this, R.color.miyanVade));
-                        editCard.setCardBackgroundColor(b0.c_2.a(this, R.color.miyanVade));
+                        titleCard.setCardBackgroundColor(ContextCompat.getColor(this, R.color.miyanVade));
+                        sabtCard.setCardBackgroundColor(ContextCompat.getColor(this, R.color.miyanVade));
+                        editCard.setCardBackgroundColor(ContextCompat.getColor(this, R.color.miyanVade));
                     }
                     titleText.setText("ویرایش مقدار مصرفی " + ((BackupFull) editCaloryList.get(0)).foodName);
                 } else if (meal == 4) {
                     if (titleCard != null && sabtCard != null && editCard != null) {
-                        Object colorLock = b0.e_2.a;
-                        titleCard.setCardBackgroundColor(b0.c_2.a(this, R.color.orange_50));
-                        sabtCard.setCardBackgroundColor(b0.c_2.a(this, R.color.orange_50));
-                        editCard.setCardBackgroundColor(b0.c_2.a(this, R.color.orange_50));
+                        titleCard.setCardBackgroundColor(ContextCompat.getColor(this, R.color.orange_50));
+                        sabtCard.setCardBackgroundColor(ContextCompat.getColor(this, R.color.orange_50));
+                        editCard.setCardBackgroundColor(ContextCompat.getColor(this, R.color.orange_50));
                     }
                     titleText.setText("ویرایش مقدار مصرفی " + ((BackupFull) editCaloryList.get(0)).foodName);
                 }
                 unitText.setText("خارج از رژیم");
                 // calory is per 100 g, so 250 gives 2.5 kcal per gram, and 150 kcal shown as 60 g.
                 // A calory of "0" gives Infinity grams.
-                float caloryPerGram = Float.parseFloat(((Food3) editFoodList.get(0)).calory) / 100.0F;
-                gramText.setText(((BackupFull) editCaloryList.get(0)).energy.floatValue() / caloryPerGram + " گرم ");
+                float caloryPerGram = Float.parseFloat(((Food2) editFoodList.get(0)).totalCalorie) / 100.0F;
+                gramText.setText(((BackupFull) editCaloryList.get(0)).energy / caloryPerGram + " گرم ");
                 caloryText.setText(((BackupFull) editCaloryList.get(0)).energy + " کالری ");
-                ArrayList listUnits = mydb2.getFoodUnitsByFoodId(((Food3) editFoodList.get(0)).id);
+                ArrayList listUnits = mydb2.getFoodUnitsByFoodId(((Food2) editFoodList.get(0)).id);
                 ArrayList<String> unitNames = new ArrayList<>();
                 // Grams are always entry 0 of the spinner. Spinner position n > 0 maps to
                 // listUnits.get(n - 1).
                 if (listUnits.size() > 0) {
                     unitNames.add("گرم");
                     for (int i = 0; i < listUnits.size(); i++) {
-                        unitNames.add(((FoodUnit) listUnits.get(i)).name);
+                        unitNames.add(((FoodUnit) listUnits.get(i)).nameFa);
                     }
                 } else {
                     unitNames.add("گرم");
@@ -1045,7 +1030,7 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
             cancelCard2.setOnClickListener(new DialogDismissClickListener(sheet, 2));
             cancelCard1.setOnClickListener(new DialogDismissClickListener(sheet, 3));
         } else {
-            t5.h_2 sheet = new t5.h_2(this);
+            BottomSheetDialog sheet = new BottomSheetDialog(this);
             sheet.setContentView(R.layout.regim_bottomsheet_eddit);
             TextView titleText = (TextView) sheet.findViewById(R.id.txt_regimeBottomSheet_title);
             CardView titleCard = (CardView) sheet.findViewById(R.id.cv_regimeBotoomSheet_title);
@@ -1066,61 +1051,56 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
             editFoodList.clear();
             editCaloryList.clear();
             if ((editDietList = WHolDatabase.getDietEntriesById("" + id)).size() > 0) {
-                String mealType = ((FoodEntry) editDietList.get(0)).mealType;
+                String mealType = ((FoodEntry) editDietList.get(0)).meal;
                 // A "-1" food id is parsed as -1, and getFoodById is then called with that value.
-                editFoodList = mydb2.getFoodById(Integer.parseInt(((FoodEntry) editDietList.get(0)).foodId));
-                editCaloryList = caliDatabase.loadCaloriesById("" + ((FoodEntry) editDietList.get(0)).caloryId);
+                editFoodList = mydb2.getFoodById(Integer.parseInt(((FoodEntry) editDietList.get(0)).foodIds));
+                editCaloryList = caliDatabase.getCaloriById("" + ((FoodEntry) editDietList.get(0)).userCaloryId);
                 if (mealType.equals("0")) {
                     if (titleCard != null && sabtCard != null && editCard != null) {
-                        Object colorLock = b0.e_2.a;
-                        titleCard.setCardBackgroundColor(b0.c_2.a(this, R.color.pink_300));
-                        sabtCard.setCardBackgroundColor(b0.c_2.a(this, R.color.pink_300));
-                        editCard.setCardBackgroundColor(b0.c_2.a(this, R.color.pink_300));
+                        titleCard.setCardBackgroundColor(ContextCompat.getColor(this, R.color.pink_300));
+                        sabtCard.setCardBackgroundColor(ContextCompat.getColor(this, R.color.pink_300));
+                        editCard.setCardBackgroundColor(ContextCompat.getColor(this, R.color.pink_300));
                     }
-                    titleText.setText("ویرایش مقدار مصرفی " + ((FoodEntry) editDietList.get(0)).foodName);
+                    titleText.setText("ویرایش مقدار مصرفی " + ((FoodEntry) editDietList.get(0)).foodNames);
                 } else if (mealType.equals("1")) {
                     if (titleCard != null && sabtCard != null && editCard != null) {
-                        Object colorLock = b0.e_2.a;
-                        titleCard.setCardBackgroundColor(b0.c_2.a(this, R.color.green_300));
-                        sabtCard.setCardBackgroundColor(b0.c_2.a(this, R.color.green_300));
-                        editCard.setCardBackgroundColor(b0.c_2.a(this, R.color.green_300));
+                        titleCard.setCardBackgroundColor(ContextCompat.getColor(this, R.color.green_300));
+                        sabtCard.setCardBackgroundColor(ContextCompat.getColor(this, R.color.green_300));
+                        editCard.setCardBackgroundColor(ContextCompat.getColor(this, R.color.green_300));
                     }
-                    titleText.setText("ویرایش مقدار مصرفی " + ((FoodEntry) editDietList.get(0)).foodName);
+                    titleText.setText("ویرایش مقدار مصرفی " + ((FoodEntry) editDietList.get(0)).foodNames);
                 } else if (mealType.equals("2")) {
                     if (titleCard != null && sabtCard != null && editCard != null) {
-                        Object colorLock = b0.e_2.a;
-                        titleCard.setCardBackgroundColor(b0.c_2.a(this, R.color.brown_300));
-                        sabtCard.setCardBackgroundColor(b0.c_2.a(this, R.color.brown_300));
-                        editCard.setCardBackgroundColor(b0.c_2.a(this, R.color.brown_300));
+                        titleCard.setCardBackgroundColor(ContextCompat.getColor(this, R.color.brown_300));
+                        sabtCard.setCardBackgroundColor(ContextCompat.getColor(this, R.color.brown_300));
+                        editCard.setCardBackgroundColor(ContextCompat.getColor(this, R.color.brown_300));
                     }
-                    titleText.setText("ویرایش مقدار مصرفی " + ((FoodEntry) editDietList.get(0)).foodName);
+                    titleText.setText("ویرایش مقدار مصرفی " + ((FoodEntry) editDietList.get(0)).foodNames);
                 } else if (mealType.equals("3")) {
                     if (titleCard != null && sabtCard != null && editCard != null) {
-                        Object colorLock = b0.e_2.a;
-                        titleCard.setCardBackgroundColor(b0.c_2.a(this, R.color.indigo_300));
-                        sabtCard.setCardBackgroundColor(b0.c_2.a(this, R.color.indigo_300));
-                        editCard.setCardBackgroundColor(b0.c_2.a(this, R.color.indigo_300));
+                        titleCard.setCardBackgroundColor(ContextCompat.getColor(this, R.color.indigo_300));
+                        sabtCard.setCardBackgroundColor(ContextCompat.getColor(this, R.color.indigo_300));
+                        editCard.setCardBackgroundColor(ContextCompat.getColor(this, R.color.indigo_300));
                     }
-                    titleText.setText("ویرایش مقدار مصرفی " + ((FoodEntry) editDietList.get(0)).foodName);
+                    titleText.setText("ویرایش مقدار مصرفی " + ((FoodEntry) editDietList.get(0)).foodNames);
                 } else if (mealType.equals("4")) {
                     if (titleCard != null && sabtCard != null && editCard != null) {
-                        Object colorLock = b0.e_2.a;
-                        titleCard.setCardBackgroundColor(b0.c_2.a(this, R.color.orange_300));
-                        sabtCard.setCardBackgroundColor(b0.c_2.a(this, R.color.orange_300));
-                        editCard.setCardBackgroundColor(b0.c_2.a(this, R.color.orange_300));
+                        titleCard.setCardBackgroundColor(ContextCompat.getColor(this, R.color.orange_300));
+                        sabtCard.setCardBackgroundColor(ContextCompat.getColor(this, R.color.orange_300));
+                        editCard.setCardBackgroundColor(ContextCompat.getColor(this, R.color.orange_300));
                     }
-                    titleText.setText("ویرایش مقدار مصرفی " + ((FoodEntry) editDietList.get(0)).foodName);
+                    titleText.setText("ویرایش مقدار مصرفی " + ((FoodEntry) editDietList.get(0)).foodNames);
                 }
-                unitText.setText(((FoodEntry) editDietList.get(0)).unit);
-                gramText.setText(((FoodEntry) editDietList.get(0)).gram + " گرم ");
-                caloryText.setText(((FoodEntry) editDietList.get(0)).energy + " کالری ");
-                int foodId = Integer.parseInt(((FoodEntry) editDietList.get(0)).foodId);
+                unitText.setText(((FoodEntry) editDietList.get(0)).vahedEat);
+                gramText.setText(((FoodEntry) editDietList.get(0)).gramEat + " گرم ");
+                caloryText.setText(((FoodEntry) editDietList.get(0)).calory + " کالری ");
+                int foodId = Integer.parseInt(((FoodEntry) editDietList.get(0)).foodIds);
                 ArrayList listUnits = mydb2.getFoodUnitsByFoodId(foodId);
                 ArrayList<String> unitNames = new ArrayList<>();
                 if (listUnits.size() > 0) {
                     unitNames.add("گرم");
                     for (int i = 0; i < listUnits.size(); i++) {
-                        unitNames.add(((FoodUnit) listUnits.get(i)).name);
+                        unitNames.add(((FoodUnit) listUnits.get(i)).nameFa);
                     }
                 } else {
                     unitNames.add("گرم");
@@ -1130,7 +1110,7 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
                 unitSpinner.setAdapter(adapter);
                 // The parsed value is discarded. The only effect is a NumberFormatException when
                 // gram is not a number.
-                Float.parseFloat(((FoodEntry) editDietList.get(0)).gram);
+                Float.parseFloat(((FoodEntry) editDietList.get(0)).gramEat);
                 unitSpinner.setOnItemSelectedListener(new RegimeSpinnerListener(this, sabtText, newValueText, unitNames, 0));
                 valueEdit.addTextChangedListener(new AmountTextWatcher(this, unitNames, unitSpinner, sabtText, listUnits));
                 editCard.setOnClickListener(new ViewSwapListener(mainLayout, editLayout, 0));
@@ -1263,7 +1243,7 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
                     TokenRequest request = new TokenRequest(this, url, new MultiCallback(14, this), new ResponseHandler(20, this), params);
                     // onDestroy cancels requests by this same tag, so the two strings must match.
                     request.setTag("RegimeRequestTag");
-                    queue.a(request);
+                    queue.add(request);
                 } else {
                     showLoadError();
                 }
@@ -1285,65 +1265,65 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
         // Diet entries are sorted by their mealType string. A value outside "0"–"4" is not shown.
         ArrayList<FoodEntry> listDiet = WHolDatabase.getDietEntriesByDateAndUser(userId, MainActivity.currentDate);
         for (int i = 0; i < listDiet.size(); i++) {
-            if (listDiet.get(i).mealType.equals("0")) {
+            if (listDiet.get(i).meal.equals("0")) {
                 ListItem listItem = new ListItem();
-                listItem.id = UiHelper.join(new StringBuilder(), listDiet.get(i).id, "");
-                listItem.foodId = listDiet.get(i).foodId;
-                listItem.name = listDiet.get(i).foodName;
-                listItem.energy = listDiet.get(i).energy;
-                listItem.gram = listDiet.get(i).gram;
-                listItem.unit = listDiet.get(i).unit;
+                listItem.id = listDiet.get(i).id + "";
+                listItem.foodId = listDiet.get(i).foodIds;
+                listItem.name = listDiet.get(i).foodNames;
+                listItem.energy = listDiet.get(i).calory;
+                listItem.gram = listDiet.get(i).gramEat;
+                listItem.unit = listDiet.get(i).vahedEat;
                 listItem.percent = listDiet.get(i).percent;
                 listItem.source = "diet";
                 listSob.add(listItem);
-            } else if (listDiet.get(i).mealType.equals("1")) {
+            } else if (listDiet.get(i).meal.equals("1")) {
                 ListItem listItem = new ListItem();
-                listItem.id = UiHelper.join(new StringBuilder(), listDiet.get(i).id, "");
-                listItem.foodId = listDiet.get(i).foodId;
-                listItem.name = listDiet.get(i).foodName;
-                listItem.energy = listDiet.get(i).energy;
-                listItem.gram = listDiet.get(i).gram;
-                listItem.unit = listDiet.get(i).unit;
+                listItem.id = listDiet.get(i).id + "";
+                listItem.foodId = listDiet.get(i).foodIds;
+                listItem.name = listDiet.get(i).foodNames;
+                listItem.energy = listDiet.get(i).calory;
+                listItem.gram = listDiet.get(i).gramEat;
+                listItem.unit = listDiet.get(i).vahedEat;
                 listItem.percent = listDiet.get(i).percent;
                 listItem.source = "diet";
                 listNahar.add(listItem);
-            } else if (listDiet.get(i).mealType.equals("2")) {
+            } else if (listDiet.get(i).meal.equals("2")) {
                 ListItem listItem = new ListItem();
-                listItem.id = UiHelper.join(new StringBuilder(), listDiet.get(i).id, "");
-                listItem.foodId = listDiet.get(i).foodId;
-                listItem.name = listDiet.get(i).foodName;
-                listItem.energy = listDiet.get(i).energy;
-                listItem.gram = listDiet.get(i).gram;
-                listItem.unit = listDiet.get(i).unit;
+                listItem.id = listDiet.get(i).id + "";
+                listItem.foodId = listDiet.get(i).foodIds;
+                listItem.name = listDiet.get(i).foodNames;
+                listItem.energy = listDiet.get(i).calory;
+                listItem.gram = listDiet.get(i).gramEat;
+                listItem.unit = listDiet.get(i).vahedEat;
                 listItem.percent = listDiet.get(i).percent;
                 listItem.source = "diet";
                 listSham.add(listItem);
-            } else if (listDiet.get(i).mealType.equals("3")) {
+            } else if (listDiet.get(i).meal.equals("3")) {
                 ListItem listItem = new ListItem();
-                listItem.id = UiHelper.join(new StringBuilder(), listDiet.get(i).id, "");
-                listItem.foodId = listDiet.get(i).foodId;
-                listItem.name = listDiet.get(i).foodName;
-                listItem.energy = listDiet.get(i).energy;
-                listItem.gram = listDiet.get(i).gram;
-                listItem.unit = listDiet.get(i).unit;
+                listItem.id = listDiet.get(i).id + "";
+                listItem.foodId = listDiet.get(i).foodIds;
+                listItem.name = listDiet.get(i).foodNames;
+                listItem.energy = listDiet.get(i).calory;
+                listItem.gram = listDiet.get(i).gramEat;
+                listItem.unit = listDiet.get(i).vahedEat;
                 listItem.percent = listDiet.get(i).percent;
                 listItem.source = "diet";
                 listMiyanvade.add(listItem);
-            } else if (listDiet.get(i).mealType.equals("4")) {
+            } else if (listDiet.get(i).meal.equals("4")) {
                 ListItem listItem = new ListItem();
-                listItem.id = UiHelper.join(new StringBuilder(), listDiet.get(i).id, "");
-                listItem.foodId = listDiet.get(i).foodId;
-                listItem.name = listDiet.get(i).foodName;
-                listItem.energy = listDiet.get(i).energy;
-                listItem.gram = listDiet.get(i).gram;
-                listItem.unit = listDiet.get(i).unit;
+                listItem.id = listDiet.get(i).id + "";
+                listItem.foodId = listDiet.get(i).foodIds;
+                listItem.name = listDiet.get(i).foodNames;
+                listItem.energy = listDiet.get(i).calory;
+                listItem.gram = listDiet.get(i).gramEat;
+                listItem.unit = listDiet.get(i).vahedEat;
                 listItem.percent = listDiet.get(i).percent;
                 listItem.source = "diet";
                 listMiyanvade2.add(listItem);
             }
         }
 
-        ArrayList<BackupFull> caliDiet = caliDatabase.loadCaloriesByDateAndUser(userId, MainActivity.currentDate);
+        ArrayList<BackupFull> caliDiet = caliDatabase.getCaloriByDate(userId, MainActivity.currentDate);
         if (caliDiet.size() > 0) {
             for (int i = 0; i < caliDiet.size(); i++) {
                 ListItem listItem = new ListItem();
@@ -1351,7 +1331,7 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
                 // or negative energy are skipped as well.
                 if (!caliDiet.get(i).foodName.contains("*") && caliDiet.get(i).energy > 0.0F) {
                     listItem.energy = caliDiet.get(i).energy;
-                    listItem.id = UiHelper.join(new StringBuilder(), caliDiet.get(i).id, "");
+                    listItem.id = caliDiet.get(i).id + "";
                     // "azad" rows have no food row and use "10000" as their food id. regimeType
                     // must not be null here, and runHamgamsazi fills it only for '*' rows.
                     if (caliDiet.get(i).regimeType.equals("azad")) {
@@ -1365,16 +1345,16 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
                     } else {
                         // The food is found by its name. If no food matches, the item is still
                         // added with only its id and energy set.
-                        ArrayList<Food3> resultFoods = mydb2.getFoodsByNameFa(caliDiet.get(i).foodName);
+                        ArrayList<Food2> resultFoods = mydb2.getFoodsByNameFa(caliDiet.get(i).foodName);
                         if (resultFoods.size() > 0) {
-                            listItem.foodId = TextFormatter.join(resultFoods.get(0).id, "");
+                            listItem.foodId = resultFoods.get(0).id + "";
                             listItem.name = caliDiet.get(i).foodName;
                             listItem.percent = 0;
                             listItem.unit = "0";
                             listItem.source = "user";
                             // The grams are back-calculated from energy. For example, 150 kcal at
                             // 250 kcal per 100 g gives 60 g.
-                            listItem.gram = TextFormatter.join((int) (listItem.energy * 100.0F / Float.parseFloat(resultFoods.get(0).calory)), "");
+                            listItem.gram = (int) (listItem.energy * 100.0F / Float.parseFloat(resultFoods.get(0).totalCalorie)) + "";
                         }
                     }
 
@@ -1461,7 +1441,7 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
         }
         // The summary is computed from calorie rows alone. Negative energies are counted as burned
         // (salb) and positive ones as eaten (masraf).
-        ArrayList<BackupFull> caloris = caliDatabase.loadCaloriesByDateAndUser(userId, MainActivity.currentDate);
+        ArrayList<BackupFull> caloris = caliDatabase.getCaloriByDate(userId, MainActivity.currentDate);
         float salb = 0;
         float masraf = 0;
         for (int i = 0; i < caloris.size(); i++) {
@@ -1485,8 +1465,8 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
             GoalEntry goalEntry = goal.get(index);
             // An enabled exercise goal with this exact type and description text stops the loop
             // before the burned calories are added, so the allowance stays at the base energy.
-            if (goalEntry.enabled == 1 && "ورزش".equals(goalEntry.type)
-                    && "کمک به کاهش وزن".equals(goalEntry.description)) {
+            if (goalEntry.active == 1 && "ورزش".equals(goalEntry.type)
+                    && "کمک به کاهش وزن".equals(goalEntry.details)) {
                 break;
             }
             index++;
@@ -1495,16 +1475,16 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
         // For example, energy 2000, burned -300 and eaten 1500 give an allowance of 2300 and 800
         // remaining. With the goal set, the allowance is 2000 and 500 remain.
         int mandeh = hh - masrafInt;
-        TextFormatter.setText(hh, "", mojazCaloryText);
+        TextFormatter.formatValue(hh, "", mojazCaloryText);
         if (masrafInt >= 0) {
-            TextFormatter.setText(masrafInt, "", masrafiCaloryText);
+            TextFormatter.formatValue(masrafInt, "", masrafiCaloryText);
         } else {
             // Negative numbers are written with the minus sign after the digits, so the text reads
             // correctly in the right-to-left layout.
             masrafiCaloryText.setText("( " + masrafInt * -1 + " - ) ");
         }
         if (mandeh >= 0) {
-            TextFormatter.setText(mandeh, "", barayandCaloryText);
+            TextFormatter.formatValue(mandeh, "", barayandCaloryText);
         } else {
             barayandCaloryText.setText(mandeh * -1 + "-");
         }
@@ -1520,7 +1500,7 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
         ArrayList<BackupFull> caloRegimes = new ArrayList<>();
         ArrayList<BackupFull> caloRegimesHamrah = new ArrayList<>();
         float allRegimAllowedEnergy = getMealCalory(0, currentMeal, "base");
-        ArrayList<BackupFull> caloris = caliDatabase.loadCaloriesByDateAndUser(userId, MainActivity.currentDate);
+        ArrayList<BackupFull> caloris = caliDatabase.getCaloriByDate(userId, MainActivity.currentDate);
         float allRegimInseredEnergy = 0;
         for (int i = 0; i < caloris.size(); i++) {
             // Rows with other regimtype values, such as user-logged food, are left out of the
@@ -1598,7 +1578,7 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
                     if (!regime[i].trim().equals("-1")) {
                         try {
                             int foodId = Integer.parseInt(regime[i].trim());
-                            ArrayList<Food3> listfood = mydb2.getFoodById(foodId);
+                            ArrayList<Food2> listfood = mydb2.getFoodById(foodId);
                             if (listfood.size() > 0) {
                                 // percents must have an element at index i. If it is shorter, the
                                 // index error is caught by the surrounding try and only this item
@@ -1617,7 +1597,7 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
                                         // to get kcal per gram. A calory of "0" divides by zero
                                         // and gives Infinity, which the int cast turns into
                                         // Integer.MAX_VALUE.
-                                        float unit = gram / (Float.parseFloat(listfood.get(0).getCalory()) / 100.0F);
+                                        float unit = gram / (Float.parseFloat(listfood.get(0).totalCalorie) / 100.0F);
                                         int gramN = (int) unit;
                                         ArrayList<FoodUnit> listFoodUnit = mydb2.getFoodUnitsByFoodId(foodId);
                                         String differ = "0";
@@ -1626,7 +1606,7 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
                                             // unit. For example, 50 g with a unit weight of "30"
                                             // gives 1.667 units, so unitN is 1 and the fraction is
                                             // 0.667.
-                                            unit = unit / Float.parseFloat(listFoodUnit.get(0).getGram());
+                                            unit = unit / Float.parseFloat(listFoodUnit.get(0).factor);
                                             int unitN = (int) unit;
                                             // A zero count is shown as "0". The whole-number and
                                             // fraction-only ladders below only run for a positive
@@ -1640,53 +1620,53 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
                                                 // 1.667, only the 0.63–0.68 step matches and the 2/3
                                                 // label is used.
                                                 if (unit <= unitN + 0.05) {
-                                                    differ = unitN + " " + listFoodUnit.get(0).getName();
+                                                    differ = unitN + " " + listFoodUnit.get(0).nameFa;
                                                 }
                                                 if (unit > unitN + 0.05 && unit <= unitN + 0.15) {
-                                                    differ = " تقریبا " + unitN + " +  10 درصد " + listFoodUnit.get(0).getName();
+                                                    differ = " تقریبا " + unitN + " +  10 درصد " + listFoodUnit.get(0).nameFa;
                                                 }
                                                 if (unit > unitN + 0.15 && unit <= unitN + 0.22) {
-                                                    differ = " تقریبا " + unitN + " +  10 درصد " + listFoodUnit.get(0).getName();
+                                                    differ = " تقریبا " + unitN + " +  10 درصد " + listFoodUnit.get(0).nameFa;
                                                 }
                                                 if (unit > unitN + 0.22 && unit <= unitN + 0.28) {
-                                                    differ = " تقریبا " + unitN + " +  ربع " + listFoodUnit.get(0).getName();
+                                                    differ = " تقریبا " + unitN + " +  ربع " + listFoodUnit.get(0).nameFa;
                                                 }
                                                 if (unit > unitN + 0.28 && unit <= unitN + 0.31) {
-                                                    differ = " تقریبا " + unitN + " +  30 درصد " + listFoodUnit.get(0).getName();
+                                                    differ = " تقریبا " + unitN + " +  30 درصد " + listFoodUnit.get(0).nameFa;
                                                 }
                                                 if (unit > unitN + 0.31 && unit <= unitN + 0.37) {
-                                                    differ = " تقریبا " + unitN + " +  1/3 " + listFoodUnit.get(0).getName();
+                                                    differ = " تقریبا " + unitN + " +  1/3 " + listFoodUnit.get(0).nameFa;
                                                 }
                                                 if (unit > unitN + 0.37 && unit <= unitN + 0.45) {
-                                                    differ = " تقریبا " + unitN + " +  40 درصد " + listFoodUnit.get(0).getName();
+                                                    differ = " تقریبا " + unitN + " +  40 درصد " + listFoodUnit.get(0).nameFa;
                                                 }
                                                 if (unit > unitN + 0.45 && unit <= unitN + 0.55) {
-                                                    differ = " تقریبا " + unitN + " +  نصف " + listFoodUnit.get(0).getName();
+                                                    differ = " تقریبا " + unitN + " +  نصف " + listFoodUnit.get(0).nameFa;
                                                 }
                                                 if (unit > unitN + 0.55 && unit <= unitN + 0.63) {
-                                                    differ = " تقریبا " + unitN + " +  60 درصد " + listFoodUnit.get(0).getName();
+                                                    differ = " تقریبا " + unitN + " +  60 درصد " + listFoodUnit.get(0).nameFa;
                                                 }
                                                 if (unit > unitN + 0.63 && unit <= unitN + 0.68) {
-                                                    differ = " تقریبا " + unitN + " +  2/3 " + listFoodUnit.get(0).getName();
+                                                    differ = " تقریبا " + unitN + " +  2/3 " + listFoodUnit.get(0).nameFa;
                                                 }
                                                 if (unit > unitN + 0.68 && unit <= unitN + 0.72) {
-                                                    differ = " تقریبا " + unitN + " +  70 درصد " + listFoodUnit.get(0).getName();
+                                                    differ = " تقریبا " + unitN + " +  70 درصد " + listFoodUnit.get(0).nameFa;
                                                 }
                                                 if (unit > unitN + 0.72 && unit <= unitN + 0.78) {
-                                                    differ = " تقریبا " + unitN + " +  3/4 " + listFoodUnit.get(0).getName();
+                                                    differ = " تقریبا " + unitN + " +  3/4 " + listFoodUnit.get(0).nameFa;
                                                 }
                                                 if (unit > unitN + 0.78 && unit <= unitN + 0.85) {
-                                                    differ = " تقریبا " + unitN + " +  80 درصد " + listFoodUnit.get(0).getName();
+                                                    differ = " تقریبا " + unitN + " +  80 درصد " + listFoodUnit.get(0).nameFa;
                                                 }
                                                 if (unit > unitN + 0.85 && unit <= unitN + 0.95) {
-                                                    differ = " تقریبا " + unitN + " +  90 درصد " + listFoodUnit.get(0).getName();
+                                                    differ = " تقریبا " + unitN + " +  90 درصد " + listFoodUnit.get(0).nameFa;
                                                 }
                                                 // Above .95 the count is rounded up to the next
                                                 // whole unit, so 1.97 shows as 2 units. At or below
                                                 // .05 the plain whole count is shown, so 2.03 shows
                                                 // as 2 units.
                                                 if (unit > unitN + 0.95) {
-                                                    differ = (int) (unit + 1.0F) + " " + listFoodUnit.get(0).getName();
+                                                    differ = (int) (unit + 1.0F) + " " + listFoodUnit.get(0).nameFa;
                                                 }
                                             } else {
                                                 // With less than one whole unit the text is only a
@@ -1694,55 +1674,55 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
                                                 // labelled as 10 percent, and above 0.95 it is
                                                 // labelled as one unit.
                                                 if (unit <= 0.10) {
-                                                    differ = "تقریبا 10 درصد " + listFoodUnit.get(0).getName();
+                                                    differ = "تقریبا 10 درصد " + listFoodUnit.get(0).nameFa;
                                                 }
                                                 if (unit > 0.10 && unit <= 0.15) {
-                                                    differ = " تقریبا 10 درصد " + listFoodUnit.get(0).getName();
+                                                    differ = " تقریبا 10 درصد " + listFoodUnit.get(0).nameFa;
                                                 }
                                                 if (unit > 0.15 && unit <= 0.22) {
-                                                    differ = " تقریبا 20 درصد " + listFoodUnit.get(0).getName();
+                                                    differ = " تقریبا 20 درصد " + listFoodUnit.get(0).nameFa;
                                                 }
                                                 if (unit > 0.22 && unit <= 0.28) {
-                                                    differ = " تقریبا ربع " + listFoodUnit.get(0).getName();
+                                                    differ = " تقریبا ربع " + listFoodUnit.get(0).nameFa;
                                                 }
                                                 if (unit > 0.28 && unit <= 0.31) {
-                                                    differ = " تقریبا 30 درصد " + listFoodUnit.get(0).getName();
+                                                    differ = " تقریبا 30 درصد " + listFoodUnit.get(0).nameFa;
                                                 }
                                                 if (unit > 0.31 && unit <= 0.37) {
-                                                    differ = " تقریبا 1/3 " + listFoodUnit.get(0).getName();
+                                                    differ = " تقریبا 1/3 " + listFoodUnit.get(0).nameFa;
                                                 }
                                                 if (unit > 0.37 && unit <= 0.45) {
-                                                    differ = " تقریبا 40 درصد " + listFoodUnit.get(0).getName();
+                                                    differ = " تقریبا 40 درصد " + listFoodUnit.get(0).nameFa;
                                                 }
                                                 if (unit > 0.45 && unit <= 0.55) {
-                                                    differ = " تقریبا نصف " + listFoodUnit.get(0).getName();
+                                                    differ = " تقریبا نصف " + listFoodUnit.get(0).nameFa;
                                                 }
                                                 if (unit > 0.55 && unit <= 0.63) {
-                                                    differ = " تقریبا 60 درصد " + listFoodUnit.get(0).getName();
+                                                    differ = " تقریبا 60 درصد " + listFoodUnit.get(0).nameFa;
                                                 }
                                                 if (unit > 0.63 && unit <= 0.68) {
-                                                    differ = " تقریبا 2/3 " + listFoodUnit.get(0).getName();
+                                                    differ = " تقریبا 2/3 " + listFoodUnit.get(0).nameFa;
                                                 }
                                                 if (unit > 0.68 && unit <= 0.72) {
-                                                    differ = " تقریبا 70 درصد " + listFoodUnit.get(0).getName();
+                                                    differ = " تقریبا 70 درصد " + listFoodUnit.get(0).nameFa;
                                                 }
                                                 if (unit > 0.72 && unit <= 0.78) {
-                                                    differ = " تقریبا 3/4 " + listFoodUnit.get(0).getName();
+                                                    differ = " تقریبا 3/4 " + listFoodUnit.get(0).nameFa;
                                                 }
                                                 if (unit > 0.78 && unit <= 0.85) {
-                                                    differ = " تقریبا 80 درصد " + listFoodUnit.get(0).getName();
+                                                    differ = " تقریبا 80 درصد " + listFoodUnit.get(0).nameFa;
                                                 }
                                                 if (unit > 0.85 && unit <= 0.95) {
-                                                    differ = " تقریبا 90 درصد " + listFoodUnit.get(0).getName();
+                                                    differ = " تقریبا 90 درصد " + listFoodUnit.get(0).nameFa;
                                                 }
                                                 if (unit > 0.95) {
-                                                    differ = " تقریبا یک " + listFoodUnit.get(0).getName();
+                                                    differ = " تقریبا یک " + listFoodUnit.get(0).nameFa;
                                                 }
                                             }
                                         }
                                         listItem.setPercent(code);
                                         listItem.setEnergy(gram);
-                                        listItem.setName(listfood.get(0).getName());
+                                        listItem.setName(listfood.get(0).name);
                                         listItem.setFoodId(regime[i].trim());
                                         listItem.setGram(gramN + "");
                                         listItem.setUnit(differ);
@@ -1810,118 +1790,118 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
                         // 640 kcal meal gives 320 kcal.
                         float differentEnergy = getMealCalory(hamrahCode, currentMeal, type);
                         String number = dietEntry.getFoodIds();
-                        ArrayList<Food3> disFoodList = mydb2.getFoodById(Integer.parseInt(number.trim()));
+                        ArrayList<Food2> disFoodList = mydb2.getFoodById(Integer.parseInt(number.trim()));
                         if (disFoodList.size() > 0) {
                             String pars = dietEntry.getPercents().trim();
                             try {
                                 int code = Integer.parseInt(pars);
                                 float gram = differentEnergy * code / 100.0F;
-                                float unit = gram / (Float.parseFloat(disFoodList.get(0).getCalory()) / 100.0F);
+                                float unit = gram / (Float.parseFloat(disFoodList.get(0).totalCalorie) / 100.0F);
                                 int gramN = (int) unit;
                                 ArrayList<FoodUnit> listFoodUnit = mydb2.getFoodUnitsByFoodId(Integer.parseInt(dietEntry.getFoodIds().trim()));
                                 String differ = "0";
                                 if (listFoodUnit.size() > 0) {
-                                    unit = unit / Float.parseFloat(listFoodUnit.get(0).getGram());
+                                    unit = unit / Float.parseFloat(listFoodUnit.get(0).factor);
                                     int unitN = (int) unit;
                                     if (unit == 0) {
                                         differ = "0";
                                     } else if (unitN != 0) {
                                         if (unit <= unitN + 0.05) {
-                                            differ = unitN + " " + listFoodUnit.get(0).getName();
+                                            differ = unitN + " " + listFoodUnit.get(0).nameFa;
                                         }
                                         if (unit > unitN + 0.05 && unit <= unitN + 0.15) {
-                                            differ = " تقریبا " + unitN + " +  10 درصد " + listFoodUnit.get(0).getName();
+                                            differ = " تقریبا " + unitN + " +  10 درصد " + listFoodUnit.get(0).nameFa;
                                         }
                                         if (unit > unitN + 0.15 && unit <= unitN + 0.22) {
-                                            differ = " تقریبا " + unitN + " +  10 درصد " + listFoodUnit.get(0).getName();
+                                            differ = " تقریبا " + unitN + " +  10 درصد " + listFoodUnit.get(0).nameFa;
                                         }
                                         if (unit > unitN + 0.22 && unit <= unitN + 0.28) {
-                                            differ = " تقریبا " + unitN + " +  ربع " + listFoodUnit.get(0).getName();
+                                            differ = " تقریبا " + unitN + " +  ربع " + listFoodUnit.get(0).nameFa;
                                         }
                                         if (unit > unitN + 0.28 && unit <= unitN + 0.31) {
-                                            differ = " تقریبا " + unitN + " +  30 درصد " + listFoodUnit.get(0).getName();
+                                            differ = " تقریبا " + unitN + " +  30 درصد " + listFoodUnit.get(0).nameFa;
                                         }
                                         if (unit > unitN + 0.31 && unit <= unitN + 0.37) {
-                                            differ = " تقریبا " + unitN + " +  1/3 " + listFoodUnit.get(0).getName();
+                                            differ = " تقریبا " + unitN + " +  1/3 " + listFoodUnit.get(0).nameFa;
                                         }
                                         if (unit > unitN + 0.37 && unit <= unitN + 0.45) {
-                                            differ = " تقریبا " + unitN + " +  40 درصد " + listFoodUnit.get(0).getName();
+                                            differ = " تقریبا " + unitN + " +  40 درصد " + listFoodUnit.get(0).nameFa;
                                         }
                                         if (unit > unitN + 0.45 && unit <= unitN + 0.55) {
-                                            differ = " تقریبا " + unitN + " +  نصف " + listFoodUnit.get(0).getName();
+                                            differ = " تقریبا " + unitN + " +  نصف " + listFoodUnit.get(0).nameFa;
                                         }
                                         if (unit > unitN + 0.55 && unit <= unitN + 0.63) {
-                                            differ = " تقریبا " + unitN + " +  60 درصد " + listFoodUnit.get(0).getName();
+                                            differ = " تقریبا " + unitN + " +  60 درصد " + listFoodUnit.get(0).nameFa;
                                         }
                                         if (unit > unitN + 0.63 && unit <= unitN + 0.68) {
-                                            differ = " تقریبا " + unitN + " +  2/3 " + listFoodUnit.get(0).getName();
+                                            differ = " تقریبا " + unitN + " +  2/3 " + listFoodUnit.get(0).nameFa;
                                         }
                                         if (unit > unitN + 0.68 && unit <= unitN + 0.72) {
-                                            differ = " تقریبا " + unitN + " +  70 درصد " + listFoodUnit.get(0).getName();
+                                            differ = " تقریبا " + unitN + " +  70 درصد " + listFoodUnit.get(0).nameFa;
                                         }
                                         if (unit > unitN + 0.72 && unit <= unitN + 0.78) {
-                                            differ = " تقریبا " + unitN + " +  3/4 " + listFoodUnit.get(0).getName();
+                                            differ = " تقریبا " + unitN + " +  3/4 " + listFoodUnit.get(0).nameFa;
                                         }
                                         if (unit > unitN + 0.78 && unit <= unitN + 0.85) {
-                                            differ = " تقریبا " + unitN + " +  80 درصد " + listFoodUnit.get(0).getName();
+                                            differ = " تقریبا " + unitN + " +  80 درصد " + listFoodUnit.get(0).nameFa;
                                         }
                                         if (unit > unitN + 0.85 && unit <= unitN + 0.95) {
-                                            differ = " تقریبا " + unitN + " +  90 درصد " + listFoodUnit.get(0).getName();
+                                            differ = " تقریبا " + unitN + " +  90 درصد " + listFoodUnit.get(0).nameFa;
                                         }
                                         if (unit > unitN + 0.95) {
-                                            differ = (int) (unit + 1.0F) + " " + listFoodUnit.get(0).getName();
+                                            differ = (int) (unit + 1.0F) + " " + listFoodUnit.get(0).nameFa;
                                         }
                                     } else {
                                         if (unit <= 0.10) {
-                                            differ = "تقریبا 10 درصد " + listFoodUnit.get(0).getName();
+                                            differ = "تقریبا 10 درصد " + listFoodUnit.get(0).nameFa;
                                         }
                                         if (unit > 0.10 && unit <= 0.15) {
-                                            differ = " تقریبا 10 درصد " + listFoodUnit.get(0).getName();
+                                            differ = " تقریبا 10 درصد " + listFoodUnit.get(0).nameFa;
                                         }
                                         if (unit > 0.15 && unit <= 0.22) {
-                                            differ = " تقریبا 20 درصد " + listFoodUnit.get(0).getName();
+                                            differ = " تقریبا 20 درصد " + listFoodUnit.get(0).nameFa;
                                         }
                                         if (unit > 0.22 && unit <= 0.28) {
-                                            differ = " تقریبا ربع " + listFoodUnit.get(0).getName();
+                                            differ = " تقریبا ربع " + listFoodUnit.get(0).nameFa;
                                         }
                                         if (unit > 0.28 && unit <= 0.31) {
-                                            differ = " تقریبا 30 درصد " + listFoodUnit.get(0).getName();
+                                            differ = " تقریبا 30 درصد " + listFoodUnit.get(0).nameFa;
                                         }
                                         if (unit > 0.31 && unit <= 0.37) {
-                                            differ = " تقریبا 1/3 " + listFoodUnit.get(0).getName();
+                                            differ = " تقریبا 1/3 " + listFoodUnit.get(0).nameFa;
                                         }
                                         if (unit > 0.37 && unit <= 0.45) {
-                                            differ = " تقریبا 40 درصد " + listFoodUnit.get(0).getName();
+                                            differ = " تقریبا 40 درصد " + listFoodUnit.get(0).nameFa;
                                         }
                                         if (unit > 0.45 && unit <= 0.55) {
-                                            differ = " تقریبا نصف " + listFoodUnit.get(0).getName();
+                                            differ = " تقریبا نصف " + listFoodUnit.get(0).nameFa;
                                         }
                                         if (unit > 0.55 && unit <= 0.63) {
-                                            differ = " تقریبا 60 درصد " + listFoodUnit.get(0).getName();
+                                            differ = " تقریبا 60 درصد " + listFoodUnit.get(0).nameFa;
                                         }
                                         if (unit > 0.63 && unit <= 0.68) {
-                                            differ = " تقریبا 2/3 " + listFoodUnit.get(0).getName();
+                                            differ = " تقریبا 2/3 " + listFoodUnit.get(0).nameFa;
                                         }
                                         if (unit > 0.68 && unit <= 0.72) {
-                                            differ = " تقریبا 70 درصد " + listFoodUnit.get(0).getName();
+                                            differ = " تقریبا 70 درصد " + listFoodUnit.get(0).nameFa;
                                         }
                                         if (unit > 0.72 && unit <= 0.78) {
-                                            differ = " تقریبا 3/4 " + listFoodUnit.get(0).getName();
+                                            differ = " تقریبا 3/4 " + listFoodUnit.get(0).nameFa;
                                         }
                                         if (unit > 0.78 && unit <= 0.85) {
-                                            differ = " تقریبا 80 درصد " + listFoodUnit.get(0).getName();
+                                            differ = " تقریبا 80 درصد " + listFoodUnit.get(0).nameFa;
                                         }
                                         if (unit > 0.85 && unit <= 0.95) {
-                                            differ = " تقریبا 90 درصد " + listFoodUnit.get(0).getName();
+                                            differ = " تقریبا 90 درصد " + listFoodUnit.get(0).nameFa;
                                         }
                                         if (unit > 0.95) {
-                                            differ = " تقریبا یک " + listFoodUnit.get(0).getName();
+                                            differ = " تقریبا یک " + listFoodUnit.get(0).nameFa;
                                         }
                                     }
                                 }
                                 listItem.setPercent(code);
                                 listItem.setEnergy(gram);
-                                listItem.setName(disFoodList.get(0).getName());
+                                listItem.setName(disFoodList.get(0).name);
                                 listItem.setFoodId(dietEntry.getFoodIds());
                                 listItem.setGram("" + gramN);
                                 listItem.setUnit(differ);
@@ -1949,10 +1929,10 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
                 // the number of units, and unitId picks the unit.
                 String name = dietEntry.getNames();
                 ArrayList<DetailEntry> listDetails = mydb.getDetailsByName(name);
-                ArrayList<Food3> listFood = mydb2.getFoodById(Integer.parseInt(dietEntry.getFoodIds()));
+                ArrayList<Food2> listFood = mydb2.getFoodById(Integer.parseInt(dietEntry.getFoodIds()));
                 if (listDetails.size() > 0) {
-                    int unitEnerge = Integer.parseInt(listDetails.get(0).getCount());
-                    int unitCode = Integer.parseInt(listDetails.get(0).getUnitId());
+                    int unitEnerge = Integer.parseInt(listDetails.get(0).value);
+                    int unitCode = Integer.parseInt(listDetails.get(0).bestUnitId);
                     List<FoodUnit> listFoodUnit;
                     // A unitId of 0 means the food's first unit is used. Any other value looks up
                     // that unit directly.
@@ -1965,8 +1945,8 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
                         // foodEnerge is the portion in grams, for example 2 units of 30 g giving
                         // 60 g. allFoodEnerge is its energy: 60 g at 250 kcal per 100 g gives 150
                         // kcal.
-                        float foodEnerge = Float.parseFloat(listFoodUnit.get(0).getGram()) * unitEnerge;
-                        float allFoodEnerge = Float.parseFloat(listFood.get(0).getCalory()) / 100.0F * foodEnerge;
+                        float foodEnerge = Float.parseFloat(listFoodUnit.get(0).factor) * unitEnerge;
+                        float allFoodEnerge = Float.parseFloat(listFood.get(0).totalCalorie) / 100.0F * foodEnerge;
                         // The percent is relative to the regime meal energy, so 150 kcal against
                         // 640 kcal gives 23. A zero regime energy makes this 150/0, which is
                         // Infinity and casts to Integer.MAX_VALUE.
@@ -1975,7 +1955,7 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
                         listItem.setName(dietEntry.getNames());
                         listItem.setFoodId(dietEntry.getFoodIds());
                         listItem.setGram("" + foodEnerge);
-                        listItem.setUnit(listDetails.get(0).getCount());
+                        listItem.setUnit(listDetails.get(0).value);
                         list.add(listItem);
                     }
                 }
@@ -1992,7 +1972,7 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
     public final float getMealCalory(int id, String mealType, String type) {
         if (type.equals("regime")) {
             UserProfile profile = userRegime;
-            float userEnergy = profile.energy;
+            float userEnergy = profile.calorieInDay;
             // Side effect: every "regime" call resets userId to the profile id. With no active
             // user, userRegime is the default profile built in the constructor.
             userId = profile.id;
@@ -2016,18 +1996,18 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
                 return 0.0F;
             }
             // A "-1" food id has no food row to measure, so the side item contributes no energy.
-            if (listRegimeItem.get(0).foodId.equals("-1")) {
+            if (listRegimeItem.get(0).foodIds.equals("-1")) {
                 return 0.0F;
             }
-            String name = listRegimeItem.get(0).name;
+            String name = listRegimeItem.get(0).foodNames;
             ArrayList<DetailEntry> listDetails = mydb.getDetailsByName(name);
-            ArrayList<Food3> listFood = mydb2.getFoodById(Integer.parseInt(listRegimeItem.get(0).foodId));
+            ArrayList<Food2> listFood = mydb2.getFoodById(Integer.parseInt(listRegimeItem.get(0).foodIds));
             if (listDetails.size() > 0 && listFood.size() > 0) {
-                int unitEnerge = Integer.parseInt(listDetails.get(0).count);
-                int unitCode = Integer.parseInt(listDetails.get(0).unitId);
+                int unitEnerge = Integer.parseInt(listDetails.get(0).value);
+                int unitCode = Integer.parseInt(listDetails.get(0).bestUnitId);
                 List<FoodUnit> listFoodUnit;
                 if (unitCode == 0) {
-                    listFoodUnit = mydb2.getFoodUnitsByFoodId(Integer.parseInt(listRegimeItem.get(0).foodId));
+                    listFoodUnit = mydb2.getFoodUnitsByFoodId(Integer.parseInt(listRegimeItem.get(0).foodIds));
                 } else {
                     listFoodUnit = mydb2.getFoodUnitById(unitCode);
                 }
@@ -2035,8 +2015,8 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
                     // The portion is unit weight times count, for example 30 g × 2 = 60 g. The
                     // food's calory per 100 g is then scaled to that portion, in the same way
                     // selectList computes allFoodEnerge.
-                    float foodEnerge = Float.parseFloat(listFoodUnit.get(0).gram) * unitEnerge;
-                    return UiHelper.parseScaled(listFood.get(0).calory, foodEnerge, 100.0F);
+                    float foodEnerge = Float.parseFloat(listFoodUnit.get(0).factor) * unitEnerge;
+                    return UiHelper.parseScaled(listFood.get(0).totalCalorie, foodEnerge, 100.0F);
                 }
             }
         } else if (type.equals("base")) {

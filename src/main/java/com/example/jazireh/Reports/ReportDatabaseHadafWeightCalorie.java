@@ -6,7 +6,7 @@ import app.database.DatabaseHelper;
 import app.tordevik.handlers.TrackerDbHelper;
 import app.listeners.BaseActivity;
 import app.reports.tasks.DataPoint;
-import reports.HadafCallback;
+import app.reports.tasks.ReportHost;
 import app.reports.tasks.KeyCallbackWrapper;
 import app.reports.tasks.ReportTabClickListener;
 
@@ -34,7 +34,7 @@ import java.util.List;
  * Report screen listing the user's goals with their progress values. The list is filtered by a
  * goal-type tab and by status.
  */
-public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements HadafCallback {
+public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements ReportHost {
 
     public CalorieDbHelper weightTable;
     public TrackerDbHelper entryTable;
@@ -73,7 +73,7 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
     public final ArrayList activeHadafs = new ArrayList();
     public final ArrayList completedHadafs = new ArrayList();
     public final ArrayList failedHadafs = new ArrayList();
-    public final ArrayList hadafItems = new ArrayList();
+    public final ArrayList<HadafItem> hadafItems = new ArrayList<>();
     public List hadafCounts = new ArrayList();
 
     /**
@@ -109,21 +109,21 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
     public static String buildHadafTitle(GoalEntry g) {
         String title = "";
         if (g.type.equals(WEIGHT)) {
-            if (g.difference > 0) {
-                title = "نام هدف\u200c : رسیدن وزن به " + g.targetValue + " کیلو ";
-            } else if (g.difference < 0) {
-                title = "نام هدف\u200c : رسیدن وزن به " + g.targetValue + " کیلو ";
-            } else if (g.difference == 0) {
-                title = "نام هدف\u200c : نگهداری وزن در " + g.targetValue + " کیلو ";
+            if (g.calorieChange > 0) {
+                title = "نام هدف\u200c : رسیدن وزن به " + g.targetWeight + " کیلو ";
+            } else if (g.calorieChange < 0) {
+                title = "نام هدف\u200c : رسیدن وزن به " + g.targetWeight + " کیلو ";
+            } else if (g.calorieChange == 0) {
+                title = "نام هدف\u200c : نگهداری وزن در " + g.targetWeight + " کیلو ";
             }
         } else if (g.type.equals(EXERCISE)) {
-            title = "نام هدف\u200c : ورزش روزانه " + g.targetValue + " کالری ";
+            title = "نام هدف\u200c : ورزش روزانه " + g.targetWeight + " کالری ";
         } else if (g.type.contains(SIZE)) {
             // Size types carry the body part after a slash, as "سایز/part", and the second segment
             // is shown in the title.
             String[] parts = g.type.split("/");
             String size = (parts.length > 0) ? parts[1] : "";
-            title = "نام هدف\u200c : رسیدن دور " + size + " به " + g.targetValue;
+            title = "نام هدف\u200c : رسیدن دور " + size + " به " + g.targetWeight;
         }
         return title;
     }
@@ -175,7 +175,7 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
             // The first profile with active == 1 supplies the id used to load goals, daily records
             // and calories. If no profile is active, the id stays 0.
             for (int j = 0; j < hadafCounts.size(); j++) {
-                if (((UserProfile) hadafCounts.get(j)).active == 1) {
+                if (((UserProfile) hadafCounts.get(j)).userSelected == 1) {
                     int max = ((UserProfile) hadafCounts.get(j)).id;
                     selectedHadafId = max;
                     break;
@@ -227,13 +227,13 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
                     DataPoint item = new DataPoint();
                     item.label = ((GoalEntry) hadafs.get(i)).startDate;
                     item.timestamp = stampStart;
-                    item.value = ((GoalEntry) hadafs.get(i)).startValue;
+                    item.value = ((GoalEntry) hadafs.get(i)).startWeight;
                     detailItems.add(item);
                 }
                 // Status 1 is an active goal, and any other status is treated as ended. For an
                 // ended goal, outcome 1 means success (state 2) and anything else means failure
                 // (state 3). filterHadafs groups items by these state numbers.
-                if (((GoalEntry) hadafs.get(i)).status == 1) {
+                if (((GoalEntry) hadafs.get(i)).active == 1) {
                     // Active goal
                     HadafItem groupItem = new HadafItem();
                     groupItem.id = ((GoalEntry) hadafs.get(i)).id;
@@ -243,8 +243,8 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
                     groupItem.summary = buildHadafTitle((GoalEntry) hadafs.get(i));
                     groupItem.state = 1;
                     groupItem.endText = "پایان هدف : - ";
-                    long stampStartHadaf = ((GoalEntry) hadafs.get(i)).startStamp;
-                    long stampEndHadaf = ((GoalEntry) hadafs.get(i)).endStamp;
+                    long stampStartHadaf = ((GoalEntry) hadafs.get(i)).createdAt;
+                    long stampEndHadaf = ((GoalEntry) hadafs.get(i)).finishedAt;
                     for (int j2 = 0; j2 < dailyEntries.size(); j2++) {
                         // Only records strictly after the start date are taken. A record dated on
                         // the start day is therefore not plotted next to the start value added
@@ -263,12 +263,12 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
                             } else if (((GoalEntry) hadafs.get(i)).type.equals(EXERCISE)) {
                                 CalorieDbHelper wTable = weightTable;
                                 String date3 = ((WeightRecord) dailyEntries.get(j2)).date;
-                                ArrayList loadAllCalorie = wTable.loadCaloriesByDateAndUser(selectedHadafId, date3);
+                                ArrayList loadAllCalorie = wTable.getCaloriByDate(selectedHadafId, date3);
                                 if (loadAllCalorie.size() > 0) {
                                     float calorieSum = 0.0f;
                                     for (int w = 0; w < loadAllCalorie.size(); w++) {
-                                        if (((BackupFull) loadAllCalorie.get(w)).change < 0.0f) {
-                                            calorieSum += ((BackupFull) loadAllCalorie.get(w)).change + -1.0f;
+                                        if (((BackupFull) loadAllCalorie.get(w)).energy < 0.0f) {
+                                            calorieSum += ((BackupFull) loadAllCalorie.get(w)).energy * -1.0f;
                                         }
                                     }
                                     if (calorieSum > 0.0f) {
@@ -289,19 +289,19 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
                                 if (t.length > 0) {
                                     String sType = t[1];
                                     if (sType.equals("باسن")) {
-                                        if (((WeightRecord) dailyEntries.get(j2)).hips > 0.0f) {
+                                        if (((WeightRecord) dailyEntries.get(j2)).butt > 0.0f) {
                                             DataPoint sItem = new DataPoint();
                                             sItem.label = ((WeightRecord) dailyEntries.get(j2)).date;
                                             sItem.timestamp = ((WeightRecord) dailyEntries.get(j2)).timestamp;
-                                            sItem.value = ((WeightRecord) dailyEntries.get(j2)).hips;
+                                            sItem.value = ((WeightRecord) dailyEntries.get(j2)).butt;
                                             detailItems.add(sItem);
                                         }
                                     } else if (sType.equals("شکم")) {
-                                        if (((WeightRecord) dailyEntries.get(j2)).belly > 0.0f) {
+                                        if (((WeightRecord) dailyEntries.get(j2)).stomach > 0.0f) {
                                             DataPoint sItem2 = new DataPoint();
                                             sItem2.label = ((WeightRecord) dailyEntries.get(j2)).date;
                                             sItem2.timestamp = ((WeightRecord) dailyEntries.get(j2)).timestamp;
-                                            sItem2.value = ((WeightRecord) dailyEntries.get(j2)).belly;
+                                            sItem2.value = ((WeightRecord) dailyEntries.get(j2)).stomach;
                                             detailItems.add(sItem2);
                                         }
                                     } else if (sType.equals("سینه")) {
@@ -313,11 +313,11 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
                                             detailItems.add(sItem3);
                                         }
                                     } else if (sType.equals("ران")) {
-                                        if (((WeightRecord) dailyEntries.get(j2)).thigh > 0.0f) {
+                                        if (((WeightRecord) dailyEntries.get(j2)).leg > 0.0f) {
                                             DataPoint sItem4 = new DataPoint();
                                             sItem4.label = ((WeightRecord) dailyEntries.get(j2)).date;
                                             sItem4.timestamp = ((WeightRecord) dailyEntries.get(j2)).timestamp;
-                                            sItem4.value = ((WeightRecord) dailyEntries.get(j2)).thigh;
+                                            sItem4.value = ((WeightRecord) dailyEntries.get(j2)).leg;
                                             detailItems.add(sItem4);
                                         }
                                     } else if (sType.equals("بازو") && ((WeightRecord) dailyEntries.get(j2)).arm > 0.0f) {
@@ -362,7 +362,7 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
                     HadafItem hadafItem = new HadafItem();
                     hadafItem.id = ((GoalEntry) hadafs.get(i)).id;
                     hadafItem.title = "شروع هدف : " + ((GoalEntry) hadafs.get(i)).startDate;
-                    if (((GoalEntry) hadafs.get(i)).outcome == 1) {
+                    if (((GoalEntry) hadafs.get(i)).achieved == 1) {
                         hadafItem.status = "وضعیت : هدف موفق و به اتمام رسیده ";
                         hadafItem.state = 2;
                     } else {
@@ -388,12 +388,12 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
                             } else if (((GoalEntry) hadafs.get(i)).type.equals(EXERCISE)) {
                                 CalorieDbHelper wTable2 = weightTable;
                                 String date6 = ((WeightRecord) dailyEntries.get(j5)).date;
-                                ArrayList loadCaloriesByDateAndUser = wTable2.loadCaloriesByDateAndUser(selectedHadafId, date6);
+                                ArrayList loadCaloriesByDateAndUser = wTable2.getCaloriByDate(selectedHadafId, date6);
                                 if (loadCaloriesByDateAndUser.size() > 0) {
                                     float calorieSum2 = 0.0f;
                                     for (int w2 = 0; w2 < loadCaloriesByDateAndUser.size(); w2++) {
-                                        if (((BackupFull) loadCaloriesByDateAndUser.get(w2)).change < 0.0f) {
-                                            calorieSum2 += ((BackupFull) loadCaloriesByDateAndUser.get(w2)).change + -1.0f;
+                                        if (((BackupFull) loadCaloriesByDateAndUser.get(w2)).energy < 0.0f) {
+                                            calorieSum2 += ((BackupFull) loadCaloriesByDateAndUser.get(w2)).energy * -1.0f;
                                         }
                                     }
                                     if (calorieSum2 > 0.0f) {
@@ -411,19 +411,19 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
                                 if (t2.length > 0) {
                                     String sType2 = t2[1];
                                     if (sType2.equals("باسن")) {
-                                        if (((WeightRecord) dailyEntries.get(j5)).hips > 0.0f) {
+                                        if (((WeightRecord) dailyEntries.get(j5)).butt > 0.0f) {
                                             DataPoint sItem6 = new DataPoint();
                                             sItem6.label = ((WeightRecord) dailyEntries.get(j5)).date;
                                             sItem6.timestamp = ((WeightRecord) dailyEntries.get(j5)).timestamp;
-                                            sItem6.value = ((WeightRecord) dailyEntries.get(j5)).hips;
+                                            sItem6.value = ((WeightRecord) dailyEntries.get(j5)).butt;
                                             detailItems.add(sItem6);
                                         }
                                     } else if (sType2.equals("شکم")) {
-                                        if (((WeightRecord) dailyEntries.get(j5)).belly > 0.0f) {
+                                        if (((WeightRecord) dailyEntries.get(j5)).stomach > 0.0f) {
                                             DataPoint sItem7 = new DataPoint();
                                             sItem7.label = ((WeightRecord) dailyEntries.get(j5)).date;
                                             sItem7.timestamp = ((WeightRecord) dailyEntries.get(j5)).timestamp;
-                                            sItem7.value = ((WeightRecord) dailyEntries.get(j5)).belly;
+                                            sItem7.value = ((WeightRecord) dailyEntries.get(j5)).stomach;
                                             detailItems.add(sItem7);
                                         }
                                     } else if (sType2.equals("سینه")) {
@@ -435,11 +435,11 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
                                             detailItems.add(sItem8);
                                         }
                                     } else if (sType2.equals("ران")) {
-                                        if (((WeightRecord) dailyEntries.get(j5)).thigh > 0.0f) {
+                                        if (((WeightRecord) dailyEntries.get(j5)).leg > 0.0f) {
                                             DataPoint sItem9 = new DataPoint();
                                             sItem9.label = ((WeightRecord) dailyEntries.get(j5)).date;
                                             sItem9.timestamp = ((WeightRecord) dailyEntries.get(j5)).timestamp;
-                                            sItem9.value = ((WeightRecord) dailyEntries.get(j5)).thigh;
+                                            sItem9.value = ((WeightRecord) dailyEntries.get(j5)).leg;
                                             detailItems.add(sItem9);
                                         }
                                     } else if (sType2.equals("بازو") && ((WeightRecord) dailyEntries.get(j5)).arm > 0.0f) {

@@ -8,7 +8,6 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
@@ -37,82 +36,82 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import chart.ChartEntry;
+import model.ChartEntry;
 
 import backup.MultiCallback;
 
 import app.database.DatabaseHelper;
 
+import app.listeners.BaseActivity;
 import app.listeners.ClickDispatcher;
 
-public class ReportOfWeight_Dorha extends AppCompatActivity {
+public class ReportOfWeight_Dorha extends BaseActivity {
 
   public ArrayList         entries       = new ArrayList();
   public final ArrayList   sortedEntries = new ArrayList();
   public final ArrayList   chartValues   = new ArrayList();
   public List              users         = new ArrayList();
-  public final ArrayList   dates         = new ArrayList();
+  public final ArrayList   chartDates         = new ArrayList();
   public final ArrayList   spinnerItems  = new ArrayList();
-  public TrackerDbHelper   trackerDb     ;
-  public String            type          = "weight";
+  public TrackerDbHelper   reportRepository     ;
+  public String            reportType    = "weight";
   public DatabaseHelper    databaseHelper;
-  public TextView          dateText      ;
+  public TextView          valueDateText      ;
   public LineChart         lineChart     ;
   public TextView          valueText     ;
-  public CardView          valueCard     ;
+  public CardView          showValueCard     ;
   public TextView          deleteDataText;
   public TextView          noDataText    ;
   public Spinner           typeSpinner   ;
-  public final PersianCalendar persianCalendar = new PersianCalendar();
+  public final PersianCalendar calendar = new PersianCalendar();
   public ChartEntry        chartEntry;
   public int               selectedIndex = 0;
-  public final ArrayList activeProfiles  = new ArrayList();
+  public final ArrayList<UserProfile> activeProfiles  = new ArrayList<>();
 
   public static void loadReport(ReportOfWeight_Dorha activity, String type) {
     // Rebuilds the report for one measurement type from the first active profile. At least one
     // active profile is required, since activeProfiles.get(0) is read throughout. A type not
     // matched below leaves entries empty, so the no-data text is shown.
-    activity.trackerDb = new TrackerDbHelper((Context) activity, 2);
+    activity.reportRepository = new TrackerDbHelper((Context) activity, 2);
     // Any shown value belongs to the previous chart, so the card is hidden until a point is
     // selected again.
-    activity.valueCard.setVisibility(View.GONE);
+    activity.showValueCard.setVisibility(View.GONE);
     activity.entries.clear();
     activity.sortedEntries.clear();
-    activity.dates.clear();
+    activity.chartDates.clear();
 
     if (type.equals("weight")) {
-      activity.entries = activity.trackerDb.getWeightChartData(((UserProfile) activity.activeProfiles.get(0)).id, "weight");
+      activity.entries = activity.reportRepository.getWeightChartData(((UserProfile) activity.activeProfiles.get(0)).id, "weight");
       // Only the weight type is seeded when empty. A record built from the profile's stored values
       // is written for today, so the first visit has a row to show.
       if (activity.entries.size() == 0) {
         // no weight stored yet: store the profile's current values for today
         WeightRecord weight = new WeightRecord();
-        weight.profileId = ((UserProfile) activity.activeProfiles.get(0)).id;
+        weight.userId = ((UserProfile) activity.activeProfiles.get(0)).id;
         weight.time = UiHelper.getTimeText("time");
-        weight.date = activity.persianCalendar.getCurrentShamsiShort();
-        weight.name = ((UserProfile) activity.activeProfiles.get(0)).name;
-        weight.height = ((UserProfile) activity.activeProfiles.get(0)).height;
-        weight.waist = ((UserProfile) activity.activeProfiles.get(0)).waist;
-        weight.age = ((UserProfile) activity.activeProfiles.get(0)).age;
+        weight.date = activity.calendar.getCurrentShamsiShort();
+        weight.butt = ((UserProfile) activity.activeProfiles.get(0)).doreBasan;
+        weight.stomach = ((UserProfile) activity.activeProfiles.get(0)).doreKamar;
+        weight.leg = ((UserProfile) activity.activeProfiles.get(0)).doreRan;
+        weight.arm = ((UserProfile) activity.activeProfiles.get(0)).doreBazo;
         weight.weight = ((UserProfile) activity.activeProfiles.get(0)).weight;
-        weight.bmi = ((UserProfile) activity.activeProfiles.get(0)).bmi;
-        weight.value = 0.0f;
-        activity.trackerDb.insertWeight(weight);
+                weight.autoAdded = 0;
+        activity.reportRepository.insertWeight(weight);
         ReportEntry item = new ReportEntry();
-        item.value = ((UserProfile) activity.activeProfiles.get(0)).name;
-        item.date = activity.persianCalendar.getCurrentShamsiShort();
+        item.value = ((UserProfile) activity.activeProfiles.get(0)).weight;
+        item.date = activity.calendar.getCurrentShamsiShort();
         activity.entries.add(item);
       }
     } else if (type.equals("dore_basan")) {
-      activity.entries = activity.trackerDb.getWeightChartData(((UserProfile) activity.activeProfiles.get(0)).id, "dore_basan");
+      activity.entries = activity.reportRepository.getWeightChartData(((UserProfile) activity.activeProfiles.get(0)).id, "dore_basan");
     } else if (type.equals("dore_shekam")) {
-      activity.entries = activity.trackerDb.getWeightChartData(((UserProfile) activity.activeProfiles.get(0)).id, "dore_shekam");
+      activity.entries = activity.reportRepository.getWeightChartData(((UserProfile) activity.activeProfiles.get(0)).id, "dore_shekam");
     } else if (type.equals("dore_sine")) {
-      activity.entries = activity.trackerDb.getWeightChartData(((UserProfile) activity.activeProfiles.get(0)).id, "dore_sine");
+      activity.entries = activity.reportRepository.getWeightChartData(((UserProfile) activity.activeProfiles.get(0)).id, "dore_sine");
     } else if (type.equals("dore_ran")) {
-      activity.entries = activity.trackerDb.getWeightChartData(((UserProfile) activity.activeProfiles.get(0)).id, "dore_ran");
+      activity.entries = activity.reportRepository.getWeightChartData(((UserProfile) activity.activeProfiles.get(0)).id, "dore_ran");
     } else if (type.equals("dore_bazo")) {
-      activity.entries = activity.trackerDb.getWeightChartData(((UserProfile) activity.activeProfiles.get(0)).id, "dore_bazo");
+      activity.entries = activity.reportRepository.getWeightChartData(((UserProfile) activity.activeProfiles.get(0)).id, "dore_bazo");
     }
 
     activity.chartValues.clear();
@@ -121,14 +120,14 @@ public class ReportOfWeight_Dorha extends AppCompatActivity {
     // sorted list and so drop out of the report.
     for (int i = 0; i < activity.entries.size(); i++) {
       if (((ReportEntry) activity.entries.get(i)).value > 0.0f) {
-        activity.dates.add(((ReportEntry) activity.entries.get(i)).date);
+        activity.chartDates.add(((ReportEntry) activity.entries.get(i)).date);
       }
     }
 
-    // dates are "y/m/d"; joined into a number they can be sorted
+    // chartDates are "y/m/d"; joined into a number they can be sorted
     ArrayList arrayList = new ArrayList();
-    for (int i = 0; i < activity.dates.size(); i++) {
-      String[] split = ((String) activity.dates.get(i)).split("/");
+    for (int i = 0; i < activity.chartDates.size(); i++) {
+      String[] split = ((String) activity.chartDates.get(i)).split("/");
       if (split.length > 2) {
         // Parts are joined without separators, so "1402/05/09" becomes 14020509. Dates with fewer
         // than three parts are skipped.
@@ -150,12 +149,12 @@ public class ReportOfWeight_Dorha extends AppCompatActivity {
       }
     }
 
-    // entries now holds the date-ordered rows. dates is cleared so it can be rebuilt in step with
+    // entries now holds the date-ordered rows. chartDates is cleared so it can be rebuilt in step with
     // chartValues, keeping label i paired with point i.
     activity.entries.clear();
     activity.entries.addAll(activity.sortedEntries);
     activity.sortedEntries.clear();
-    activity.dates.clear();
+    activity.chartDates.clear();
 
     for (int i2 = 0; i2 < activity.entries.size(); i2++) {
       if (((ReportEntry) activity.entries.get(i2)).value > 0.0f) {
@@ -163,7 +162,7 @@ public class ReportOfWeight_Dorha extends AppCompatActivity {
         // The cast drops the fraction, so 72.8 is plotted as 72.
         activity.chartEntry.value = (int) ((ReportEntry) activity.entries.get(i2)).value;
         activity.chartValues.add(activity.chartEntry);
-        activity.dates.add(((ReportEntry) activity.entries.get(i2)).date);
+        activity.chartDates.add(((ReportEntry) activity.entries.get(i2)).date);
       }
     }
 
@@ -171,22 +170,22 @@ public class ReportOfWeight_Dorha extends AppCompatActivity {
       activity.lineChart.setVisibility(View.VISIBLE);
       activity.noDataText.setVisibility(View.GONE);
       List list = activity.chartValues;
-      List list2 = activity.dates;
+      List list2 = activity.chartDates;
       LineChart chart = activity.lineChart;
       ArrayList labels = new ArrayList();
       labels.addAll(list2);
       XAxis xAxis = chart.getXAxis();
-      xAxis.C = 2;
-      xAxis.i = -16777216;
-      xAxis.e = -16777216;
-      xAxis.a(9.0f);
-      xAxis.g = -7829368;
-      xAxis.r = true;
-      xAxis.t = true;
-      xAxis.e();
-      xAxis.p = true;
-      chart.getXAxis().f = new IndexAxisValueFormatter(labels);
-      chart.getAxisLeft().i = -16777216;
+      xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+      xAxis.setAxisLineColor(-16777216);
+      xAxis.setTextColor(-16777216);
+      xAxis.setTextSize(9.0f);
+      xAxis.setGridColor(-7829368);
+      xAxis.setDrawLabels(true);
+      xAxis.setDrawAxisLine(true);
+      xAxis.setDrawGridLines(false);
+      xAxis.setGranularityEnabled(true);
+      chart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(labels));
+      chart.getAxisLeft().setAxisLineColor(-16777216);
       chart.findFocus();
       chart.setTouchEnabled(true);
       chart.setDragEnabled(true);
@@ -195,31 +194,31 @@ public class ReportOfWeight_Dorha extends AppCompatActivity {
       chart.setExtraRightOffset(8.0f);
       chart.setExtraLeftOffset(8.0f);
       chart.setExtraBottomOffset(8.0f);
-      chart.getDescription().a(10.0f);
-      chart.getDescription().e = -16777216;
-      chart.getDescription().f = "";
-      chart.getLegend().a = false;
-      chart.b();
-      chart.a();
-      chart.h();
-      chart.getAxisRight().a = false;
+      chart.getDescription().setTextSize(10.0f);
+      chart.getDescription().setTextColor(-16777216);
+      chart.getDescription().setText("");
+      chart.getLegend().setEnabled(false);
+      chart.clear();
+      chart.notifyDataSetChanged();
+      chart.invalidate();
+      chart.getAxisRight().setEnabled(false);
       ArrayList values = new ArrayList();
       if (list.size() > 0) {
         for (int i = 0; i < list.size(); i++) {
           // The x value is the list index, which is what lets the index-based label formatter show
-          // dates.get(i) under each point.
+          // chartDates.get(i) under each point.
           values.add(new Entry(i, ((ChartEntry) list.get(i)).value));
         }
       }
       LineDataSet dataSet = new LineDataSet(values);
-      dataSet.j(ContextCompat.getColor(activity, R.color.green_new));
-      dataSet.k(-16711936);
-      dataSet.B = true;
-      dataSet.m = Utils.c(8.0f);
-      dataSet.k(-16777216);
-      dataSet.l(3.0f);
-      dataSet.C = 4;
-      dataSet.y = ContextCompat.getDrawable(activity, R.drawable.weight_report);
+      dataSet.setColor(ContextCompat.getColor(activity, R.color.green_new));
+      dataSet.setCircleColor(-16711936);
+      dataSet.setDrawFilled(true);
+      dataSet.setValueTextSize(Utils.convertDpToPixel(8.0f));
+      dataSet.setValueTextColor(-16777216);
+      dataSet.setLineWidth(3.0f);
+      dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+      dataSet.setFillDrawable(ContextCompat.getDrawable(activity, R.drawable.weight_report));
       chart.setData(new LineData(new LineDataSet[]{dataSet}));
       chart.invalidate();
       chart.setOnChartValueSelectedListener(new MultiCallback(15, activity));
@@ -236,19 +235,19 @@ public class ReportOfWeight_Dorha extends AppCompatActivity {
     this.databaseHelper = new DatabaseHelper((Context) this, 1);
     // The visit is counted before any profile or type checks, so every open is counted.
     this.databaseHelper.incrementTrackerCounter("COL_REPORTOFWEIGHTCOUNT");
-    this.trackerDb = new TrackerDbHelper((Context) this, 2);
+    this.reportRepository = new TrackerDbHelper((Context) this, 2);
     Intent intent = getIntent();
     // The caller must supply a "type" extra, because it is compared with equals below without a
     // null check.
-    this.type = intent.getStringExtra("type");
+    this.reportType = intent.getStringExtra("type");
     getWindow().addFlags(Integer.MIN_VALUE);
     getWindow().clearFlags(67108864);
     getWindow().setStatusBarColor(getResources().getColor(R.color.green_new));
     this.lineChart = (LineChart) findViewById(R.id.lineChartGetWeight);
     this.typeSpinner = (Spinner) findViewById(R.id.sp_weight_report);
     this.noDataText = (TextView) findViewById(R.id.txt_no_data);
-    this.valueCard = (CardView) findViewById(R.id.cv_report_weight_dorha_show_value);
-    this.dateText = (TextView) findViewById(R.id.txt_report_weight_dorha_date);
+    this.showValueCard = (CardView) findViewById(R.id.cv_report_weight_dorha_show_value);
+    this.valueDateText = (TextView) findViewById(R.id.txt_report_weight_dorha_date);
     this.valueText = (TextView) findViewById(R.id.txt_report_weight_dorha_value);
     this.deleteDataText = (TextView) findViewById(R.id.txt_report_of_wd_delete_data);
 
@@ -264,7 +263,7 @@ public class ReportOfWeight_Dorha extends AppCompatActivity {
     if (this.users.size() > 0) {
       for (int i = 0; i < this.users.size(); i++) {
         // Only users whose type is 1 become active profiles. loadReport reads the first of them.
-        if (((UserProfile) this.users.get(i)).type == 1) {
+        if (((UserProfile) this.users.get(i)).userSelected == 1) {
           this.activeProfiles.add((UserProfile) this.users.get(i));
         }
       }
@@ -279,17 +278,17 @@ public class ReportOfWeight_Dorha extends AppCompatActivity {
     this.typeSpinner.setAdapter(arrayAdapter);
 
     // A type outside these six leaves the spinner on index 0.
-    if (this.type.equals("weight")) {
+    if (this.reportType.equals("weight")) {
       this.selectedIndex = 0;
-    } else if (this.type.equals("dore_basan")) {
+    } else if (this.reportType.equals("dore_basan")) {
       this.selectedIndex = 1;
-    } else if (this.type.equals("dore_shekam")) {
+    } else if (this.reportType.equals("dore_shekam")) {
       this.selectedIndex = 2;
-    } else if (this.type.equals("dore_sine")) {
+    } else if (this.reportType.equals("dore_sine")) {
       this.selectedIndex = 3;
-    } else if (this.type.equals("dore_ran")) {
+    } else if (this.reportType.equals("dore_ran")) {
       this.selectedIndex = 4;
-    } else if (this.type.equals("dore_bazo")) {
+    } else if (this.reportType.equals("dore_bazo")) {
       this.selectedIndex = 5;
     }
 

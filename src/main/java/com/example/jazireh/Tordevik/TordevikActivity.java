@@ -29,7 +29,7 @@ import app.tordevik.handlers.TordevikClockTask;
 import app.tordevik.handlers.EmrozClickListener;
 import app.tordevik.handlers.TrackerDbHelper;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.example.jazireh.Class.GetTime;
@@ -168,18 +168,18 @@ public class TordevikActivity extends BaseActivity implements DiabetDialogListen
 
         trackerDbHelper = new TrackerDbHelper(this, 0);
         db = new DatabaseHelper(this, 1);
-        db.updateColumn("COL_DIABETCOUNT");
+        db.incrementTrackerCounter("COL_DIABETCOUNT");
         // Created before any listener is attached, so onBackPressed always has a request object to
         // cancel.
         requestForImagesClass = new RequestForImagesClass(this, "tordevik", imgShow, imgClose, this);
 
         // Use the id of the active user, or the default when there is none
-        user = db.getUsers();
+        user = db.getUserRecords();
         if (user.size() > 0) {
-            // The first user with active == 1 wins. An empty list or no active user leaves userId
+            // The first user with userSelected == 1 wins. An empty list or no active user leaves userId
             // at 0.
             for (int i = 0; i < user.size(); i++) {
-                if (user.get(i).active == 1) {
+                if (user.get(i).userSelected == 1) {
                     userId = user.get(i).id;
                     break;
                 } else {
@@ -255,10 +255,9 @@ public class TordevikActivity extends BaseActivity implements DiabetDialogListen
                 tordevikActivity.slideOut(R.id.img_tordevik_bloodTxt);
                 tordevikActivity.slideOut(R.id.img_tordevik_vectorPluse);
 
-                b_2.c(tordevikActivity).
-                        c(tordevikActivity).
-                        n(R.drawable.vector_down_blue).
-                        v(tordevikActivity.img_blood_Khone_UpAndDown);
+                Glide.with(tordevikActivity).
+                        load(R.drawable.vector_down_blue).
+                        into(tordevikActivity.img_blood_Khone_UpAndDown);
                 // Runs 800 ms later, while the 1000 ms slide-out is still playing; tordevikClockTask
                 // is posted again right after.
                 tordevikActivity.handler.postDelayed(new TordevikClockTask(tordevikActivity, 0), 800);
@@ -271,10 +270,9 @@ public class TordevikActivity extends BaseActivity implements DiabetDialogListen
                 tordevikActivity.btn_blood_test.setVisibility(View.VISIBLE);
                 tordevikActivity.txt_blood_TxtShow.setVisibility(View.VISIBLE);
                 tordevikActivity.img_blood_vector_pluse.setVisibility(View.VISIBLE);
-                b_2.c(tordevikActivity).
-                        c(tordevikActivity).
-                        n(R.drawable.vector_up_blue).
-                        v(tordevikActivity.img_blood_Khone_UpAndDown);
+                Glide.with(tordevikActivity).
+                        load(R.drawable.vector_up_blue).
+                        into(tordevikActivity.img_blood_Khone_UpAndDown);
                 tordevikActivity.slideIn(R.id.edt_tordevik_bloodTest);
                 tordevikActivity.slideIn(R.id.img_tordevik_KhoneLine);
                 tordevikActivity.slideIn(R.id.btn_tordevik_bloodTest);
@@ -295,10 +293,9 @@ public class TordevikActivity extends BaseActivity implements DiabetDialogListen
                     tordevikActivity.slideOut(R.id.btn_tordevik_ansolinBolandAsar);
                     tordevikActivity.slideOut(R.id.txt_tordevik_vectorPlusee);
 
-                    b_2.c(tordevikActivity).
-                            c(tordevikActivity).
-                            n(R.drawable.vector_down_blue).
-                            v(tordevikActivity.img_Ansolin_UpAndDown);
+                    Glide.with(tordevikActivity).
+                            load(R.drawable.vector_down_blue).
+                            into(tordevikActivity.img_Ansolin_UpAndDown);
                     // Same pattern as the blood section, with code 1 in place of 0.
                     tordevikActivity.handler.postDelayed(new TordevikClockTask(tordevikActivity, 1), 800);
                     tordevikActivity.handler.post(tordevikActivity.tordevikClockTask);
@@ -314,10 +311,9 @@ public class TordevikActivity extends BaseActivity implements DiabetDialogListen
                     tordevikActivity.img_Ansolin_Line2.setVisibility(View.VISIBLE);
                     tordevikActivity.btn_ansulin_boland_asar.setVisibility(View.VISIBLE);
                     tordevikActivity.txt_blood_vector_plus.setVisibility(View.VISIBLE);
-                    b_2.c(tordevikActivity).
-                            c(tordevikActivity).
-                            n(R.drawable.vector_up_blue).
-                            v(tordevikActivity.img_Ansolin_UpAndDown);
+                    Glide.with(tordevikActivity).
+                            load(R.drawable.vector_up_blue).
+                            into(tordevikActivity.img_Ansolin_UpAndDown);
                     tordevikActivity.slideIn(R.id.edt_tordevik_ansolinKotahAsar);
                     tordevikActivity.slideIn(R.id.img_tordevik_AnsolinLine1);
                     tordevikActivity.slideIn(R.id.btn_tordevik_ansolinKotahAsar);
@@ -355,7 +351,7 @@ public class TordevikActivity extends BaseActivity implements DiabetDialogListen
     }
 
     public final void tordevikValue() {
-        switch (trackerDbHelper.type) {
+        switch (trackerDbHelper.kind) {
             case 0:
                 trackerDbHelper.getReadableDatabase().rawQuery("SELECT*FROM tordevikDb", null).close();
                 break;
@@ -376,14 +372,14 @@ public class TordevikActivity extends BaseActivity implements DiabetDialogListen
             for (int i = 0; i < tordevikArraysList.size(); i++) {
                 // Categories are matched exactly; entries with any other category are left out of
                 // all three averages.
-                if (tordevikArraysList.get(i).category.equals("khon")) {
+                if (tordevikArraysList.get(i).type.equals("khon")) {
                     khon_value_normal = khon_value_normal + tordevikArraysList.get(i).khonValue;
                     khon_number = khon_number + 1;
-                } else if (tordevikArraysList.get(i).category.equals("kotahAsar")) {
+                } else if (tordevikArraysList.get(i).type.equals("kotahAsar")) {
                     kotahAsarValue_normal = kotahAsarValue_normal + tordevikArraysList.get(i).kotahAsarValue;
                     kotahAsarNumber = kotahAsarNumber + 1;
 
-                } else if (tordevikArraysList.get(i).category.equals("bolandAsar")) {
+                } else if (tordevikArraysList.get(i).type.equals("bolandAsar")) {
                     bolandAsarValue_normal = bolandAsarValue_normal + tordevikArraysList.get(i).bolandAsarValue;
                     bolandAsarNumber = bolandAsarNumber + 1;
                 }

@@ -1,10 +1,5 @@
 package com.example.jazireh.ValviRen;
 
-import a0.c0_2;
-import a0.d0_2;
-import a0.o_2;
-import a0.p_2;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -20,6 +15,8 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Build;
 import android.os.IBinder;
+
+import androidx.core.app.NotificationCompat;
 
 import com.example.jazireh.Main.MainActivity;
 import com.example.jazireh.R;
@@ -90,12 +87,12 @@ public class ValvirenService extends Service implements SensorEventListener, Ste
 
         // شروع سرویس پیشرو با نوع سرویس بر اساس نسخه API
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            d0_2.a(this, UniqID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_HEALTH);
+            startForeground(UniqID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_HEALTH);
 
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
 
-            c0_2.a(this, UniqID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_HEALTH);
+            startForeground(UniqID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_HEALTH);
 
         }else {
             // برای نسخه‌های پایین‌تر از Android 10 سرویس پیشرو را بدون تنظیم نوع شروع کنید
@@ -247,9 +244,9 @@ if (MainActivity.stepType.equals("stepcount")){
                 zValues[index] = current[2];
                 // میانگین متحرک ۵۰ نمونه آخر به عنوان تخمین جاذبه
                 float[] gravity = {
-                        com.bumptech.glide.c_2.s(xValues) / Math.min(state.sampleCount, 50),
-                        com.bumptech.glide.c_2.s(yValues) / Math.min(state.sampleCount, 50),
-                        com.bumptech.glide.c_2.s(zValues) / Math.min(state.sampleCount, 50)};
+                        sum(xValues) / Math.min(state.sampleCount, 50),
+                        sum(yValues) / Math.min(state.sampleCount, 50),
+                        sum(zValues) / Math.min(state.sampleCount, 50)};
                 float sumSquares = 0.0f;
                 for (int i = 0; i < 3; i++) {
                     float component = gravity[i];
@@ -269,7 +266,7 @@ if (MainActivity.stepType.equals("stepcount")){
                 int slot = ++state.historyIndex % 10;
                 float[] history = state.history;
                 history[slot] = vertical;
-                float sum = com.bumptech.glide.c_2.s(history);
+                float sum = sum(history);
                 // event.timestamp is in nanoseconds, so 250000000 is 250 ms. state.timestamp
                 // starts at 0, so the first crossing always counts. lastValue is updated on every
                 // sample, so each rise past the threshold counts once.
@@ -302,6 +299,15 @@ if (MainActivity.stepType.equals("stepcount")){
         return val;
     }
 
+    /** Sum of the values of an array. */
+    public static float sum(float[] values) {
+        float total = 0f;
+        for (float value : values) {
+            total += value;
+        }
+        return total;
+    }
+
     @Override
     public final void onAccuracyChanged(Sensor sensor, int accuracy) {
 
@@ -326,16 +332,14 @@ if (MainActivity.stepType.equals("stepcount")){
         // request code 0 reuses one PendingIntent and refreshes its extras.
         int pendingFlags = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT; // تنظیم PendingIntent.FLAG_IMMUTABLE به عنوان پرچم
         contentIntent = PendingIntent.getActivity(this, 0, notificationIntent, pendingFlags);
-        p_2 builder = new p_2(this,"10");
-          builder.m.icon = R.drawable.logo;
-        builder.e=   p_2.c(txt);
-        builder.f = p_2.c("گام شمار فعال است");
-        builder.m.sound=null;
-        builder.m.audioStreamType=-1;
-        builder.m.audioAttributes = o_2.a(o_2.e(o_2.c(o_2.b(), 4), 5));
-        builder.g = contentIntent;
-        builder.d();
-        Notification n = builder.a();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this,"10");
+          builder.setSmallIcon(R.drawable.logo);
+        builder.setContentTitle(txt);
+        builder.setContentText("گام شمار فعال است");
+        builder.setSound(null);
+        builder.setContentIntent(contentIntent);
+        builder.setOnlyAlertOnce(true);
+        Notification n = builder.build();
 
 
 

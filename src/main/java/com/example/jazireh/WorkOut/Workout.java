@@ -1,5 +1,7 @@
 package com.example.jazireh.WorkOut;
 
+import com.bumptech.glide.Glide;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.Drawable;
@@ -18,7 +20,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.example.jazireh.Class.CustomToast;
 import com.example.jazireh.Class.PersianCalendar;
@@ -43,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import t5.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public class Workout extends BaseActivity implements WorkoutActionListener {
     public AppDatabaseHelper databaseHelper;
@@ -71,12 +73,12 @@ public class Workout extends BaseActivity implements WorkoutActionListener {
     public final ArrayList<WorkoutItem> tempWorkouts = new ArrayList<>();
     public ArrayList<WorkoutItem> filteredWorkouts = new ArrayList<>();
 
-    public h_2 startPicker,durationPicker,endPicker;
+    public BottomSheetDialog startPicker,durationPicker,endPicker;
     public EditText nameInput,setsInput,repsInput,weightInput,durationInput,speedInput,distanceInput,caloriesInput,noteInput;
     public Spinner intensitySpinner;
     public Button saveButton,clearButton,confirmButton ;
     public TextView titleText,subtitleText;
-    public final ArrayList<WorkoutItem> archivedWorkouts = new ArrayList<>();
+    public final ArrayList<String> archivedWorkouts = new ArrayList<>();
 
     // فیلتر لیست فعالیت‌ها بر اساس دسته (1 تا 12)، لایک‌شده‌ها (13) یا فعالیت‌های من (14)
     public static void filterWorkouts(Workout workout, String categoryId) {
@@ -111,9 +113,9 @@ public class Workout extends BaseActivity implements WorkoutActionListener {
                 // and rely on the rows loaded in onCreate.
                 workout.loadWorkouts();
                 for (int i = 0; i < allWorkouts.size(); i++) {
-                    // isMine is compared without a null check, so a row with a null in that column
-                    // throws here. Case 14 guards status against null.
-                    if (((WorkoutItem) allWorkouts.get(i)).isMine.equals("1")) {
+                    // bookmark is compared without a null check, so a row with a null in that column
+                    // throws here. Case 14 guards otherName against null.
+                    if (((WorkoutItem) allWorkouts.get(i)).bookmark.equals("1")) {
                         workout.filteredWorkouts.add((WorkoutItem) allWorkouts.get(i));
                     }
                 }
@@ -128,7 +130,7 @@ public class Workout extends BaseActivity implements WorkoutActionListener {
                 // none match.
                 for (int i = 0; i < allWorkouts.size(); i++) {
                     WorkoutItem item = (WorkoutItem) allWorkouts.get(i);
-                    if (item.status != null && item.status.equals("100")) {
+                    if (item.otherName != null && item.otherName.equals("100")) {
                         workout.filteredWorkouts.add(item);
                     }
                 }
@@ -155,8 +157,8 @@ public class Workout extends BaseActivity implements WorkoutActionListener {
                 workout.homeworkLayout, workout.walkLayout, workout.fishingLayout, workout.musicLayout,
                 workout.mazhabiLayout, workout.restLayout, workout.heartLayout, workout.myWorkoutLayout);
         // The same two Drawable instances are shared by all the layouts.
-        Drawable normalBackground = b_2.b(workout, R.drawable.test);
-        Drawable selectedBackground = b_2.b(workout, R.drawable.background_title_workout_click);
+        Drawable normalBackground = ContextCompat.getDrawable(workout, R.drawable.test);
+        Drawable selectedBackground = ContextCompat.getDrawable(workout, R.drawable.background_title_workout_click);
         for (RelativeLayout layout : layouts) {
             layout.setBackground(normalBackground);
         }
@@ -245,7 +247,7 @@ public class Workout extends BaseActivity implements WorkoutActionListener {
         // UserProfile created with the field.
         if(savedItems.size()>0) {
             for (int i = 0; i < savedItems.size(); i++) {
-                if (((UserProfile) savedItems.get(i)).selected == 1) {
+                if (((UserProfile) savedItems.get(i)).userSelected == 1) {
                     selectedItem = (UserProfile) savedItems.get(i);
                     selectedId=((UserProfile) savedItems.get(i)).id;
                     break; // اگر فقط یک آیتم انتخاب شده داریم، کافی است تا اولین موردش را پیدا کنیم و از حلقه خارج شویم.
@@ -275,22 +277,22 @@ public class Workout extends BaseActivity implements WorkoutActionListener {
         myWorkoutLayout.setOnClickListener(new WorkoutClickListener( 8,Workout.this));
 
 
-        com.bumptech.glide.b_2.c(this).c(this).n(R.drawable.img_run2).v(runIcon);
-        com.bumptech.glide.b_2.c(this).c(this).n(R.drawable.img_dumbelhand).v(workoutIcon);
-        com.bumptech.glide.b_2.c(this).c(this).n(R.drawable.img_broom2).v(homeworkIcon);
-        com.bumptech.glide.b_2.c(this).c(this).n(R.drawable.vector_fire).v(azadIcon);
-        com.bumptech.glide.b_2.c(this).c(this).n(R.drawable.img_bicycle).v(bicycleIcon);
-        com.bumptech.glide.b_2.c(this).c(this).n(R.drawable.img_walk2).v(walkIcon);
-        com.bumptech.glide.b_2.c(this).c(this).n(R.drawable.img_tv).v(restIcon);
-        com.bumptech.glide.b_2.c(this).c(this).n(R.drawable.img_job2).v(jobIcon);
-        com.bumptech.glide.b_2.c(this).c(this).n(R.drawable.img_gitar).v(musicIcon);
-        com.bumptech.glide.b_2.c(this).c(this).n(R.drawable.img_fishing3).v(fishingIcon);
-        com.bumptech.glide.b_2.c(this).c(this).n(R.drawable.img_dance2).v(danceIcon);
-        com.bumptech.glide.b_2.c(this).c(this).n(R.drawable.img_car2).v(transferIcon);
-        com.bumptech.glide.b_2.c(this).c(this).n(R.drawable.img_mosque2).v(mazhabiIcon);
-        com.bumptech.glide.b_2.c(this).c(this).n(R.drawable.ic_heart_1).v(heartIcon);
-        com.bumptech.glide.b_2.c(this).c(this).n(R.drawable.ic_add).v(addIcon);
-        com.bumptech.glide.b_2.c(this).c(this).n(R.drawable.ic_person).v(myWorkoutIcon);
+        Glide.with(this).load(R.drawable.img_run2).into(runIcon);
+        Glide.with(this).load(R.drawable.img_dumbelhand).into(workoutIcon);
+        Glide.with(this).load(R.drawable.img_broom2).into(homeworkIcon);
+        Glide.with(this).load(R.drawable.vector_fire).into(azadIcon);
+        Glide.with(this).load(R.drawable.img_bicycle).into(bicycleIcon);
+        Glide.with(this).load(R.drawable.img_walk2).into(walkIcon);
+        Glide.with(this).load(R.drawable.img_tv).into(restIcon);
+        Glide.with(this).load(R.drawable.img_job2).into(jobIcon);
+        Glide.with(this).load(R.drawable.img_gitar).into(musicIcon);
+        Glide.with(this).load(R.drawable.img_fishing3).into(fishingIcon);
+        Glide.with(this).load(R.drawable.img_dance2).into(danceIcon);
+        Glide.with(this).load(R.drawable.img_car2).into(transferIcon);
+        Glide.with(this).load(R.drawable.img_mosque2).into(mazhabiIcon);
+        Glide.with(this).load(R.drawable.ic_heart_1).into(heartIcon);
+        Glide.with(this).load(R.drawable.ic_add).into(addIcon);
+        Glide.with(this).load(R.drawable.ic_person).into(myWorkoutIcon);
 
 
         // onCreate sets no adapter, so the list starts empty until a filter sets one. The search
@@ -314,16 +316,16 @@ public class Workout extends BaseActivity implements WorkoutActionListener {
         while (!cursor.isAfterLast()){
             WorkoutItem item =new  WorkoutItem();
             // Columns are read by position from SELECT *, so the column order of workout_table
-            // must stay id, name, category, description, nameEn, unit, value, isMine, status.
+            // must stay id, name, category, range_1 to range_4, bookmark, other_name.
             item.id=cursor.getInt(0);
             item.name=cursor.getString(1);
             item.category=cursor.getString(2);
-            item.description=cursor.getString(3);
-            item.nameEn=cursor.getString(4);
-            item.unit=cursor.getString(5);
-            item.value=cursor.getString(6);
-            item.isMine=cursor.getString(7);
-            item.status=cursor.getString(8);
+            item.range1=cursor.getString(3);
+            item.range2=cursor.getString(4);
+            item.range3=cursor.getString(5);
+            item.range4=cursor.getString(6);
+            item.bookmark=cursor.getString(7);
+            item.otherName=cursor.getString(8);
             allWorkouts.add(item);
             cursor.moveToNext();
         }

@@ -25,7 +25,7 @@ import app.listeners.BaseActivity;
 import ui.CardBinder;
 import app.ui2.ListClickHandler;
 
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.example.jazireh.Class.WhichMyket;
@@ -65,6 +65,9 @@ public class Cook1 extends BaseActivity {
     public final ArrayList<ContentItem> items = new ArrayList<>();
     public final ArrayList<ContentItem> filterInit = new ArrayList<>();
     public ArrayList<ContentItem> filter = new ArrayList<>();
+    /** The whole recipe table and its titles, for the search box (loaded by d_2 kind 28). */
+    public final ArrayList<ContentItem> contentItems = new ArrayList<>();
+    public final ArrayList<String> cachedItems = new ArrayList<>();
     public LinearLayout ln_heart;
     public RecyclerView recyclerView;
     /**
@@ -85,30 +88,30 @@ public class Cook1 extends BaseActivity {
         Glide.with(cook)
                 .load(R.drawable.ic_heart_orange)
                 .into(cook.heartImage);
-        cook.ashText.setBackground(ResourceHelper.getDrawable(cook, R.color.white_shafaf));
-        cook.sonatiText.setBackground(ResourceHelper.getDrawable(cook, R.color.white_shafaf));
-        cook.poloText.setBackground(ResourceHelper.getDrawable(cook, R.color.white_shafaf));
-        cook.kababText.setBackground(ResourceHelper.getDrawable(cook, R.color.white_shafaf));
-        cook.khoreshtText.setBackground(ResourceHelper.getDrawable(cook, R.color.white_shafaf));
-        cook.kokoText.setBackground(ResourceHelper.getDrawable(cook, R.color.white_shafaf));
-        cook.makaraniText.setBackground(ResourceHelper.getDrawable(cook, R.color.white_shafaf));
-        cook.pizzaText.setBackground(ResourceHelper.getDrawable(cook, R.color.white_shafaf));
-        cook.goshtiText.setBackground(ResourceHelper.getDrawable(cook, R.color.white_shafaf));
-        cook.gharchiText.setBackground(ResourceHelper.getDrawable(cook, R.color.white_shafaf));
-        cook.saladText.setBackground(ResourceHelper.getDrawable(cook, R.color.white_shafaf));
-        cook.noshidaniText.setBackground(ResourceHelper.getDrawable(cook, R.color.white_shafaf));
-        cook.torshiText.setBackground(ResourceHelper.getDrawable(cook, R.color.white_shafaf));
-        cook.bastaniText.setBackground(ResourceHelper.getDrawable(cook, R.color.white_shafaf));
-        cook.keykText.setBackground(ResourceHelper.getDrawable(cook, R.color.white));
-        cook.desertText.setBackground(ResourceHelper.getDrawable(cook, R.color.white));
-        cook.damnooshText.setBackground(ResourceHelper.getDrawable(cook, R.color.white_shafaf));
-        cook.daryayiText.setBackground(ResourceHelper.getDrawable(cook, R.color.white_shafaf));
-        cook.morghText.setBackground(ResourceHelper.getDrawable(cook, R.color.white_shafaf));
-        cook.ramezanText.setBackground(ResourceHelper.getDrawable(cook, R.color.white_shafaf));
-        cook.ln_heart.setBackgroundDrawable(ResourceHelper.getDrawable(cook, R.color.transparent));
+        cook.ashText.setBackground(ContextCompat.getDrawable(cook, R.color.white_shafaf));
+        cook.sonatiText.setBackground(ContextCompat.getDrawable(cook, R.color.white_shafaf));
+        cook.poloText.setBackground(ContextCompat.getDrawable(cook, R.color.white_shafaf));
+        cook.kababText.setBackground(ContextCompat.getDrawable(cook, R.color.white_shafaf));
+        cook.khoreshtText.setBackground(ContextCompat.getDrawable(cook, R.color.white_shafaf));
+        cook.kokoText.setBackground(ContextCompat.getDrawable(cook, R.color.white_shafaf));
+        cook.makaraniText.setBackground(ContextCompat.getDrawable(cook, R.color.white_shafaf));
+        cook.pizzaText.setBackground(ContextCompat.getDrawable(cook, R.color.white_shafaf));
+        cook.goshtiText.setBackground(ContextCompat.getDrawable(cook, R.color.white_shafaf));
+        cook.gharchiText.setBackground(ContextCompat.getDrawable(cook, R.color.white_shafaf));
+        cook.saladText.setBackground(ContextCompat.getDrawable(cook, R.color.white_shafaf));
+        cook.noshidaniText.setBackground(ContextCompat.getDrawable(cook, R.color.white_shafaf));
+        cook.torshiText.setBackground(ContextCompat.getDrawable(cook, R.color.white_shafaf));
+        cook.bastaniText.setBackground(ContextCompat.getDrawable(cook, R.color.white_shafaf));
+        cook.keykText.setBackground(ContextCompat.getDrawable(cook, R.color.white));
+        cook.desertText.setBackground(ContextCompat.getDrawable(cook, R.color.white));
+        cook.damnooshText.setBackground(ContextCompat.getDrawable(cook, R.color.white_shafaf));
+        cook.daryayiText.setBackground(ContextCompat.getDrawable(cook, R.color.white_shafaf));
+        cook.morghText.setBackground(ContextCompat.getDrawable(cook, R.color.white_shafaf));
+        cook.ramezanText.setBackground(ContextCompat.getDrawable(cook, R.color.white_shafaf));
+        cook.ln_heart.setBackgroundDrawable(ContextCompat.getDrawable(cook, R.color.transparent));
         // Must stay last. The view is normally one of the labels reset above, and an earlier
         // highlight would be overwritten.
-        view.setBackground(ResourceHelper.getDrawable(cook, R.color.orange_400));
+        view.setBackground(ContextCompat.getDrawable(cook, R.color.orange_400));
     }
 
     @Override

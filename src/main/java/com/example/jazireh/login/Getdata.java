@@ -19,8 +19,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import compat.ColorCompat;
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import app.tordevik.handlers.TrackerDbHelper;
 
@@ -117,11 +116,11 @@ public class Getdata extends BaseActivity {
     public final PersianCalendar persianCalendar = new PersianCalendar();
     public ArrayList<WeightRecord> weightRecords = new ArrayList<>();
 
-    public int firstCounter = 0;
-    public int secondCounter = 0;
-    public int thirdCounter = 0;
-    public int fourthCounter = 0;
-    public int fifthCounter = 0;
+    public int chestSize = 0;
+    public int stomachSize = 0;
+    public int buttSize = 0;
+    public int armSize = 0;
+    public int legSize = 0;
 
     public final String targetAction = "";
 
@@ -148,12 +147,12 @@ public class Getdata extends BaseActivity {
      */
     public static void highlightActivityButton(Getdata activity, LinearLayout selected) {
         Log.i("alex", "btnsLoadBackground: ");
-        activity.veryWeakLayout.setBackground(ResourceHelper.getDrawable(activity, R.color.new_light_grey));
-        activity.weakLayout.setBackground(ResourceHelper.getDrawable(activity, R.color.new_light_grey));
-        activity.middleLayout.setBackground(ResourceHelper.getDrawable(activity, R.color.new_light_grey));
-        activity.strongLayout.setBackground(ResourceHelper.getDrawable(activity, R.color.new_light_grey));
-        activity.veryStrongLayout.setBackground(ResourceHelper.getDrawable(activity, R.color.new_light_grey));
-        selected.setBackground(ResourceHelper.getDrawable(activity, R.color.green_new));
+        activity.veryWeakLayout.setBackground(ContextCompat.getDrawable(activity, R.color.new_light_grey));
+        activity.weakLayout.setBackground(ContextCompat.getDrawable(activity, R.color.new_light_grey));
+        activity.middleLayout.setBackground(ContextCompat.getDrawable(activity, R.color.new_light_grey));
+        activity.strongLayout.setBackground(ContextCompat.getDrawable(activity, R.color.new_light_grey));
+        activity.veryStrongLayout.setBackground(ContextCompat.getDrawable(activity, R.color.new_light_grey));
+        selected.setBackground(ContextCompat.getDrawable(activity, R.color.green_new));
     }
 
     /**
@@ -193,20 +192,20 @@ public class Getdata extends BaseActivity {
 
         activity.weightRecords.clear();
         PersianCalendar calendar = activity.persianCalendar;
-        activity.weightRecords = activity.historyDao.getRecordsByDate(activity.currentUser.id, calendar.getCurrentShamsiShort());
+        activity.weightRecords = activity.historyDao.getWeightsByDay(activity.currentUser.id, calendar.getCurrentShamsiShort());
         // Every record already saved for today gets the new weight; a record is inserted only when
         // today has none, so repeated saves on one day add no rows.
         if (activity.weightRecords.size() > 0) {
             for (int i = 0; i < activity.weightRecords.size(); i++) {
-                activity.historyDao.updateWeight(weight, activity.weightRecords.get(i).id, 0);
+                activity.historyDao.updateWeightAddedFlag(weight, activity.weightRecords.get(i).id, 0);
             }
         } else {
             activity.currentEntry = new WeightRecord();
             activity.currentEntry.userId = activity.currentUser.id;
-            activity.currentEntry.time = UiHelper.getCurrent("time");
+            activity.currentEntry.time = UiHelper.getTimeText("time");
             activity.currentEntry.date = calendar.getCurrentShamsiShort();
             activity.currentEntry.weight = weight;
-            activity.historyDao.insert(activity.currentEntry);
+            activity.historyDao.insertWeight(activity.currentEntry);
             Log.i("sam", "onClick:inja omadehhhhh");
         }
         activity.dbHelper.updateNutrition(activity.currentUser.id, formula.Sugar(), formula.carb(), formula.Salt(),
@@ -282,15 +281,15 @@ public class Getdata extends BaseActivity {
         stepItems.add(stepItem6);
 
 
-        stepview.b(stepItems);
-        stepview.i = 12;
-        stepview.e.setCompletedLineColor(ColorCompat.getColor(Getdata.this, R.color.green_new));
-        stepview.e.setUnCompletedLineColor(ColorCompat.getColor(Getdata.this, R.color.grey_80));
-        stepview.h = ColorCompat.getColor(Getdata.this, R.color.green_200);
-        stepview.g = ColorCompat.getColor(Getdata.this, R.color.grey_80);
-        stepview.e.setCompleteIcon(ResourceHelper.getDrawable(Getdata.this, R.drawable.ic_taeed));
-        stepview.e.setDefaultIcon(ResourceHelper.getDrawable(Getdata.this, R.drawable.ic_load_gray));
-        stepview.c(ResourceHelper.getDrawable(Getdata.this, R.drawable.ic_load));
+        stepview.setStepViewTexts(stepItems);
+        stepview.setTextSize(12);
+        stepview.setStepsViewIndicatorCompletedLineColor(ContextCompat.getColor(Getdata.this, R.color.green_new));
+        stepview.setStepsViewIndicatorUnCompletedLineColor(ContextCompat.getColor(Getdata.this, R.color.grey_80));
+        stepview.setStepViewComplectedTextColor(ContextCompat.getColor(Getdata.this, R.color.green_200));
+        stepview.setStepViewUnComplectedTextColor(ContextCompat.getColor(Getdata.this, R.color.grey_80));
+        stepview.setStepsViewIndicatorCompleteIcon(ContextCompat.getDrawable(Getdata.this, R.drawable.ic_taeed));
+        stepview.setStepsViewIndicatorDefaultIcon(ContextCompat.getDrawable(Getdata.this, R.drawable.ic_load_gray));
+        stepview.setStepsViewIndicatorAttentionIcon(ContextCompat.getDrawable(Getdata.this, R.drawable.ic_load));
     }
 
     public final void showStepTwo() {
@@ -314,15 +313,15 @@ public class Getdata extends BaseActivity {
         stepItems.add(stepItem6);
 
 
-        stepview.b(stepItems);
-        stepview.i = 12;
-        stepview.e.setCompletedLineColor(ColorCompat.getColor(Getdata.this, R.color.green_500));
-        stepview.e.setUnCompletedLineColor(ColorCompat.getColor(Getdata.this, R.color.grey_80));
-        stepview.h = ColorCompat.getColor(Getdata.this, R.color.green_200);
-        stepview.g = ColorCompat.getColor(Getdata.this, R.color.grey_80);
-        stepview.e.setCompleteIcon(ResourceHelper.getDrawable(Getdata.this, R.drawable.ic_taeed));
-        stepview.e.setDefaultIcon(ResourceHelper.getDrawable(Getdata.this, R.drawable.ic_load_gray));
-        stepview.c(ResourceHelper.getDrawable(Getdata.this, R.drawable.ic_load));
+        stepview.setStepViewTexts(stepItems);
+        stepview.setTextSize(12);
+        stepview.setStepsViewIndicatorCompletedLineColor(ContextCompat.getColor(Getdata.this, R.color.green_500));
+        stepview.setStepsViewIndicatorUnCompletedLineColor(ContextCompat.getColor(Getdata.this, R.color.grey_80));
+        stepview.setStepViewComplectedTextColor(ContextCompat.getColor(Getdata.this, R.color.green_200));
+        stepview.setStepViewUnComplectedTextColor(ContextCompat.getColor(Getdata.this, R.color.grey_80));
+        stepview.setStepsViewIndicatorCompleteIcon(ContextCompat.getDrawable(Getdata.this, R.drawable.ic_taeed));
+        stepview.setStepsViewIndicatorDefaultIcon(ContextCompat.getDrawable(Getdata.this, R.drawable.ic_load_gray));
+        stepview.setStepsViewIndicatorAttentionIcon(ContextCompat.getDrawable(Getdata.this, R.drawable.ic_load));
     }
 
     public final void showStepThree() {
@@ -346,15 +345,15 @@ public class Getdata extends BaseActivity {
         stepItems.add(stepItem6);
 
 
-        stepview.b(stepItems);
-        stepview.i = 12;
-        stepview.e.setCompletedLineColor(ColorCompat.getColor(Getdata.this, R.color.green_500));
-        stepview.e.setUnCompletedLineColor(ColorCompat.getColor(Getdata.this, R.color.grey_80));
-        stepview.h = ColorCompat.getColor(Getdata.this, R.color.green_200);
-        stepview.g = ColorCompat.getColor(Getdata.this, R.color.grey_80);
-        stepview.e.setCompleteIcon(ResourceHelper.getDrawable(Getdata.this, R.drawable.ic_taeed));
-        stepview.e.setDefaultIcon(ResourceHelper.getDrawable(Getdata.this, R.drawable.ic_load_gray));
-        stepview.c(ResourceHelper.getDrawable(Getdata.this, R.drawable.ic_load));
+        stepview.setStepViewTexts(stepItems);
+        stepview.setTextSize(12);
+        stepview.setStepsViewIndicatorCompletedLineColor(ContextCompat.getColor(Getdata.this, R.color.green_500));
+        stepview.setStepsViewIndicatorUnCompletedLineColor(ContextCompat.getColor(Getdata.this, R.color.grey_80));
+        stepview.setStepViewComplectedTextColor(ContextCompat.getColor(Getdata.this, R.color.green_200));
+        stepview.setStepViewUnComplectedTextColor(ContextCompat.getColor(Getdata.this, R.color.grey_80));
+        stepview.setStepsViewIndicatorCompleteIcon(ContextCompat.getDrawable(Getdata.this, R.drawable.ic_taeed));
+        stepview.setStepsViewIndicatorDefaultIcon(ContextCompat.getDrawable(Getdata.this, R.drawable.ic_load_gray));
+        stepview.setStepsViewIndicatorAttentionIcon(ContextCompat.getDrawable(Getdata.this, R.drawable.ic_load));
     }
 
     public final void showStepFour() {
@@ -378,15 +377,15 @@ public class Getdata extends BaseActivity {
         stepItems.add(stepItem6);
 
 
-        stepview.b(stepItems);
-        stepview.i = 12;
-        stepview.e.setCompletedLineColor(ColorCompat.getColor(Getdata.this, R.color.green_500));
-        stepview.e.setUnCompletedLineColor(ColorCompat.getColor(Getdata.this, R.color.grey_80));
-        stepview.h = ColorCompat.getColor(Getdata.this, R.color.green_200);
-        stepview.g = ColorCompat.getColor(Getdata.this, R.color.grey_80);
-        stepview.e.setCompleteIcon(ResourceHelper.getDrawable(Getdata.this, R.drawable.ic_taeed));
-        stepview.e.setDefaultIcon(ResourceHelper.getDrawable(Getdata.this, R.drawable.ic_load_gray));
-        stepview.c(ResourceHelper.getDrawable(Getdata.this, R.drawable.ic_load));
+        stepview.setStepViewTexts(stepItems);
+        stepview.setTextSize(12);
+        stepview.setStepsViewIndicatorCompletedLineColor(ContextCompat.getColor(Getdata.this, R.color.green_500));
+        stepview.setStepsViewIndicatorUnCompletedLineColor(ContextCompat.getColor(Getdata.this, R.color.grey_80));
+        stepview.setStepViewComplectedTextColor(ContextCompat.getColor(Getdata.this, R.color.green_200));
+        stepview.setStepViewUnComplectedTextColor(ContextCompat.getColor(Getdata.this, R.color.grey_80));
+        stepview.setStepsViewIndicatorCompleteIcon(ContextCompat.getDrawable(Getdata.this, R.drawable.ic_taeed));
+        stepview.setStepsViewIndicatorDefaultIcon(ContextCompat.getDrawable(Getdata.this, R.drawable.ic_load_gray));
+        stepview.setStepsViewIndicatorAttentionIcon(ContextCompat.getDrawable(Getdata.this, R.drawable.ic_load));
     }
 
     public final void showStepFive() {
@@ -410,15 +409,15 @@ public class Getdata extends BaseActivity {
         stepItems.add(stepItem6);
 
 
-        stepview.b(stepItems);
-        stepview.i = 12;
-        stepview.e.setCompletedLineColor(ColorCompat.getColor(Getdata.this, R.color.green_500));
-        stepview.e.setUnCompletedLineColor(ColorCompat.getColor(Getdata.this, R.color.grey_80));
-        stepview.h = ColorCompat.getColor(Getdata.this, R.color.green_200);
-        stepview.g = ColorCompat.getColor(Getdata.this, R.color.grey_80);
-        stepview.e.setCompleteIcon(ResourceHelper.getDrawable(Getdata.this, R.drawable.ic_taeed));
-        stepview.e.setDefaultIcon(ResourceHelper.getDrawable(Getdata.this, R.drawable.ic_load_gray));
-        stepview.c(ResourceHelper.getDrawable(Getdata.this, R.drawable.ic_load));
+        stepview.setStepViewTexts(stepItems);
+        stepview.setTextSize(12);
+        stepview.setStepsViewIndicatorCompletedLineColor(ContextCompat.getColor(Getdata.this, R.color.green_500));
+        stepview.setStepsViewIndicatorUnCompletedLineColor(ContextCompat.getColor(Getdata.this, R.color.grey_80));
+        stepview.setStepViewComplectedTextColor(ContextCompat.getColor(Getdata.this, R.color.green_200));
+        stepview.setStepViewUnComplectedTextColor(ContextCompat.getColor(Getdata.this, R.color.grey_80));
+        stepview.setStepsViewIndicatorCompleteIcon(ContextCompat.getDrawable(Getdata.this, R.drawable.ic_taeed));
+        stepview.setStepsViewIndicatorDefaultIcon(ContextCompat.getDrawable(Getdata.this, R.drawable.ic_load_gray));
+        stepview.setStepsViewIndicatorAttentionIcon(ContextCompat.getDrawable(Getdata.this, R.drawable.ic_load));
     }
 
     /**
@@ -594,15 +593,15 @@ public class Getdata extends BaseActivity {
         firstSteps.add(stepItem6);
 
 
-        stepview.b(firstSteps);
-        stepview.i = 12;
-        stepview.e.setCompletedLineColor(ColorCompat.getColor(Getdata.this, R.color.green_new));
-        stepview.e.setUnCompletedLineColor(ColorCompat.getColor(Getdata.this, R.color.grey_80));
-        stepview.h = ColorCompat.getColor(Getdata.this, R.color.green_200);
-        stepview.g = ColorCompat.getColor(Getdata.this, R.color.grey_80);
-        stepview.e.setCompleteIcon(ResourceHelper.getDrawable(Getdata.this, R.drawable.ic_taeed));
-        stepview.e.setDefaultIcon(ResourceHelper.getDrawable(Getdata.this, R.drawable.ic_load_gray));
-        stepview.c(ResourceHelper.getDrawable(Getdata.this, R.drawable.ic_load));
+        stepview.setStepViewTexts(firstSteps);
+        stepview.setTextSize(12);
+        stepview.setStepsViewIndicatorCompletedLineColor(ContextCompat.getColor(Getdata.this, R.color.green_new));
+        stepview.setStepsViewIndicatorUnCompletedLineColor(ContextCompat.getColor(Getdata.this, R.color.grey_80));
+        stepview.setStepViewComplectedTextColor(ContextCompat.getColor(Getdata.this, R.color.green_200));
+        stepview.setStepViewUnComplectedTextColor(ContextCompat.getColor(Getdata.this, R.color.grey_80));
+        stepview.setStepsViewIndicatorCompleteIcon(ContextCompat.getDrawable(Getdata.this, R.drawable.ic_taeed));
+        stepview.setStepsViewIndicatorDefaultIcon(ContextCompat.getDrawable(Getdata.this, R.drawable.ic_load_gray));
+        stepview.setStepsViewIndicatorAttentionIcon(ContextCompat.getDrawable(Getdata.this, R.drawable.ic_load));
 
 
         // The integer picks the action inside GetdataClickListener: 7 and 8 are the gender images,

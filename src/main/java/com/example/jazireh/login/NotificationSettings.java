@@ -16,7 +16,7 @@ import app.listeners.BaseActivity;
 
 import app.ui.handlers.NotificationSwitchListener;
 
-import app.dialogs.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public class NotificationSettings extends BaseActivity {
 

@@ -34,12 +34,15 @@ import app.listeners.BaseActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.example.jazireh.Class.CustomToast;
 import com.example.jazireh.Class.PersianCalendar;
 import com.example.jazireh.Class.WhichMyket;
 import com.example.jazireh.Main.MainActivity;
 
-import compat.DrawableLoader;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.database.CalorieDbHelper;
 import app.database.DatabaseHelper;
@@ -54,7 +57,6 @@ import model.GoalEntry;
 import model.UserProfile;
 import model.WeightRecord;
 
-import permission.PermissionHelper;
 
 import app.ui2.ItemSelectedHandler;
 
@@ -110,7 +112,7 @@ public class Profile extends BaseActivity {
     public ImageView genderManImg, genderWomanImg;
     public Spinner profileSpinner;
 
-    public List profileList = new ArrayList<>();
+    public List<UserProfile> profileList = new ArrayList<>();
     public ArrayList profileItems = new ArrayList<>();
     public final ArrayList profileNameItems = new ArrayList<>();
     public int selectedUserId = 0;
@@ -146,11 +148,13 @@ public class Profile extends BaseActivity {
     public Integer lock;
     public TrackerDbHelper measureRepository;
     public TrackerDbHelper measureDao;
-    public ArrayList weightList = new ArrayList<>();
+    public ArrayList<WeightRecord> weightList = new ArrayList<>();
     public ArrayList listHadaf;
     public ArrayList measurements;
 
     public boolean hadafChanged;
+    /** Set while a new user's form is being filled in, cleared once that user is saved. */
+    public boolean formChanged;
     public int sizeStomack, sizeButt, sizeLeg, sizeArm, sizeChest;
     public int activityLevel;
     public int genderC;
@@ -215,24 +219,24 @@ public class Profile extends BaseActivity {
             // Only active goals whose title contains the size marker are checked. sizeName must
             // equal one of the five literals below; otherwise matches stays false and nothing is
             // updated.
-            if (goal.title.contains("\u0633\u0627\u06cc\u0632") && goal.active == 1) {
+            if (goal.type.contains("\u0633\u0627\u06cc\u0632") && goal.active == 1) {
                 PersianCalendar calendar = profile.calendar;
                 boolean matches = false;
                 int value = 0;
                 if (sizeName.equals("\u0634\u06a9\u0645")) {
-                    matches = goal.title.contains("\u0634\u06a9\u0645");
+                    matches = goal.type.contains("\u0634\u06a9\u0645");
                     value = profile.sizeStomack;
                 } else if (sizeName.equals("\u0633\u06cc\u0646\u0647")) {
-                    matches = goal.title.contains("\u0633\u06cc\u0646\u0647");
+                    matches = goal.type.contains("\u0633\u06cc\u0646\u0647");
                     value = profile.sizeChest;
                 } else if (sizeName.equals("\u0628\u0627\u0632\u0648")) {
-                    matches = goal.title.contains("\u0628\u0627\u0632\u0648");
+                    matches = goal.type.contains("\u0628\u0627\u0632\u0648");
                     value = profile.sizeArm;
                 } else if (sizeName.equals("\u0628\u0627\u0633\u0646")) {
-                    matches = goal.title.contains("\u0628\u0627\u0633\u0646");
+                    matches = goal.type.contains("\u0628\u0627\u0633\u0646");
                     value = profile.sizeButt;
                 } else if (sizeName.equals("\u0631\u0627\u0646")) {
-                    matches = goal.title.contains("\u0631\u0627\u0646");
+                    matches = goal.type.contains("\u0631\u0627\u0646");
                     value = profile.sizeLeg;
                 }
                 // The goal's direction comes from start versus target. With start 90 and target
@@ -240,8 +244,8 @@ public class Profile extends BaseActivity {
                 // reached once value >= 80. When start equals target, the else branch needs start
                 // > target, so that goal is never marked reached here.
                 if (matches) {
-                    float target = goal.target;
-                    float start = goal.start;
+                    float target = goal.targetWeight;
+                    float start = goal.startWeight;
                     boolean reached;
                     if (start < target) {
                         reached = value >= target;
@@ -253,14 +257,14 @@ public class Profile extends BaseActivity {
                     // read twice, so the stored and in-memory copies can differ slightly at a
                     // minute or millisecond boundary.
                     if (reached) {
-                        goalDb.updateGoal(goal.id, 1, value, calendar.getCurrentShamsiShort(), cTime(),
+                        goalDb.updateHadafResult(goal.id, 1, value, calendar.getCurrentShamsiShort(), cTime(),
                                 System.currentTimeMillis());
                         goal.active = 0;
-                        goal.reached = 1;
-                        goal.current = value;
-                        goal.date = calendar.getCurrentShamsiShort();
-                        goal.time = cTime();
-                        goal.timestamp = System.currentTimeMillis();
+                        goal.achieved = 1;
+                        goal.endWeight = value;
+                        goal.endDate = calendar.getCurrentShamsiShort();
+                        goal.endTime = cTime();
+                        goal.finishedAt = System.currentTimeMillis();
                         profile.hadafChanged = true;
                     }
                 }
@@ -591,7 +595,7 @@ public class Profile extends BaseActivity {
                 Toast.makeText(this, "برای انتخاب عکس باید دسترسی بدهید", Toast.LENGTH_SHORT).show();
                 // After a denial, a false rationale means the system will not prompt again. The
                 // user is then sent to this app's settings page to grant access by hand.
-                if (permissions.length > 0 && !PermissionHelper.shouldShowRationale(this, permissions[0])) {
+                if (permissions.length > 0 && !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     Uri uri = Uri.fromParts("package", getPackageName(), null);
                     intent.setData(uri);
@@ -615,7 +619,7 @@ public class Profile extends BaseActivity {
         bardariTxt.setText("غیر فعال");
         flag = false;
         shirdehi = false;
-        if (currentProfile.gender == 0) {
+        if (currentProfile.jensiyat == 0) {
             bardariLayout.setVisibility(View.GONE);
             shirdehiLayout.setVisibility(View.GONE);
         } else {
@@ -631,11 +635,11 @@ public class Profile extends BaseActivity {
         if (measurements.size() > 0) {
             for (int i = 0; i < measurements.size(); i++) {
                 if (((GoalEntry) measurements.get(i)).active == 1) {
-                    if (((GoalEntry) measurements.get(i)).title.equals("بارداری")) {
+                    if (((GoalEntry) measurements.get(i)).type.equals("بارداری")) {
                         idFezy = ((GoalEntry) measurements.get(i)).id;
                         bardariTxt.setText("فعال");
                         flag = true;
-                    } else if (((GoalEntry) measurements.get(i)).title.equals("شیردهی")) {
+                    } else if (((GoalEntry) measurements.get(i)).type.equals("شیردهی")) {
                         idHadaf = ((GoalEntry) measurements.get(i)).id;
                         shirdehi = true;
                         pishFarz = ((GoalEntry) measurements.get(i)).amount;
@@ -664,13 +668,13 @@ public class Profile extends BaseActivity {
     public final void loadProfiles() {
         profileList.clear();
         dbprofile = new CalorieDbHelper(this, 1);
-        profileList = dbprofile.getUserRecords();
+        profileList = profileRepository.getUserRecords();
         // If several rows have selected == 1, each one is shown in turn and the last becomes
         // currentProfile. If none is selected, currentProfile keeps its earlier value. The toast
         // appears only when there are no rows at all.
         if (profileList.size() > DEFAULT_STATE) {
             for (int i = DEFAULT_STATE; i < profileList.size(); i++) {
-                if (((UserProfile) profileList.get(i)).selected == 1) {
+                if (((UserProfile) profileList.get(i)).userSelected == 1) {
                     showProfile((UserProfile) profileList.get(i));
                     currentProfile = (UserProfile) profileList.get(i);
                 }
@@ -681,11 +685,11 @@ public class Profile extends BaseActivity {
         // out. Position-based selection handling relies on this order.
         profileNameItems.clear();
         for (int i = DEFAULT_STATE; i < profileList.size(); i++) {
-            if (((UserProfile) profileList.get(i)).selected == 1)
+            if (((UserProfile) profileList.get(i)).userSelected == 1)
                 profileNameItems.add(((UserProfile) profileList.get(i)).name);
         }
         for (int i = DEFAULT_STATE; i < profileList.size(); i++) {
-            if (((UserProfile) profileList.get(i)).selected == 0)
+            if (((UserProfile) profileList.get(i)).userSelected == 0)
                 profileNameItems.add(((UserProfile) profileList.get(i)).name);
         }
         profileNameItems.add("+  کاربر جدید");
@@ -701,11 +705,11 @@ public class Profile extends BaseActivity {
      */
     public final void loadProfileImage() {
         if (currentProfile == null) return;
-        String imagePath = currentProfile.imagePath;
-        o3.e_2 requestOptions = (o3.e_2) ((o3.e_2) ((o3.e_2) new o3.e_2().e(b3.p_2.a)).m()).b();
+        String imagePath = currentProfile.image;
+        RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop();
         int resourceId = com.example.jazireh.R.drawable.img_girl;
         if (imagePath == null || imagePath.isEmpty() || imagePath.equals("none")) {
-            if (currentProfile.gender == DEFAULT_STATE) {
+            if (currentProfile.jensiyat == DEFAULT_STATE) {
                 resourceId = com.example.jazireh.R.drawable.img_boy;
             }
         } else {
@@ -747,19 +751,19 @@ public class Profile extends BaseActivity {
         heightTxt.setText(user.height + " cm ");
         weightTxt.setText(user.weight + " kg ");
         ageTxt.setText(user.age + "");
-        backTxt.setText(user.stomachSize + " cm ");
-        buttTxt.setText(user.buttSize + " cm ");
-        legTxt.setText(user.legSize + " cm ");
-        armTxt.setText(user.armSize + " cm ");
-        chestTxt.setText(user.chestSize + " cm ");
+        backTxt.setText(user.doreKamar + " cm ");
+        buttTxt.setText(user.doreBasan + " cm ");
+        legTxt.setText(user.doreRan + " cm ");
+        armTxt.setText(user.doreBazo + " cm ");
+        chestTxt.setText(user.doreGardan + " cm ");
         activeTxt.setText(user.activity + "");
 
         // "khali" marks an empty value. Email is preferred over contact, and an empty string is
         // shown when both are marked empty.
         if (!user.email.equals("khali"))
             emailTxt.setText(user.email);
-        else if (!user.contact.equals("khali"))
-            emailTxt.setText(user.contact);
+        else if (!user.phone.equals("khali"))
+            emailTxt.setText(user.phone);
         else emailTxt.setText("");
         float weight = user.weight;
         int weightC = (int) weight;
@@ -796,16 +800,15 @@ public class Profile extends BaseActivity {
         }
         // Also stores activityLevel and genderC as a side effect of the argument expressions.
         setActivityLevel(activityLevel = user.activity);
-        setGender(genderC = user.gender);
-        String imagePath = user.imagePath;
+        setGender(genderC = user.jensiyat);
+        String imagePath = user.image;
         // Also treats the text "null" as no image. Any other stored string is loaded as given,
         // including "1" to "3". In onCreate, loadProfileImage runs later and sets the final
         // picture.
         if (imagePath != null && !imagePath.isEmpty() && !imagePath.equals("none") && !imagePath.equals("null")) {
             ((RequestBuilder) ((RequestBuilder) Glide.with(this)
-                    .load(imagePath)
-                    .n(i3.o_2.c, new i3.h_2()))
-                    .b())
+                    .load(imagePath))
+                    .circleCrop())
                     .into(profilImage);
         } else {
             if (genderC == DEFAULT_STATE) {
@@ -815,11 +818,11 @@ public class Profile extends BaseActivity {
             }
         }
         // Current sizes appear only as hints; the edit fields stay empty until the user types.
-        stomackTxt.setHint("" + user.stomachSize);
-        buttSizeTxt.setHint("" + user.buttSize);
-        legSizeTxt.setHint("" + user.legSize);
-        armSizeTxt.setHint("" + user.armSize);
-        chestSizeTxt.setHint("" + user.chestSize);
+        stomackTxt.setHint("" + user.doreKamar);
+        buttSizeTxt.setHint("" + user.doreBasan);
+        legSizeTxt.setHint("" + user.doreRan);
+        armSizeTxt.setHint("" + user.doreBazo);
+        chestSizeTxt.setHint("" + user.doreGardan);
     }
 
     /**
@@ -901,12 +904,11 @@ public class Profile extends BaseActivity {
             Uri imageUri = data.getData();
             String imagePath = imageUri.toString();
             ((RequestBuilder) ((RequestBuilder) Glide.with(this)
-                    .load(imagePath)
-                    .n(i3.o_2.c, new i3.h_2()))
-                    .b())
+                    .load(imagePath))
+                    .circleCrop())
                     .into(profilImage);
-            dbprofile.updateImage(currentProfile.id, imagePath);
-            currentProfile.imagePath = imagePath;
+            profileRepository.updateImage(currentProfile.id, imagePath);
+            currentProfile.image = imagePath;
         }
     }
 
@@ -917,12 +919,12 @@ public class Profile extends BaseActivity {
      */
     public final void btnsLoadBackground(RelativeLayout v) {
         Log.i("DevB", "btnsLoadBackground: ");
-        vgweakLayout.setBackground(DrawableLoader.getDrawable(this, com.example.jazireh.R.drawable.background_click_main2));
-        weakLayout.setBackground(DrawableLoader.getDrawable(this, com.example.jazireh.R.drawable.background_click_main2));
-        midleLayout.setBackground(DrawableLoader.getDrawable(this, com.example.jazireh.R.drawable.background_click_main2));
-        strongLayout.setBackground(DrawableLoader.getDrawable(this, com.example.jazireh.R.drawable.background_click_main2));
-        vgstrongLayout.setBackground(DrawableLoader.getDrawable(this, com.example.jazireh.R.drawable.background_click_main2));
-        v.setBackground(DrawableLoader.getDrawable(this, com.example.jazireh.R.drawable.background_light_green));
+        vgweakLayout.setBackground(ContextCompat.getDrawable(this, com.example.jazireh.R.drawable.background_click_main2));
+        weakLayout.setBackground(ContextCompat.getDrawable(this, com.example.jazireh.R.drawable.background_click_main2));
+        midleLayout.setBackground(ContextCompat.getDrawable(this, com.example.jazireh.R.drawable.background_click_main2));
+        strongLayout.setBackground(ContextCompat.getDrawable(this, com.example.jazireh.R.drawable.background_click_main2));
+        vgstrongLayout.setBackground(ContextCompat.getDrawable(this, com.example.jazireh.R.drawable.background_click_main2));
+        v.setBackground(ContextCompat.getDrawable(this, com.example.jazireh.R.drawable.background_light_green));
     }
 
 }

@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import androidx.activity.d_2;
 
-import app.cache.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.e_2;
+import com.android.volley.toolbox.Volley;
 import com.example.jazireh.Class.Code;
 import com.example.jazireh.Class.SDB;
 import com.example.jazireh.Class.WhichMyket;
@@ -32,7 +32,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.requests.RequestQueue;
+import com.android.volley.RequestQueue;
 
 import app.ui.handlers.InputWatcher;
 import app.ui.handlers.ButtonClickListener;
@@ -77,8 +77,8 @@ public class Sabtenammm extends BaseActivity {
                 new LoginResponseListener(activity, 0),
                 new LoginResponseListener(activity, 0),
                 phoneNumber, 0);
-        RequestQueue queue = e_2.m(activity);
-        request.setRetryPolicy(new RetryPolicy(30000, 0));
+        RequestQueue queue = Volley.newRequestQueue(activity);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(request);
     }
     public final String decryptText(String encryptedText) {
@@ -129,11 +129,11 @@ public class Sabtenammm extends BaseActivity {
         rulesButton = (TextView) findViewById(R.id.txt_taeed_rules);
         rulesCheckBox.setOnCheckedChangeListener(new CheckChangeListener(5, this));
         if (phoneInput.getText().length() < 11) {
-            submitButton.setBackgroundColor(ColorCompat.getColor(this, R.color.new_grey_btn));
+            submitButton.setBackgroundColor(ContextCompat.getColor(this, R.color.new_grey_btn));
             phoneValid = false;
         }
         else if (phoneInput.getText().length() == 11 && rulesCheckBox.isChecked()) {
-            submitButton.setBackgroundColor(ColorCompat.getColor(this, R.color.green_new));
+            submitButton.setBackgroundColor(ContextCompat.getColor(this, R.color.green_new));
             phoneValid = true;
         }
 
@@ -147,7 +147,7 @@ public class Sabtenammm extends BaseActivity {
 
         if (UiHelper.textEquals(code1Input, "") || UiHelper.textEquals(code2Input,
                 "") || UiHelper.textEquals(code3Input, "") || UiHelper.textEquals(code4Input, "")) {
-            submitButton2.setBackgroundColor(ColorCompat.getColor(this, R.color.new_grey_btn));
+            submitButton2.setBackgroundColor(ContextCompat.getColor(this, R.color.new_grey_btn));
             codeFilled = false;
         }
 

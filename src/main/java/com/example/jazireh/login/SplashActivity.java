@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import app.tordevik.handlers.TrackerDbHelper;
 
-import com.bumptech.glide.e_2;
+import com.android.volley.toolbox.Volley;
 import com.example.jazireh.Class.Code;
 import com.example.jazireh.Class.SDB;
 import com.example.jazireh.Class.WhichMyket;
@@ -30,7 +30,7 @@ import app.adapters.UiHelper;
 
 import app.listeners.BaseActivity;
 
-import app.models.BuyRecord;
+import model.BuyRecord;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -63,8 +63,8 @@ public class SplashActivity extends BaseActivity {
     public String backupValue = "";
     public String name46 = "";
     public ArrayList buyList = new ArrayList();
-    public final ArrayList imageList = new ArrayList();
-    public final ArrayList allFoodsList = new ArrayList();
+    public final ArrayList<BuyRecord> imageList = new ArrayList<>();
+    public final ArrayList<BuyRecord> allFoodsList = new ArrayList<>();
     public final Handler uiHandler = new Handler();
     public SplashTask retryTask;
 
@@ -132,15 +132,15 @@ public class SplashActivity extends BaseActivity {
                 BuyRecord record = new BuyRecord();
                 record.id = cursor.getInt(0);
                 record.sku = cursor.getString(1);
-                record.purchaseToken = cursor.getString(2);
+                record.buyToken = cursor.getString(2);
                 record.sendToServer = cursor.getString(3);
-                record.orderId = cursor.getString(4);
+                record.whichMyket = cursor.getString(4);
                 record.buyTime = cursor.getLong(5);
                 record.expireTime = cursor.getLong(6);
-                if (((String) buyHelper.marketType).equals("ba")) {
-                    record.bazarTime = cursor.getString(7);
+                if (((String) buyHelper.market).equals("ba")) {
+                    record.bazaarTime = cursor.getString(7);
                 } else {
-                    record.bazarTime = "";
+                    record.bazaarTime = "";
                 }
                 records.add(record);
                 cursor.moveToNext();
@@ -153,7 +153,7 @@ public class SplashActivity extends BaseActivity {
                         myDB.update("BuyDatabase", ContentValuesFactory.create("sendtoserver", "0"),
                                 "id =? ", new String[]{String.valueOf(((BuyRecord) records.get(i)).id)});
                     }
-                    if (((BuyRecord) records.get(i)).bazarTime == null) {
+                    if (((BuyRecord) records.get(i)).bazaarTime == null) {
                         myDB.update("BuyDatabase", ContentValuesFactory.create("bazartime", ""),
                                 "id =? ", new String[]{String.valueOf(((BuyRecord) records.get(i)).id)});
                     }
@@ -169,7 +169,7 @@ public class SplashActivity extends BaseActivity {
 
         if (tokenRefresh == null) {
             retryTask = new SplashTask(this, 0);
-            uiHandler.post(retryTask);
+            uiHandler.postDelayed(retryTask, 1000);
         } else {
             ConnectivityManager connectivityManager =
                     (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -182,10 +182,10 @@ public class SplashActivity extends BaseActivity {
                             name46,
                             new ResponseHandler(22, this),
                             new MultiCallback(17, this));
-                    e_2.m(SplashActivity.this).add(jsonObjectRequest);
+                    Volley.newRequestQueue(SplashActivity.this).add(jsonObjectRequest);
                 } else {
                     retryTask = new SplashTask(this, 1);
-                    uiHandler.post(retryTask);
+                    uiHandler.postDelayed(retryTask, 1000);
                 }
             }
         }
@@ -220,7 +220,7 @@ public class SplashActivity extends BaseActivity {
     public final void routeAfterCheck(String networkMode) {
         if (networkMode.equals("main")) {
             retryTask = new SplashTask(this, 2);
-            uiHandler.post(retryTask);
+            uiHandler.postDelayed(retryTask, 1000);
         } else {
             buyInfoPrefs = getSharedPreferences("buyInfo", MODE_PRIVATE);
             Boolean lock = buyInfoPrefs.getBoolean("lock", false);

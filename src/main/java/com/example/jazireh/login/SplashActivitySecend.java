@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import app.tordevik.handlers.TrackerDbHelper;
 
-import com.bumptech.glide.e_2;
+import com.android.volley.toolbox.Volley;
 import com.example.jazireh.Class.Code;
 import com.example.jazireh.Class.SDB;
 import com.example.jazireh.Class.WhichMyket;
@@ -59,7 +59,7 @@ public class SplashActivitySecend extends BaseActivity {
     public String token = "", tokenr = "", backup = "", name4t = "";
     public static final int keyDefaultRotation = 0;
     public ArrayList<BuyRecord> ll = new ArrayList<>();
-    public final ArrayList items = new ArrayList<>();
+    public final ArrayList<BuyRecord> items = new ArrayList<>();
     public DatabaseHelper myDB, myDB2;
     public CalorieDbHelper appdb, appdb_rr;
     public TrackerDbHelper appdb_su;
@@ -118,7 +118,7 @@ public class SplashActivitySecend extends BaseActivity {
                 TokenRequest tokenRequest = new TokenRequest(this, name4t,
                         new ResponseHandler(23, this),
                         new MultiCallback(18, this));
-                e_2.m(this).a(tokenRequest);
+                Volley.newRequestQueue(this).add(tokenRequest);
             } else {
                 pendingRunnable = new SplashRunnable(this, 1);
                 handler.postDelayed(pendingRunnable, 3000);

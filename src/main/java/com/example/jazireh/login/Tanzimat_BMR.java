@@ -55,7 +55,7 @@ public class Tanzimat_BMR extends BaseActivity {
        setContentView(R.layout.activity_tanzimat_bmr);
         myDB = new DatabaseHelper(this,1);
         // This runs on every onCreate, so a recreation such as a rotation counts as another visit.
-        myDB.incremenrTrackerCounter("COL_EXPERTSETTINGCOUNT");
+        myDB.incrementTrackerCounter("COL_EXPERTSETTINGCOUNT");
         Window window = Tanzimat_BMR.this.getWindow();
 
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -87,7 +87,7 @@ public class Tanzimat_BMR extends BaseActivity {
         // used.
         if (do_detail.size() > 0) {
             for (int i = 0; i < do_detail.size(); i++) {
-                if (do_detail.get(i).isSelected == 1) {
+                if (do_detail.get(i).userSelected == 1) {
                     list.add(do_detail.get(i));
                 }
             }
@@ -106,11 +106,11 @@ public class Tanzimat_BMR extends BaseActivity {
         }
 
         bmr = new BMR_FormolGhazayi(
+                list.get(0).jensiyat,
                 list.get(0).weight,
                 list.get(0).height,
                 list.get(0).age,
-                list.get(0).gender,
-                list.get(0).exerciseTitle
+                list.get(0).activity
         );
 
         id = list.get(0).id;
@@ -132,11 +132,11 @@ public class Tanzimat_BMR extends BaseActivity {
             bubbleSeekBar3.setProgress(fat);
 
 
-            int sodium = (int) list.get(0).sodium;
+            int sodium = (int) list.get(0).salt;
             bubbleSeekBar4.setProgress(sodium);
 
 
-            int sugar = (int) list.get(0).sugar;
+            int sugar = (int) list.get(0).suger;
             bubbleSeekBar5.setProgress(sugar);
 
         }

@@ -1,0 +1,12 @@
+package challenge;
+
+import app.challenges.PlankTimerTask;
+
+/** Carries the plank timer task to the UI-thread tick (d_2 case 27). */
+public final class TickHolder {
+    public final PlankTimerTask holder;
+
+    public TickHolder(PlankTimerTask holder) {
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,6 @@
+package model;
+
+/** One point of a pregnancy chart line. */
+public class ChartPoint {
+    public double x, y;
+}

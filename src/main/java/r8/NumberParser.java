@@ -1,0 +1,12 @@
+package r8;
+
+/** Reads a nutrient value given as text; null, blank or non-numeric text counts as 0. */
+public final class NumberParser {
+    public static float z(String value) {
+        try {
+            return Float.parseFloat(value.trim());
+        } catch (Exception e) {
+            return 0.0F;
+        }
+    }
+}
