@@ -17,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.ExerciseAdapter;
 import app.adapters.UiHelper;
 import app.click.ExpansionHolder;
-import app.content.ContentAdapter;
-import app.content.ContentViewHolder;
 import app.tordevik.handlers.KhonEditHolder;
 import app.tordevik.handlers.ReadingAdapter;
 import app.drugs.ui.DrugsAdapter;
@@ -27,10 +25,8 @@ import app.food.FoodHost;
 import app.food.FoodViewHolder;
 import app.food.FoodViewModel;
 import app.listeners.AutoCompleteClickListener;
-import app.plant.PlantItemHolder;
-import app.plant.PlantViewHolder;
-import app.recycler.BaseViewHolder;
-import app.recycler.RecyclerBaseAdapter;
+import app.plants.FruitRecyViewHolder;
+import app.plants.GiahRecyViewHolder;
 import app.adapter.ItemListAdapter;
 import app.regime.ui.RegimeAdapter;
 import app.reports.tasks.ReportChartViewHolder;
@@ -40,14 +36,17 @@ import app.workout.listeners.WorkoutAdapter;
 import app.workout.listeners.WorkoutViewHolder;
 
 import com.example.jazireh.Class.CustomToast;
+import contents.ContentAdapter;
+import contents.ContentViewHolder;
 import com.example.jazireh.Food.Food;
+import com.example.jazireh.Damnosh_Aragh_Db1.Damnosh_Aragh_Db1;
 import com.example.jazireh.R;
 
 import app.database.AppDatabaseHelper;
 
 import model.DetailEntry;
+import model.HadafItem;
 import model.Food2;
-import model.Food3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,10 +66,10 @@ import java.util.List;
         public final int type;
 
         /**
-         * The typed form for callers that have a RecyclerBaseAdapter and a BaseViewHolder. The
+         * The typed form for callers that have a RecyclerView adapter and view holder. The
          * stored fields are the same as in the other constructor.
          */
-        public ItemClickHandler(RecyclerBaseAdapter extra, BaseViewHolder target, int position, int type) {
+        public ItemClickHandler(RecyclerView.Adapter extra, RecyclerView.ViewHolder target, int position, int type) {
             this.type = type;
             this.extra = extra;
             this.target = target;
@@ -99,33 +98,34 @@ import java.util.List;
                     int nofavIcon = R.drawable.ic_damnosh_nofav;
                     int favIcon = R.drawable.ic_damnosh_fav;
                     ImageView damnoshFav = (ImageView) this.target;
-                    if (adapter.target.mode.equals("Damnosh")) {
+                    Damnosh_Aragh_Db1 screen = (Damnosh_Aragh_Db1) adapter.target;
+                    if (screen.mode.equals("Damnosh")) {
                         // The current flag is read from the in-memory record, not the database.
                         // That is why the record is updated after each write: the next click reads
                         // the new value.
-                        adapter.target.unusedIndex = adapter.target.aragh_records.get(position).favorite;
+                        screen.u1 = ((FavoriteItem) screen.aragh_records.get(position)).status;
                         // Only 0 and 1 toggle the flag. Any other value leaves the database, the
                         // icon and the record unchanged.
-                        if (adapter.target.unusedIndex == 0) {
-                            adapter.target.dbHelper.setDamnoshFavorite(adapter.target.aragh_records.get(position).id, 1);
-                            com.bumptech.glide.Glide.with(adapter.target).load(favIcon).into(damnoshFav);
-                            adapter.target.aragh_records.get(position).favorite = 1;
-                        } else if (adapter.target.unusedIndex == 1) {
-                            adapter.target.dbHelper.setDamnoshFavorite(adapter.target.aragh_records.get(position).id, 0);
-                            com.bumptech.glide.Glide.with(adapter.target).load(nofavIcon).into(damnoshFav);
-                            adapter.target.aragh_records.get(position).favorite = 0;
+                        if (screen.u1 == 0) {
+                            screen.dbHelper.setDamnoshFavorite(((FavoriteItem) screen.aragh_records.get(position)).id, 1);
+                            com.bumptech.glide.Glide.with(screen).load(favIcon).into(damnoshFav);
+                            ((FavoriteItem) screen.aragh_records.get(position)).status = 1;
+                        } else if (screen.u1 == 1) {
+                            screen.dbHelper.setDamnoshFavorite(((FavoriteItem) screen.aragh_records.get(position)).id, 0);
+                            com.bumptech.glide.Glide.with(screen).load(nofavIcon).into(damnoshFav);
+                            ((FavoriteItem) screen.aragh_records.get(position)).status = 0;
                         }
 
-                    } else if (adapter.target.mode.equals("Aragh")) {
-                        adapter.target.unusedIndex = adapter.target.aragh_records.get(position).favorite;
-                        if (adapter.target.unusedIndex == 0) {
-                            adapter.target.dbHelper.setAraghFavorite(adapter.target.aragh_records.get(position).id, 1);
-                            com.bumptech.glide.Glide.with(adapter.target).load(favIcon).into(damnoshFav);
-                            adapter.target.aragh_records.get(position).favorite = 1;
-                        } else if (adapter.target.unusedIndex == 1) {
-                            adapter.target.dbHelper.setAraghFavorite(adapter.target.aragh_records.get(position).id, 0);
-                            com.bumptech.glide.Glide.with(adapter.target).load(nofavIcon).into(damnoshFav);
-                            adapter.target.aragh_records.get(position).favorite = 0;
+                    } else if (screen.mode.equals("Aragh")) {
+                        screen.u1 = ((FavoriteItem) screen.aragh_records.get(position)).status;
+                        if (screen.u1 == 0) {
+                            screen.dbHelper.setAraghFavorite(((FavoriteItem) screen.aragh_records.get(position)).id, 1);
+                            com.bumptech.glide.Glide.with(screen).load(favIcon).into(damnoshFav);
+                            ((FavoriteItem) screen.aragh_records.get(position)).status = 1;
+                        } else if (screen.u1 == 1) {
+                            screen.dbHelper.setAraghFavorite(((FavoriteItem) screen.aragh_records.get(position)).id, 0);
+                            com.bumptech.glide.Glide.with(screen).load(nofavIcon).into(damnoshFav);
+                            ((FavoriteItem) screen.aragh_records.get(position)).status = 0;
                         }
                     }
                     break;
@@ -263,10 +263,10 @@ import java.util.List;
                     // one created above.
                     if (((Integer) adapter.helper).intValue() == 0) {
                         ((AppDatabaseHelper) ((ItemListAdapter) this.extra).extra).setFruitBookmark(this.position, 1);
-                        com.bumptech.glide.Glide.with(adapter.context).load(R.drawable.ic_damnosh_fav).into(((PlantViewHolder) this.target).favoriteIcon);
+                        com.bumptech.glide.Glide.with(adapter.context).load(R.drawable.ic_damnosh_fav).into(((FruitRecyViewHolder) this.target).favoriteIcon);
                     } else {
                         ((AppDatabaseHelper) ((ItemListAdapter) this.extra).extra).setFruitBookmark(this.position, 0);
-                        com.bumptech.glide.Glide.with(adapter.context).load(R.drawable.ic_damnosh_nofav).into(((PlantViewHolder) this.target).favoriteIcon);
+                        com.bumptech.glide.Glide.with(adapter.context).load(R.drawable.ic_damnosh_nofav).into(((FruitRecyViewHolder) this.target).favoriteIcon);
                     }
                     break;
                 }
@@ -274,7 +274,7 @@ import java.util.List;
                     ItemListAdapter adapter = (ItemListAdapter) this.extra;
                     AppDatabaseHelper dataHelper = new AppDatabaseHelper(((ItemListAdapter) this.extra).context, 5);
                     // This mirrors case 5, but reads column 9 from the plant query and writes
-                    // through plantHelper. An empty cursor again leaves adapter.helper from an
+                    // through source. An empty cursor again leaves adapter.helper from an
                     // earlier click.
                     Cursor c = dataHelper.getPlantById(position);
                     c.moveToFirst();
@@ -283,11 +283,11 @@ import java.util.List;
                         c.moveToNext();
                     }
                     if (((Integer) adapter.helper).intValue() == 0) {
-                        ((AppDatabaseHelper) ((ItemListAdapter) this.extra).plantHelper).setPlantBookmarked(this.position, 1);
-                        com.bumptech.glide.Glide.with(adapter.context).load(R.drawable.ic_damnosh_fav).into(((PlantItemHolder) this.target).favoriteIcon);
+                        ((AppDatabaseHelper) ((ItemListAdapter) this.extra).source).setPlantBookmarked(this.position, 1);
+                        com.bumptech.glide.Glide.with(adapter.context).load(R.drawable.ic_damnosh_fav).into(((GiahRecyViewHolder) this.target).favoriteIcon);
                     } else {
-                        ((AppDatabaseHelper) ((ItemListAdapter) this.extra).plantHelper).setPlantBookmarked(this.position, 0);
-                        com.bumptech.glide.Glide.with(adapter.context).load(R.drawable.ic_damnosh_nofav).into(((PlantItemHolder) this.target).favoriteIcon);
+                        ((AppDatabaseHelper) ((ItemListAdapter) this.extra).source).setPlantBookmarked(this.position, 0);
+                        com.bumptech.glide.Glide.with(adapter.context).load(R.drawable.ic_damnosh_nofav).into(((GiahRecyViewHolder) this.target).favoriteIcon);
                     }
                     break;
                 }
@@ -295,16 +295,16 @@ import java.util.List;
                     RegimeAdapter adapter = (RegimeAdapter) this.extra;
                     // The chooser dialog opens only when the row's selectedId is the string "-1".
                     // For any other value the click does nothing.
-                    if (adapter.items.get(position).selectedId.equals("-1")) {
+                    if (adapter.items.get(position).foodId.equals("-1")) {
                         Dialog d = new Dialog(adapter.context);
                         d.setContentView(R.layout.rv_regime_choosefood);
                         RecyclerView recyclerView = d.findViewById(R.id.rv_rvRegime_chooseFood);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(adapter.context));
                         AutoCompleteTextView autoCompleteSearch = d.findViewById(R.id.ac_rvRegime_chooseFood);
                         ArrayList<DetailEntry> calorieDetailList = new ArrayList<>();
-                        List<Food3> trueCalorieList = new ArrayList<>();
-                        List<Food3> calorieList = adapter.calorieHelper.getAllFoods();
-                        String sicknessName = adapter.items.get(position).detailKey;
+                        List<Food2> trueCalorieList = new ArrayList<>();
+                        List<Food2> calorieList = adapter.calorieHelper.getAllFoods();
+                        String sicknessName = adapter.items.get(position).name;
                         int[] IDs = null;
                         if (adapter.rows.size() > 0) {
                             DetailEntry correctSickness = null;
@@ -312,13 +312,13 @@ import java.util.List;
                             // the trimmed key, the last one wins. Only the row's key is trimmed;
                             // detailKey is compared as it is.
                             for (int i = 0; i < adapter.rows.size(); i++) {
-                                if (adapter.rows.get(i).key.trim().equals(sicknessName)) {
+                                if (adapter.rows.get(i).name.trim().equals(sicknessName)) {
                                     correctSickness = adapter.rows.get(i);
                                 }
                             }
                             if (correctSickness != null) {
-                                String tmp = correctSickness.ids;
-                                // The ids field must be a comma-separated list of integers with no
+                                String tmp = correctSickness.foodsId;
+                                // The foodsId field must be a comma-separated list of integers with no
                                 // spaces, such as "3,12,40", which becomes [3, 12, 40]. A token
                                 // like " 12" or an empty string makes Integer.valueOf throw, and
                                 // nothing catches it here.
@@ -373,26 +373,26 @@ import java.util.List;
                 }
                 case 8: {
                     RegimeAdapter adapter = (RegimeAdapter) this.extra;
-                    if (adapter.items.get(position).selectedId.equals("-1")) {
+                    if (adapter.items.get(position).foodId.equals("-1")) {
                         Dialog d = new Dialog(adapter.context);
                         d.setContentView(R.layout.rv_regime_choosefood);
                         RecyclerView recyclerView = d.findViewById(R.id.rv_rvRegime_chooseFood);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(adapter.context));
                         AutoCompleteTextView autoCompleteSearch = d.findViewById(R.id.ac_rvRegime_chooseFood);
                         ArrayList<DetailEntry> calorieDetailList = new ArrayList<>();
-                        List<Food3> trueCalorieList = new ArrayList<>();
-                        List<Food3> calorieList = adapter.calorieHelper.getAllFoods();
-                        String sicknessName = adapter.items.get(position).detailKey;
+                        List<Food2> trueCalorieList = new ArrayList<>();
+                        List<Food2> calorieList = adapter.calorieHelper.getAllFoods();
+                        String sicknessName = adapter.items.get(position).name;
                         int[] IDs = null;
                         if (adapter.rows.size() > 0) {
                             DetailEntry correctSickness = null;
                             for (int i = 0; i < adapter.rows.size(); i++) {
-                                if (adapter.rows.get(i).key.trim().equals(sicknessName)) {
+                                if (adapter.rows.get(i).name.trim().equals(sicknessName)) {
                                     correctSickness = adapter.rows.get(i);
                                 }
                             }
                             if (correctSickness != null) {
-                                String tmp = correctSickness.ids;
+                                String tmp = correctSickness.foodsId;
                                 String[] arr = tmp.split(",");
                                 ArrayList<Integer> tmpList = new ArrayList<>();
                                 for (String s : arr) {
@@ -433,26 +433,26 @@ import java.util.List;
                 }
                 case 9: {
                     RegimeAdapter adapter = (RegimeAdapter) this.extra;
-                    if (adapter.items.get(position).selectedId.equals("-1")) {
+                    if (adapter.items.get(position).foodId.equals("-1")) {
                         Dialog d = new Dialog(adapter.context);
                         d.setContentView(R.layout.rv_regime_choosefood);
                         RecyclerView recyclerView = d.findViewById(R.id.rv_rvRegime_chooseFood);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(adapter.context));
                         AutoCompleteTextView autoCompleteSearch = d.findViewById(R.id.ac_rvRegime_chooseFood);
                         ArrayList<DetailEntry> calorieDetailList = new ArrayList<>();
-                        List<Food3> trueCalorieList = new ArrayList<>();
-                        List<Food3> calorieList = adapter.calorieHelper.getAllFoods();
-                        String sicknessName = adapter.items.get(position).detailKey;
+                        List<Food2> trueCalorieList = new ArrayList<>();
+                        List<Food2> calorieList = adapter.calorieHelper.getAllFoods();
+                        String sicknessName = adapter.items.get(position).name;
                         int[] IDs = null;
                         if (adapter.rows.size() > 0) {
                             DetailEntry correctSickness = null;
                             for (int i = 0; i < adapter.rows.size(); i++) {
-                                if (adapter.rows.get(i).key.trim().equals(sicknessName)) {
+                                if (adapter.rows.get(i).name.trim().equals(sicknessName)) {
                                     correctSickness = adapter.rows.get(i);
                                 }
                             }
                             if (correctSickness != null) {
-                                String tmp = correctSickness.ids;
+                                String tmp = correctSickness.foodsId;
                                 String[] arr = tmp.split(",");
                                 ArrayList<Integer> tmpList = new ArrayList<>();
                                 for (String s : arr) {
@@ -493,26 +493,26 @@ import java.util.List;
                 }
                 case 10: {
                     RegimeAdapter adapter = (RegimeAdapter) this.extra;
-                    if (adapter.items.get(position).selectedId.equals("-1")) {
+                    if (adapter.items.get(position).foodId.equals("-1")) {
                         Dialog d = new Dialog(adapter.context);
                         d.setContentView(R.layout.rv_regime_choosefood);
                         RecyclerView recyclerView = d.findViewById(R.id.rv_rvRegime_chooseFood);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(adapter.context));
                         AutoCompleteTextView autoCompleteSearch = d.findViewById(R.id.ac_rvRegime_chooseFood);
                         ArrayList<DetailEntry> calorieDetailList = new ArrayList<>();
-                        List<Food3> trueCalorieList = new ArrayList<>();
-                        List<Food3> calorieList = adapter.calorieHelper.getAllFoods();
-                        String sicknessName = adapter.items.get(position).detailKey;
+                        List<Food2> trueCalorieList = new ArrayList<>();
+                        List<Food2> calorieList = adapter.calorieHelper.getAllFoods();
+                        String sicknessName = adapter.items.get(position).name;
                         int[] IDs = null;
                         if (adapter.rows.size() > 0) {
                             DetailEntry correctSickness = null;
                             for (int i = 0; i < adapter.rows.size(); i++) {
-                                if (adapter.rows.get(i).key.trim().equals(sicknessName)) {
+                                if (adapter.rows.get(i).name.trim().equals(sicknessName)) {
                                     correctSickness = adapter.rows.get(i);
                                 }
                             }
                             if (correctSickness != null) {
-                                String tmp = correctSickness.ids;
+                                String tmp = correctSickness.foodsId;
                                 String[] arr = tmp.split(",");
                                 ArrayList<Integer> tmpList = new ArrayList<>();
                                 for (String s : arr) {
@@ -553,26 +553,26 @@ import java.util.List;
                 }
                 case 11: {
                     RegimeAdapter adapter = (RegimeAdapter) this.extra;
-                    if (adapter.items.get(position).selectedId.equals("-1")) {
+                    if (adapter.items.get(position).foodId.equals("-1")) {
                         Dialog d = new Dialog(adapter.context);
                         d.setContentView(R.layout.rv_regime_choosefood);
                         RecyclerView recyclerView = d.findViewById(R.id.rv_rvRegime_chooseFood);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(adapter.context));
                         AutoCompleteTextView autoCompleteSearch = d.findViewById(R.id.ac_rvRegime_chooseFood);
                         ArrayList<DetailEntry> calorieDetailList = new ArrayList<>();
-                        List<Food3> trueCalorieList = new ArrayList<>();
-                        List<Food3> calorieList = adapter.calorieHelper.getAllFoods();
-                        String sicknessName = adapter.items.get(position).detailKey;
+                        List<Food2> trueCalorieList = new ArrayList<>();
+                        List<Food2> calorieList = adapter.calorieHelper.getAllFoods();
+                        String sicknessName = adapter.items.get(position).name;
                         int[] IDs = null;
                         if (adapter.rows.size() > 0) {
                             DetailEntry correctSickness = null;
                             for (int i = 0; i < adapter.rows.size(); i++) {
-                                if (adapter.rows.get(i).key.trim().equals(sicknessName)) {
+                                if (adapter.rows.get(i).name.trim().equals(sicknessName)) {
                                     correctSickness = adapter.rows.get(i);
                                 }
                             }
                             if (correctSickness != null) {
-                                String tmp = correctSickness.ids;
+                                String tmp = correctSickness.foodsId;
                                 String[] arr = tmp.split(",");
                                 ArrayList<Integer> tmpList = new ArrayList<>();
                                 for (String s : arr) {
@@ -614,7 +614,7 @@ import java.util.List;
                 case 12: {
                     ExerciseAdapter adapter = (ExerciseAdapter) this.extra;
                     // Rows with no entries only show a toast, so the chart never opens empty.
-                    if (adapter.items.get(position).entries.size() > 0) {
+                    if (((HadafItem) adapter.items.get(position)).values.size() > 0) {
                         ReportChartViewHolder holderTarget = (ReportChartViewHolder) this.target;
                         // The subtitle's own text holds the open or closed state. Only an exact
                         // match with the collapsed label opens the chart; any other text closes it

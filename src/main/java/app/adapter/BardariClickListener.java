@@ -130,7 +130,7 @@ public final class BardariClickListener implements View.OnClickListener
             case 3:
             {
                 // A blank note only shows a toast and writes nothing.
-                if (!EditTextHelper.isEmpty(activity.noteEdit, ""))
+                if (!EditTextHelper.textEquals(activity.noteEdit, ""))
                 {
                     int userId = activity.userList.get(0).id;
                     String day = activity.persianCal.getCurrentShamsiShort();

@@ -56,7 +56,7 @@ public final class BardariTextWatcher implements TextWatcher
         {
             case 0:
             {
-                if (!EditTextHelper.isEmpty(input, ""))
+                if (!EditTextHelper.textEquals(input, ""))
                 {
                     if (UiHelper.isDigitValid(input, "datNdare"))
                     {
@@ -80,7 +80,7 @@ public final class BardariTextWatcher implements TextWatcher
             }
             default:
             {
-                if (!EditTextHelper.isEmpty(input, ""))
+                if (!EditTextHelper.textEquals(input, ""))
                 {
                     if (UiHelper.isDigitValid(input, "datNdare"))
                     {

@@ -29,7 +29,7 @@ public final class ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                if (EditTextHelper.isEmpty(activity.previousWeightInput, "")) {
+                if (EditTextHelper.textEquals(activity.previousWeightInput, "")) {
                     new CustomToast(activity, "وزن قبل از بارداری را وارد کنید", "den");
                     return;
                 }
@@ -41,7 +41,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                if (EditTextHelper.isEmpty(activity.weightInput, "")) {
+                if (EditTextHelper.textEquals(activity.weightInput, "")) {
                     new CustomToast(activity, "وزن جنین را وارد کنید", "den");
                     return;
                 }

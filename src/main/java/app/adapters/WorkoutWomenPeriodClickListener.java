@@ -526,7 +526,7 @@ public final class WorkoutWomenPeriodClickListener implements View.OnClickListen
             new CustomToast(page,"\u0644\u0637\u0641\u0627 \u0639\u062f\u062f \u062f\u0631\u0633\u062a \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f","den");
             break;
         }
-            int stage = EditTextHelper.readInt(page.inputField);
+            int stage = EditTextHelper.getIntValue(page.inputField);
             // Only 2 to 28 are accepted. unlockDays receives one less than the entered number, so
             // entering 5 passes 4.
             if(1 < stage && stage < 29)

@@ -46,9 +46,9 @@ public final class CalcClickListener implements View.OnClickListener {
                 }
 
 
-                if (EditTextHelper.isEmpty(activity.weightBmrEdit, "")
-                        || EditTextHelper.isEmpty(activity.heightBmrEdit, "")
-                        || EditTextHelper.isEmpty(activity.ageBmrEdit, "")) {
+                if (EditTextHelper.textEquals(activity.weightBmrEdit, "")
+                        || EditTextHelper.textEquals(activity.heightBmrEdit, "")
+                        || EditTextHelper.textEquals(activity.ageBmrEdit, "")) {
 
                     new CustomToast(activity, "لطفا اطلاعات را کامل کنید", "den");
 
@@ -56,9 +56,9 @@ public final class CalcClickListener implements View.OnClickListener {
 
                     if (UiHelper.isDigitValid(activity.weightBmrEdit, "datDare") && UiHelper.isDigitValid(activity.heightBmrEdit, "datDare") && UiHelper.isDigitValid(activity.ageBmrEdit, "datDare")) {
 
-                        float weight = EditTextHelper.parseFloatText(activity.weightBmrEdit);
-                        float height = EditTextHelper.parseFloatText(activity.heightBmrEdit);
-                        float age = EditTextHelper.parseFloatText(activity.ageBmrEdit);
+                        float weight = EditTextHelper.getFloat(activity.weightBmrEdit);
+                        float height = EditTextHelper.getFloat(activity.heightBmrEdit);
+                        float age = EditTextHelper.getFloat(activity.ageBmrEdit);
 
                         if (sexType == 0) {
 
@@ -89,8 +89,8 @@ public final class CalcClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                if (EditTextHelper.isEmpty(activity.weightEdit, "")
-                        || EditTextHelper.isEmpty(activity.heightEdit, "")) {
+                if (EditTextHelper.textEquals(activity.weightEdit, "")
+                        || EditTextHelper.textEquals(activity.heightEdit, "")) {
 
                     new CustomToast(activity, "لطفا اطلاعات را کامل کنید", "den");
 
@@ -98,8 +98,8 @@ public final class CalcClickListener implements View.OnClickListener {
 
                     if (UiHelper.isDigitValid(activity.heightEdit, "datDare")
                             && UiHelper.isDigitValid(activity.weightEdit, "datDare")) {
-                        float weight = EditTextHelper.parseFloatText(activity.weightEdit);
-                        float height = EditTextHelper.parseFloatText(activity.heightEdit);
+                        float weight = EditTextHelper.getFloat(activity.weightEdit);
+                        float height = EditTextHelper.getFloat(activity.heightEdit);
 
                         float bmi = BmiHelper.calculate(weight, height);
                         activity.bmiText.setText(BmiHelper.format(bmi));
@@ -114,16 +114,16 @@ public final class CalcClickListener implements View.OnClickListener {
             }
 
             case 2: {
-                if (EditTextHelper.isEmpty(activity.waistWhrEdit, "")
-                        || EditTextHelper.isEmpty(activity.hipWhrEdit, "")) {
+                if (EditTextHelper.textEquals(activity.waistWhrEdit, "")
+                        || EditTextHelper.textEquals(activity.hipWhrEdit, "")) {
 
                     new CustomToast(activity, "لطفا اطلاعات را کامل کنید", "den");
 
                 } else {
 
                     if (UiHelper.isDigitValid(activity.waistWhrEdit, "datDare") && UiHelper.isDigitValid(activity.hipWhrEdit, "datDare")) {
-                        float waist = EditTextHelper.parseFloatText(activity.waistWhrEdit);
-                        float hip = EditTextHelper.parseFloatText(activity.hipWhrEdit);
+                        float waist = EditTextHelper.getFloat(activity.waistWhrEdit);
+                        float hip = EditTextHelper.getFloat(activity.hipWhrEdit);
 
                         // Plain float division with no rounding, so the full float string is
                         // shown, e.g. 80 / 100 → "0.8".
@@ -151,9 +151,9 @@ public final class CalcClickListener implements View.OnClickListener {
 
                 int option_radio_id_tdee = activity.tdeeSexGroup.getCheckedRadioButtonId();
 
-                if (EditTextHelper.isEmpty(activity.weightTdeeEdit, "")
-                        || EditTextHelper.isEmpty(activity.heightTdeeEdit, "")
-                        || EditTextHelper.isEmpty(activity.ageTdeeEdit, "")) {
+                if (EditTextHelper.textEquals(activity.weightTdeeEdit, "")
+                        || EditTextHelper.textEquals(activity.heightTdeeEdit, "")
+                        || EditTextHelper.textEquals(activity.ageTdeeEdit, "")) {
 
                     new CustomToast(activity, "لطفا اطلاعات را کامل کنید", "den");
 
@@ -163,9 +163,9 @@ public final class CalcClickListener implements View.OnClickListener {
                             && UiHelper.isDigitValid(activity.heightTdeeEdit, "datDare")
                             && UiHelper.isDigitValid(activity.ageTdeeEdit, "datDare")) {
 
-                        float weight_tdee = EditTextHelper.parseFloatText(activity.weightTdeeEdit);
-                        float height_tdee = EditTextHelper.parseFloatText(activity.heightTdeeEdit);
-                        float age_tdee = EditTextHelper.parseFloatText(activity.ageTdeeEdit);
+                        float weight_tdee = EditTextHelper.getFloat(activity.weightTdeeEdit);
+                        float height_tdee = EditTextHelper.getFloat(activity.heightTdeeEdit);
+                        float age_tdee = EditTextHelper.getFloat(activity.ageTdeeEdit);
                         int sexType;
                         if (option_radio_id_tdee == activity.femaleTdeeRadio.getId()) {
                             sexType = 1;
@@ -236,9 +236,9 @@ public final class CalcClickListener implements View.OnClickListener {
 
                 option_radio_id_3 = activity.sexGroup.getCheckedRadioButtonId();
 
-                if (EditTextHelper.isEmpty(activity.waistBfpEdit, "")
-                        || EditTextHelper.isEmpty(activity.neckBfpEdit, "")
-                        || EditTextHelper.isEmpty(activity.heightBfpEdit, "")) {
+                if (EditTextHelper.textEquals(activity.waistBfpEdit, "")
+                        || EditTextHelper.textEquals(activity.neckBfpEdit, "")
+                        || EditTextHelper.textEquals(activity.heightBfpEdit, "")) {
 
                     new CustomToast(activity, "لطفا اطلاعات را کامل کنید", "den");
 
@@ -248,9 +248,9 @@ public final class CalcClickListener implements View.OnClickListener {
                             && UiHelper.isDigitValid(activity.neckBfpEdit, "datDare")
                             && UiHelper.isDigitValid(activity.heightBfpEdit, "datDare")) {
 
-                        float waist_bfp = EditTextHelper.parseFloatText(activity.waistBfpEdit);
-                        float neck_bfp = EditTextHelper.parseFloatText(activity.neckBfpEdit);
-                        float height_bfp = EditTextHelper.parseFloatText(activity.heightBfpEdit);
+                        float waist_bfp = EditTextHelper.getFloat(activity.waistBfpEdit);
+                        float neck_bfp = EditTextHelper.getFloat(activity.neckBfpEdit);
+                        float height_bfp = EditTextHelper.getFloat(activity.heightBfpEdit);
 
 
                         // The female formula also needs the hip field. That field is parsed here
@@ -298,9 +298,9 @@ public final class CalcClickListener implements View.OnClickListener {
                 i = activity.eerSexGroup.getCheckedRadioButtonId();
                 int b_eer = activity.eerActivitySpinner.getSelectedItemPosition();
 
-                if (EditTextHelper.isEmpty(activity.weightEerEdit, "")
-                        || EditTextHelper.isEmpty(activity.heightEerEdit, "")
-                        || EditTextHelper.isEmpty(activity.ageEerEdit, "")) {
+                if (EditTextHelper.textEquals(activity.weightEerEdit, "")
+                        || EditTextHelper.textEquals(activity.heightEerEdit, "")
+                        || EditTextHelper.textEquals(activity.ageEerEdit, "")) {
 
                     new CustomToast(activity, "لطفا اطلاعات را کامل کنید", "den");
 
@@ -311,9 +311,9 @@ public final class CalcClickListener implements View.OnClickListener {
                             && UiHelper.isDigitValid(activity.heightEerEdit, "datDare")
                             && UiHelper.isDigitValid(activity.ageEerEdit, "datDare")) {
 
-                        float weight_eer = EditTextHelper.parseFloatText(activity.weightEerEdit);
-                        float height_eer = EditTextHelper.parseFloatText(activity.heightEerEdit);
-                        float age_eer = EditTextHelper.parseFloatText(activity.ageEerEdit);
+                        float weight_eer = EditTextHelper.getFloat(activity.weightEerEdit);
+                        float height_eer = EditTextHelper.getFloat(activity.heightEerEdit);
+                        float age_eer = EditTextHelper.getFloat(activity.ageEerEdit);
 
                         if (i == activity.femaleEerRadio.getId()) {
                             double coefficient = 0;

@@ -52,7 +52,7 @@ public final class MainActivityTask implements Runnable {
                     // only when whichMyket is "my".
                     instance.backgroundHandler.post(new MainActivityTask(instance, 3));
                 }
-                SQLiteDatabase readableDatabase = new AppDatabaseHelper(instance, 1).getReadableDatabase();
+                SQLiteDatabase readableDatabase = new FoodDatabase(instance, 1).getReadableDatabase();
                 Cursor cursor = readableDatabase.rawQuery("SELECT COUNT(*) FROM foods", null);
                 // True when the query returns no row or the count is 0, so a table with any rows
                 // is never downloaded again here.

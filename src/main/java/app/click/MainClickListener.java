@@ -170,7 +170,7 @@ public final class MainClickListener implements View.OnClickListener{
                     Intent i = new Intent(activity, BmiDetails.class);
                     i.putExtra("USER_NAME", activity.currentUser.name);
                     i.putExtra("USER_WEIGHT", activity.currentUser.weight);
-                    i.putExtra("USER_HEIGHT", activity.currentUser.height);
+                    i.putExtra("USER_HEIGHT", (float) activity.currentUser.height);
                     i.putExtra("USER_BMI", activity.bmiValue);
                     activity.startActivity(i);
                 }

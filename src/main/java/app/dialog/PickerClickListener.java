@@ -162,11 +162,11 @@ public final class PickerClickListener implements View.OnClickListener {
                                                                   state).activity;
            // The current target is updated with 0 before the new record is inserted. This order
            // keeps both writes tied to the same recordId.
-           activity.pregnancyDbHelper.updateHadafTarget(
+           activity.dbHelper.updateHadafTarget(
                                                   activity.recordId,
-                                                  activity.recordValue, 0,
+                                                  activity.hadafVal, 0,
                                                   System.currentTimeMillis(),
-                                                  activity.persianCalendar.getCurrentShamsiShort());
+                                                  activity.persianCal.getCurrentShamsiShort());
             activity.selectedRecord =
                                                   new GoalEntry();
             // Needs at least one entry in userList; an empty list throws IndexOutOfBoundsException
@@ -174,57 +174,57 @@ public final class PickerClickListener implements View.OnClickListener {
             activity.selectedRecord.userId =
                                                   ((UserProfile) activity.userList.get(
                                                           0)).id;
-            activity.selectedRecord.value =
+            activity.selectedRecord.startWeight =
                                                   0.0f;
-            activity.selectedRecord.minValue =
+            activity.selectedRecord.endWeight =
                                                   0.0f;
-            activity.selectedRecord.maxValue =
+            activity.selectedRecord.targetWeight =
                                                   0.0f;
             // 500 is the only nonzero amount; the other numeric fields start at 0.
-            activity.selectedRecord.amount =
+            activity.selectedRecord.calorieChange =
                                                   500;
-            activity.selectedRecord.shamsiDate =
-                                                  activity.persianCalendar.getCurrentShamsiShort();
-            activity.selectedRecord.note =
+            activity.selectedRecord.startDate =
+                                                  activity.persianCal.getCurrentShamsiShort();
+            activity.selectedRecord.endDate =
                                                   "";
             activity.selectedRecord.description =
                                                   "";
             activity.selectedRecord.createdAt =
                                                   System.currentTimeMillis();
+            activity.selectedRecord.finishedAt =
+                                                  0L;
+            activity.selectedRecord.deadline =
+                                                  0L;
             activity.selectedRecord.startTime =
-                                                  0L;
-            activity.selectedRecord.endTime =
-                                                  0L;
-            activity.selectedRecord.timeText =
                                                   Bardari_SafeAsli.currentTimeText(
                                                           activity);
-            activity.selectedRecord.title =
+            activity.selectedRecord.endTime =
                                                   "";
-            activity.selectedRecord.category =
+            activity.selectedRecord.type =
                                                   "شیردهی";
             activity.selectedRecord.active =
                                                   1;
-            activity.selectedRecord.done =
+            activity.selectedRecord.achieved =
                                                   0;
-            activity.selectedRecord.label =
+            activity.selectedRecord.details =
                                                   "";
-            activity.selectedRecord.unit =
+            activity.selectedRecord.extraInfo =
                                                   "";
-            activity.selectedRecord.tag =
+            activity.selectedRecord.remark =
                                                   "";
-            activity.selectedRecord.repeatCount =
+            activity.selectedRecord.amount =
                                                   0;
-            activity.selectedRecord.progress =
+            activity.selectedRecord.goalAmount =
                                                   0;
-            activity.selectedRecord.status =
+            activity.selectedRecord.doneAmount =
                                                   0;
-            activity.selectedRecord.lowValue =
+            activity.selectedRecord.floatValue1 =
                                                   0.0f;
-            activity.selectedRecord.highValue =
+            activity.selectedRecord.floatValue2 =
                                                   0.0f;
-            activity.selectedRecord.stepValue =
+            activity.selectedRecord.floatValue3 =
                                                   0.0f;
-            activity.pregnancyDbHelper.insertHadaf(
+            activity.dbHelper.insertHadaf(
                                                   activity.selectedRecord);
             // Stores 0 under "vorod" in the "bardari" preferences. The write is asynchronous
             // through apply().

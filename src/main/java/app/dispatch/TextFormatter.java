@@ -5,10 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
-import app.adapters.WorkoutWomenPeriodClickListener;
-
-import com.example.jazireh.Exercises.Page3_WorkoutWomenPeriod;
-
 import java.util.List;
 
 import model.ChartEntry;
@@ -88,10 +84,5 @@ public final class TextFormatter {
     /** Shows the number followed by the suffix. */
     public static void formatValue(int value, String suffix, TextView view) {
         view.setText(value + suffix);
-    }
-
-    /** Opens the given day of a 30-day program when the day's view is tapped. */
-    public static void setDayClickListener(Page3_WorkoutWomenPeriod page, int index, TextView view) {
-        view.setOnClickListener(new WorkoutWomenPeriodClickListener(page, index));
     }
 }

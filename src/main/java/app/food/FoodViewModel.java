@@ -195,6 +195,8 @@ public final class FoodViewModel
                     byKey.put(FoodIndex.buildDocKey(f.id, f.createdAt), f);
                 }
             }
+            // A sync empties the index; it is built again from the shown foods.
+            FoodIndex.rebuildIndex(new ArrayList<Food2>(byKey.values()));
             LinkedHashMap<String, Food2> found = new LinkedHashMap<String, Food2>();
             BooleanQuery luceneQuery = FoodIndex.buildSearchQuery(query);
             if (luceneQuery != null) {

@@ -75,8 +75,8 @@ public final class GoalModeCheckListener implements CompoundButton.OnCheckedChan
                         if (this.mode == 1) {
                             Type_Hadaf goal22 = this.goal;
                             // Needs goal.profiles to be non-empty; get(0) throws otherwise.
-                            if (EditTextHelper.readInt(this.input) < ((UserProfile) goal22.profiles.get(0)).weight) {
-                                int entered = EditTextHelper.readInt(this.input);
+                            if (EditTextHelper.getIntValue(this.input) < ((UserProfile) goal22.profiles.get(0)).weight) {
+                                int entered = EditTextHelper.getIntValue(this.input);
                                 // Example: current 80, target 70 gives (80 − 70) × 2.0 = 20 weeks,
                                 // truncated toward zero.
                                 this.resultView.setText("شما میتوانید در عرض " + ((int) ((((UserProfile) goal22.profiles.get(0)).weight - entered) * 2.0f)) + " هفته به هدف خود دست پیدا کنید ");
@@ -89,9 +89,9 @@ public final class GoalModeCheckListener implements CompoundButton.OnCheckedChan
                         } else {
                             // Comparisons are strict, so a target equal to the current weight gets
                             // the error text in both modes.
-                            if (EditTextHelper.readInt(this.input) > ((UserProfile) this.goal.profiles.get(0)).weight) {
+                            if (EditTextHelper.getIntValue(this.input) > ((UserProfile) this.goal.profiles.get(0)).weight) {
                                 Type_Hadaf goal3 = this.goal;
-                                int weeks = (int) ((EditTextHelper.readInt(this.input) - ((UserProfile) goal3.profiles.get(0)).weight) * 2.0f);
+                                int weeks = (int) ((EditTextHelper.getIntValue(this.input) - ((UserProfile) goal3.profiles.get(0)).weight) * 2.0f);
                                 this.resultView.setText("شما میتوانید در عرض " + weeks + " هفته به هدف خود دست پیدا کنید");
                                 return;
                             }
@@ -133,8 +133,8 @@ public final class GoalModeCheckListener implements CompoundButton.OnCheckedChan
                         }
                         if (this.mode == 1) {
                             Type_Hadaf goal23 = this.goal;
-                            if (EditTextHelper.readInt(this.input) < ((UserProfile) goal23.profiles.get(0)).weight) {
-                                int entered2 = EditTextHelper.readInt(this.input);
+                            if (EditTextHelper.getIntValue(this.input) < ((UserProfile) goal23.profiles.get(0)).weight) {
+                                int entered2 = EditTextHelper.getIntValue(this.input);
                                 // Example: current 80, target 70 at factor 1.0 gives 10 weeks.
                                 this.resultView.setText("شما میتوانید در عرض " + ((int) ((((UserProfile) goal23.profiles.get(0)).weight - entered2) * 1.0f)) + " هفته به هدف خود دست پیدا کنید ");
                                 return;
@@ -144,9 +144,9 @@ public final class GoalModeCheckListener implements CompoundButton.OnCheckedChan
                         } else if (this.mode != 2) {
                             return;
                         } else {
-                            if (EditTextHelper.readInt(this.input) > ((UserProfile) this.goal.profiles.get(0)).weight) {
+                            if (EditTextHelper.getIntValue(this.input) > ((UserProfile) this.goal.profiles.get(0)).weight) {
                                 Type_Hadaf goal5 = this.goal;
-                                int weeks2 = (int) ((EditTextHelper.readInt(this.input) - ((UserProfile) goal5.profiles.get(0)).weight) * 1.0f);
+                                int weeks2 = (int) ((EditTextHelper.getIntValue(this.input) - ((UserProfile) goal5.profiles.get(0)).weight) * 1.0f);
                                 this.resultView.setText("شما میتوانید در عرض " + weeks2 + " هفته به هدف خود دست پیدا کنید");
                                 return;
                             }
@@ -186,8 +186,8 @@ public final class GoalModeCheckListener implements CompoundButton.OnCheckedChan
                         }
                         if (this.mode == 1) {
                             Type_Hadaf goal24 = this.goal;
-                            if (EditTextHelper.readInt(this.input) < ((UserProfile) goal24.profiles.get(0)).weight) {
-                                int entered3 = EditTextHelper.readInt(this.input);
+                            if (EditTextHelper.getIntValue(this.input) < ((UserProfile) goal24.profiles.get(0)).weight) {
+                                int entered3 = EditTextHelper.getIntValue(this.input);
                                 // Example: current 80.5, target 70 at factor 1.5 gives 15.75,
                                 // shown as 15.
                                 this.resultView.setText("شما میتوانید در عرض " + ((int) ((((UserProfile) goal24.profiles.get(0)).weight - entered3) * 1.5)) + " هفته به هدف خود دست پیدا کنید ");
@@ -198,9 +198,9 @@ public final class GoalModeCheckListener implements CompoundButton.OnCheckedChan
                         } else if (this.mode != 2) {
                             return;
                         } else {
-                            if (EditTextHelper.readInt(this.input) > ((UserProfile) this.goal.profiles.get(0)).weight) {
+                            if (EditTextHelper.getIntValue(this.input) > ((UserProfile) this.goal.profiles.get(0)).weight) {
                                 Type_Hadaf goal7 = this.goal;
-                                int weeks3 = (int) ((EditTextHelper.readInt(this.input) - ((UserProfile) goal7.profiles.get(0)).weight) * 1.5);
+                                int weeks3 = (int) ((EditTextHelper.getIntValue(this.input) - ((UserProfile) goal7.profiles.get(0)).weight) * 1.5);
                                 this.resultView.setText("شما میتوانید در عرض " + weeks3 + " هفته به هدف خود دست پیدا کنید");
                                 return;
                             }

@@ -62,7 +62,7 @@ public final class GoalSubmitListener implements View.OnClickListener {
                 // The entered number of weeks is capped at 48. At the cap, 48 × 604800 =
                 // 29,030,400 still fits the int multiplication done before widening. A larger
                 // value is refused with a toast and the button is re-enabled.
-                if (EditTextHelper.getInt(inputWeight) <= 48) {
+                if (EditTextHelper.getIntValue(inputWeight) <= 48) {
                     // Every active weight goal is closed, not just the first. This leaves the goal
                     // about to be added as the only active one of its type.
                     for (int i = 0; i < goalScreen.goals.size(); i++) {
@@ -182,9 +182,9 @@ public final class GoalSubmitListener implements View.OnClickListener {
                 // The whole-number input is compared with the float profile weight. At 70.5 kg, an
                 // input of 70 passes as a loss target, and at 70.5 kg an input of 71 passes as a
                 // gain target in mode 2.
-                if (EditTextHelper.getInt(inputWeight) < goalScreen.profiles.get(0).weight) {
+                if (EditTextHelper.getIntValue(inputWeight) < goalScreen.profiles.get(0).weight) {
                     // Loss targets must be strictly between 10 kg and the current weight.
-                    if (EditTextHelper.getInt(inputWeight) > 10) {
+                    if (EditTextHelper.getIntValue(inputWeight) > 10) {
                         // Only weight goals are closed here; exercise goals are left as they are.
                         for (int i = 0; i < goalScreen.goals.size(); i++) {
                             if (goalScreen.goals.get(i).getType().equals("وزن")) {
@@ -220,7 +220,7 @@ public final class GoalSubmitListener implements View.OnClickListener {
                                 }
                             }
                         }
-                        int targetWeight = EditTextHelper.getInt(inputWeight);
+                        int targetWeight = EditTextHelper.getIntValue(inputWeight);
                         int speedLevel = goalScreen.paceMode;
                         long targetMillis;
                         int calorieDelta;
@@ -318,8 +318,8 @@ public final class GoalSubmitListener implements View.OnClickListener {
                 return;
             }else if (UiHelper.isDigitValid(inputWeight, "datNdare")) {
                 // Gain targets must be strictly above the current weight and below 200 kg.
-                if (EditTextHelper.getInt(inputWeight) > goalScreen.profiles.get(0).weight) {
-                    if (EditTextHelper.getInt(inputWeight) < 200) {
+                if (EditTextHelper.getIntValue(inputWeight) > goalScreen.profiles.get(0).weight) {
+                    if (EditTextHelper.getIntValue(inputWeight) < 200) {
                         for (int i = 0; i < goalScreen.goals.size(); i++) {
                             if (goalScreen.goals.get(i).getType().equals("وزن")) {
                                 if (goalScreen.goals.get(i).getActive() == 1) {
@@ -362,7 +362,7 @@ public final class GoalSubmitListener implements View.OnClickListener {
                                 }
                             }
                         }
-                        int targetWeight = EditTextHelper.getInt(inputWeight);
+                        int targetWeight = EditTextHelper.getIntValue(inputWeight);
                         int speedLevel = goalScreen.paceMode;
                         long targetMillis;
                         int calorieDelta;

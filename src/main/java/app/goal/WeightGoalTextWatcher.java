@@ -43,7 +43,7 @@ public final class WeightGoalTextWatcher implements TextWatcher {
             if (UiHelper.isDigitValid(this.input, "datNdare")) {
                 if (this.mode == 0) {
                     // 48 weeks is the longest maintenance period accepted; 48 itself passes.
-                    if (EditTextHelper.readInt(this.input) > 48) {
+                    if (EditTextHelper.getIntValue(this.input) > 48) {
                         TextView resultView = this.resultView;
                         resultView.setText("امکان ثبت هدف نگهداری وزن بیشتر از 48 هفته وجود ندارد");
                         return;
@@ -53,9 +53,9 @@ public final class WeightGoalTextWatcher implements TextWatcher {
                             + ((UserProfile) this.goal.profiles.get(0)).weight
                             + " کیلو گرم باز می گرداند .");
                 } else if (this.mode == 1) {
-                    if (EditTextHelper.readInt(this.input) < ((UserProfile) this.goal.profiles.get(0)).weight) {
+                    if (EditTextHelper.getIntValue(this.input) < ((UserProfile) this.goal.profiles.get(0)).weight) {
                         Type_Hadaf goal = this.goal;
-                        int entered = EditTextHelper.readInt(this.input);
+                        int entered = EditTextHelper.getIntValue(this.input);
                         float currentWeight = ((UserProfile) goal.profiles.get(0)).weight;
                         float enteredWeight = entered;
                         // Estimated weeks scale with the selected pace
@@ -77,9 +77,9 @@ public final class WeightGoalTextWatcher implements TextWatcher {
                         this.resultView.setText("در کاهش وزن نمیتوانید بیشتر از وزن خودتان مقداری وارد کنید");
                     }
                 } else if (this.mode == 2) {
-                    if (EditTextHelper.readInt(this.input) > ((UserProfile) this.goal.profiles.get(0)).weight) {
+                    if (EditTextHelper.getIntValue(this.input) > ((UserProfile) this.goal.profiles.get(0)).weight) {
                         Type_Hadaf goal3 = this.goal;
-                        float enteredWeight = EditTextHelper.readInt(this.input);
+                        float enteredWeight = EditTextHelper.getIntValue(this.input);
                         // Uses the same factors with the difference reversed so the result stays
                         // positive. For example, target 90, current 80 at pace 2 gives 10 weeks.
                         int weeks = (int) ((enteredWeight - ((UserProfile) goal3.profiles.get(0)).weight) * 1.5);

@@ -47,30 +47,10 @@ public final class EditTextHelper {
         list.add(builder.toString());
     }
 
-    /** True when the field's text equals the given text (the empty text for an empty check). */
-    public static boolean isEmpty(EditText editText, String empty) {
-        return editText.getText().toString().equals(empty);
-    }
-
-    /** The field's text as a float. */
-    public static float parseFloatText(EditText editText) {
-        return Float.parseFloat(editText.getText().toString());
-    }
-
     /** Puts the number as a String extra, built in the given builder. */
     public static void putLevelExtra(StringBuilder builder, int value, Intent intent, String key) {
         builder.append(value);
         intent.putExtra(key, builder.toString());
-    }
-
-    /** The field's text as an int. */
-    public static int getInt(EditText editText) {
-        return Integer.parseInt(editText.getText().toString());
-    }
-
-    /** The field's text as an int. */
-    public static int readInt(EditText editText) {
-        return Integer.parseInt(editText.getText().toString());
     }
 
     /** The value scaled from a per-divisor amount to the given amount, e.g. "150" per 100 at 2 is 3. */

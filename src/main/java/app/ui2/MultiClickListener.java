@@ -20,15 +20,11 @@ import app.actions.FavoriteItem;
 import app.adapter.BardariClickListener;
 import app.adapters.UiHelper;
 import app.database.CalorieDbHelper;
-import app.dialog.TordevikActivityContextA;
-import app.dialog.TordevikActivityContextC;
 import app.tordevik.handlers.TordevikButtonListener;
 import app.drugs.ui.DrugsAdapter;
 import app.food.FoodHost;
 import app.food.FoodViewHolder;
 import app.food.FoodViewModel;
-import app.runner.TaskRunner;
-import app.text.TextViewHolder;
 import app.ui.click.ClickHandler;
 import model.Food2;
 
@@ -52,10 +48,6 @@ public final class MultiClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         switch (cond) {
-            case 0: {
-                ((TaskRunner) link).execute();
-                return;
-            }
             case 2: {
                 ((Dialog) link).dismiss();
                 return;
@@ -66,14 +58,6 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 4: {
                 ((Dialog) link).dismiss();
-                return;
-            }
-            case 5: {
-                final TextViewHolder h = (TextViewHolder) link;
-                // 500 lines lets the full text show. 8 is View.GONE, so the indicator also gives
-                // up its space.
-                h.textView.setMaxLines(500);
-                h.moreIndicator.setVisibility(8);
                 return;
             }
             case 6: {
@@ -120,19 +104,19 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                final DialogState d = (DialogState) act;
+                final DateHolder d = (DateHolder) act;
                 // Clears the selection and passes the same empty value to the activity before
                 // closing.
-                d.selectedDate = "";
-                ((TordevikActivity) (TordevikActivityContextA) d.context).onDateSelected("");
+                d.dateText = "";
+                d.context.handleSelectedDate("");
                 ((Dialog) link).dismiss();
                 return;
             }
             case 10: {
-                final DialogState d = (DialogState) act;
+                final DateHolder d = (DateHolder) act;
                 // Unlike cond 9, this clears the stored date without notifying the activity.
-                d.selectedDate = "";
-                boolean filterActive = ((TordevikActivity) (TordevikActivityContextC) d.context).dateFilterActive;
+                d.dateText = "";
+                boolean filterActive = d.context.isDatePicker;
                 ((Dialog) link).dismiss();
                 return;
             }
@@ -163,34 +147,33 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 16: {
                 final Page5_DoExercise a = (Page5_DoExercise) act;
-                final String date = a.persianCalendar.getCurrentShamsiShort();
+                final String date = a.pc.getCurrentShamsiShort();
                 final String time = UiHelper.getTimeText("time");
-                // Duration is entered as "minutes:seconds"
-                final String[] parts = a.durationInput.getText().toString().split(":");
-                // For example, "2:30" gives 2*60+30 = 150 seconds. Input without a colon throws
-                // ArrayIndexOutOfBoundsException, and a non-number throws NumberFormatException.
-                // Both happen before anything is saved.
-                final float duration = Float.parseFloat(parts[0].trim()) * 60 + Float.parseFloat(parts[1].trim());
-                ((CalorieDbHelper) link).insertExercise("تمرین در باشگاه آفتاب", 2, duration, a.intensity, a.userWeight, date, time);
+                // The stopwatch text is "ss : mm : hh"; the duration is saved in minutes
+                final String[] parts = a.timeShowText.getText().toString().split(":");
+                // For example, "40 : 30 : 01" gives 1*60+30 = 90 minutes. Text without three
+                // fields throws ArrayIndexOutOfBoundsException before anything is saved.
+                final float duration = Float.parseFloat(parts[2].trim()) * 60 + Float.parseFloat(parts[1].trim());
+                ((CalorieDbHelper) link).insertExercise("تمرین در باشگاه آفتاب", 2, duration, a.totalProgress, a.profileId, date, time);
                 new CustomToast(a, "به کالری مجاز شما اضافه شد", "acc");
                 // Only "man" and "woman" reach a result handler. Any other value only saves and
                 // shows the toast.
-                if (a.gender.equals("man")) {
-                    Page5_DoExercise.handleManResult(a);
-                } else if (a.gender.equals("woman")) {
-                    Page5_DoExercise.handleWomanResult(a);
+                if (a.type.equals("man")) {
+                    Page5_DoExercise.exitScreen(a);
+                } else if (a.type.equals("woman")) {
+                    Page5_DoExercise.closeScreen(a);
                 }
                 return;
             }
             case 17: {
                 final Page5_DoExercise a = (Page5_DoExercise) act;
-                // A running timer is stopped before the dialog closes. Modes other than "timer"
-                // and "count" leave the dialog open.
+                // A timer that was not paused is resumed before the dialog closes. Modes other than
+                // "timer" and "count" leave the dialog open.
                 if (a.mode.equals("timer")) {
                     if (a.paused) {
                         ((Dialog) link).dismiss();
                     } else {
-                        a.stopExercise();
+                        a.startTimer();
                         ((Dialog) link).dismiss();
                     }
                 } else if (a.mode.equals("count")) {
@@ -230,7 +213,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The record is updated first, then "vorod" is reset. Mode 0 is
                 // Context.MODE_PRIVATE. apply() writes asynchronously, so the in-memory flags are
                 // set directly and the view is refreshed from them before the dialog closes.
-                l.activity.pregnancyDbHelper.updateHadafTarget(l.activity.recordId, l.activity.recordValue, 0, System.currentTimeMillis(), l.activity.persianCalendar.getCurrentShamsiShort());
+                l.activity.dbHelper.updateHadafTarget(l.activity.recordId, l.activity.hadafVal, 0, System.currentTimeMillis(), l.activity.persianCal.getCurrentShamsiShort());
                 l.activity.prefs = l.activity.getSharedPreferences("bardari", 0);
                 final SharedPreferences.Editor editor = l.activity.prefs.edit();
                 editor.putInt("vorod", 0);

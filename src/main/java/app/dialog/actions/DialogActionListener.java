@@ -110,12 +110,12 @@ public final class DialogActionListener implements View.OnClickListener {
             // case 4. Each failure shows a message and keeps the dialog open.
             case 3: {
                 if (!EditTextHelper.textEquals(((EditText) payload), "")) {
-                    // activeRecords must be non-empty once validation passes, because the value is
+                    // col must be non-empty once validation passes, because the value is
                     // written to the id of its first entry and get(0) throws on an empty list.
                     if (UiHelper.isDigitValid((EditText) payload, "datNdare")) {
-                        ((BardariClickListener) target).activity.recordValue = EditTextHelper.getIntValue(((EditText) payload));
-                        ((BardariClickListener) target).activity.pregnancyDbHelper.updateGoalValue(((GoalEntry) ((BardariClickListener) target).activity.activeRecords.get(0)).id,
-                                ((BardariClickListener) target).activity.recordValue, 1, 0L, ((BardariClickListener) target).activity.persianCalendar.getCurrentShamsiShort());
+                        ((BardariClickListener) target).activity.hadafVal = EditTextHelper.getIntValue(((EditText) payload));
+                        ((BardariClickListener) target).activity.dbHelper.updateHadafTarget(((GoalEntry) ((BardariClickListener) target).activity.col.get(0)).id,
+                                ((BardariClickListener) target).activity.hadafVal, 1, 0L, ((BardariClickListener) target).activity.persianCal.getCurrentShamsiShort());
 
                         new CustomToast(((BardariClickListener) target).activity, "کالری بارداری با موفقیت ثبت شد", "acc");
 
@@ -140,9 +140,9 @@ public final class DialogActionListener implements View.OnClickListener {
             case 4: {
                 if (!EditTextHelper.textEquals(((EditText) payload), "")) {
                     if (UiHelper.isDigitValid((EditText) payload, "datNdare")) {
-                        ((Bardari_SafeAsli) target).recordValue = EditTextHelper.getIntValue(((EditText) payload));
-                        ((Bardari_SafeAsli) target).pregnancyDbHelper.updateGoalValue(((GoalEntry) ((Bardari_SafeAsli) target).activeRecords.get(0)).id,
-                                ((Bardari_SafeAsli) target).recordValue, 1, 0L, ((Bardari_SafeAsli) target).persianCalendar.getCurrentShamsiShort());
+                        ((Bardari_SafeAsli) target).hadafVal = EditTextHelper.getIntValue(((EditText) payload));
+                        ((Bardari_SafeAsli) target).dbHelper.updateHadafTarget(((GoalEntry) ((Bardari_SafeAsli) target).col.get(0)).id,
+                                ((Bardari_SafeAsli) target).hadafVal, 1, 0L, ((Bardari_SafeAsli) target).persianCal.getCurrentShamsiShort());
 
                         new CustomToast(((Bardari_SafeAsli) target), "کالری بارداری با موفقیت ثبت شد" , "acc");
 
@@ -354,7 +354,7 @@ public final class DialogActionListener implements View.OnClickListener {
 
                                         float target_weight = ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).targetWeight;
                                         float current_weight = cprofile.weight;
-                                        int direction = ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).targetValue;
+                                        int direction = ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).calorieChange;
                                         int result = 0;
                                         // The sign of targetValue gives the goal's direction.
                                         // Positive: achieved when the current weight is at or
@@ -386,7 +386,7 @@ public final class DialogActionListener implements View.OnClickListener {
                                         ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endWeight = cprofile.weight;
                                         ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endDate = currentDate;
                                         ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endTime = currentTime;
-                                        ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endMillis = currentTime2;
+                                        ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).finishedAt = currentTime2;
                                     }
                                 } else if (((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).type.equals("ورزش")) {
                                     if (((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).active == 1) {
@@ -396,7 +396,7 @@ public final class DialogActionListener implements View.OnClickListener {
                                         ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).active = 0;
                                         ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endDate = "";
                                         ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endTime = "";
-                                        ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endNote = "";
+                                        ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).details = "";
                                     }
                                 } else if (((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).type.equals("بارداری")) {
                                     if (((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).active == 1) {
@@ -406,7 +406,7 @@ public final class DialogActionListener implements View.OnClickListener {
                                         ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).active = 0;
                                         ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endDate = "";
                                         ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endTime = "";
-                                        ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endNote = "";
+                                        ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).details = "";
                                     }
                                 }
                             }
@@ -419,27 +419,27 @@ public final class DialogActionListener implements View.OnClickListener {
                             hadaf.startWeight = 0;
                             hadaf.endWeight = 0;
                             hadaf.targetWeight = 0;
-                            hadaf.targetValue = (shirdehi_target);
+                            hadaf.calorieChange = (shirdehi_target);
                             hadaf.startDate = (currentDate);
                             hadaf.endDate = ("");
-                            hadaf.targetDate = ("");
-                            hadaf.startMillis = (currentTime2);
-                            hadaf.endMillis = (0);
-                            hadaf.targetMillis = (0);
+                            hadaf.description = ("");
+                            hadaf.createdAt = (currentTime2);
+                            hadaf.finishedAt = (0);
+                            hadaf.deadline = (0);
                             hadaf.startTime = (currentTime);
                             hadaf.endTime = ("");
                             hadaf.type = ("شیردهی");
                             hadaf.active = (1);
                             hadaf.achieved = (0);
-                            hadaf.endNote = ("");
-                            hadaf.startNote = ("");
-                            hadaf.title = ("");
-                            hadaf.dayCount = (0);
-                            hadaf.weekCount = (0);
-                            hadaf.monthCount = (0);
-                            hadaf.minValue = (0.0f);
-                            hadaf.maxValue = (0.0f);
-                            hadaf.stepValue = (0.0f);
+                            hadaf.details = ("");
+                            hadaf.extraInfo = ("");
+                            hadaf.remark = ("");
+                            hadaf.amount = (0);
+                            hadaf.goalAmount = (0);
+                            hadaf.doneAmount = (0);
+                            hadaf.floatValue1 = (0.0f);
+                            hadaf.floatValue2 = (0.0f);
+                            hadaf.floatValue3 = (0.0f);
 
                             ((ProfileClickListener) target).profile.measureDao.insertHadaf(hadaf);
 
@@ -480,7 +480,7 @@ public final class DialogActionListener implements View.OnClickListener {
 
                                 float target_weight = ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).targetWeight;
                                 float current_weight = cprofile.weight;
-                                int direction = ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).targetValue;
+                                int direction = ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).calorieChange;
                                 int result = 0;
                                 if (direction > 0) {
                                     if (target_weight <= current_weight) {
@@ -504,7 +504,7 @@ public final class DialogActionListener implements View.OnClickListener {
                                 ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endWeight = cprofile.weight;
                                 ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endDate = ((ProfileClickListener) target).profile.calendar.getCurrentShamsiShort();
                                 ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endTime = Profile.cTime();
-                                ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endMillis = System.currentTimeMillis();
+                                ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).finishedAt = System.currentTimeMillis();
                             }
                         } else if (((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).type.equals("ورزش")) {
                             if (((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).active == 1) {
@@ -514,7 +514,7 @@ public final class DialogActionListener implements View.OnClickListener {
                                 ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).active = 0;
                                 ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endDate = "";
                                 ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endTime = "";
-                                ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endNote = "";
+                                ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).details = "";
                             }
                         } else if (((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).type.equals("بارداری")) {
                             if (((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).active == 1) {
@@ -524,7 +524,7 @@ public final class DialogActionListener implements View.OnClickListener {
                                 ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).active = 0;
                                 ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endDate = "";
                                 ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endTime = "";
-                                ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).endNote = "";
+                                ((GoalEntry) ((ProfileClickListener) target).profile.measurements.get(i1)).details = "";
                             }
                         }
                     }
@@ -534,27 +534,27 @@ public final class DialogActionListener implements View.OnClickListener {
                     hadaf.startWeight = 0;
                     hadaf.endWeight = 0;
                     hadaf.targetWeight = 0;
-                    hadaf.targetValue = (shirdehi_target);
+                    hadaf.calorieChange = (shirdehi_target);
                     hadaf.startDate = (currentDate);
                     hadaf.endDate = ("");
-                    hadaf.targetDate = ("");
-                    hadaf.startMillis = (currentTime2);
-                    hadaf.endMillis = (0);
-                    hadaf.targetMillis = (0);
+                    hadaf.description = ("");
+                    hadaf.createdAt = (currentTime2);
+                    hadaf.finishedAt = (0);
+                    hadaf.deadline = (0);
                     hadaf.startTime = (currentTime);
                     hadaf.endTime = ("");
                     hadaf.type = ("شیردهی");
                     hadaf.active = (1);
                     hadaf.achieved = (0);
-                    hadaf.endNote = ("");
-                    hadaf.startNote = ("");
-                    hadaf.title = ("");
-                    hadaf.dayCount = (0);
-                    hadaf.weekCount = (0);
-                    hadaf.monthCount = (0);
-                    hadaf.minValue = (0.0f);
-                    hadaf.maxValue = (0.0f);
-                    hadaf.stepValue = (0.0f);
+                    hadaf.details = ("");
+                    hadaf.extraInfo = ("");
+                    hadaf.remark = ("");
+                    hadaf.amount = (0);
+                    hadaf.goalAmount = (0);
+                    hadaf.doneAmount = (0);
+                    hadaf.floatValue1 = (0.0f);
+                    hadaf.floatValue2 = (0.0f);
+                    hadaf.floatValue3 = (0.0f);
 
                     ((ProfileClickListener) target).profile.measureDao.insertHadaf(hadaf);
 
@@ -608,17 +608,17 @@ public final class DialogActionListener implements View.OnClickListener {
 
                     ((Dialog) extra).dismiss();
                 } else if (result == 1) {
-                    ((Profile) target).profileRepository.updateProfileImage(((Profile) target).currentProfile.id, "1");
+                    ((Profile) target).profileRepository.updateImage(((Profile) target).currentProfile.id, "1");
                     ((Profile) target).currentProfile.image = "1";
                     ((Profile) target).loadProfileImage();
                     ((Dialog) extra).dismiss();
                 } else if (result == 2) {
-                    ((Profile) target).profileRepository.updateProfileImage(((Profile) target).currentProfile.id, "2");
+                    ((Profile) target).profileRepository.updateImage(((Profile) target).currentProfile.id, "2");
                     ((Profile) target).currentProfile.image = "2";
                     ((Profile) target).loadProfileImage();
                     ((Dialog) extra).dismiss();
                 } else if (result == 3) {
-                    ((Profile) target).profileRepository.updateProfileImage(((Profile) target).currentProfile.id, "3");
+                    ((Profile) target).profileRepository.updateImage(((Profile) target).currentProfile.id, "3");
                     ((Profile) target).currentProfile.image = "3";
                     ((Profile) target).loadProfileImage();
                     ((Dialog) extra).dismiss();

@@ -87,10 +87,10 @@ public final class DrugsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int getItemCount() {
 
         switch (type) {
-            case 0 -> {
+            case 0: {
                 return items.size();
             }
-            default -> {
+            default: {
                 return items.size();
             }
         }
@@ -229,7 +229,7 @@ public final class DrugsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         switch (type) {
-            case 0 -> {
+            case 0: {
 
                 View view = LayoutInflater.from(context).inflate(R.layout.recy_drugsdb1, parent, false);
                 DrugViewHolder drugViewHolder = new DrugViewHolder(view);
@@ -247,7 +247,7 @@ public final class DrugsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 return drugViewHolder;
             }
 
-            default -> {
+            default: {
                 View view2 = LayoutInflater.from(context).inflate(R.layout.recycle_food, parent, false);
                 FoodViewHolder viewHolder=new FoodViewHolder(view2);
                 viewHolder.title = (TextView) view2.findViewById(R.id.txt_food);

@@ -17,6 +17,7 @@ import app.database.AppDatabaseHelper;
 import app.database.CalorieDbHelper;
 import app.database.FoodDatabase;
 import app.tordevik.handlers.TrackerDbHelper;
+import model.DetailEntry;
 import model.ListItem;
 import regime.RegimeNavigator;
 
@@ -32,7 +33,7 @@ public final class RegimeAdapter extends RecyclerView.Adapter {
     public final int viewType;
     public final Context context;
     public final List<ListItem> items;
-    public ArrayList rows = new ArrayList();
+    public ArrayList<DetailEntry> rows = new ArrayList<>();
     public final AppDatabaseHelper calorieHelper;
     public final FoodDatabase mealHelper;
     public final CalorieDbHelper portionHelper;

@@ -1,6 +1,5 @@
 package app.ui.click;
 
-import android.animation.ObjectAnimator;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -18,41 +17,33 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import adapters.CommonAdapter;
-import adapters.WeightRecordAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import callbacks.ActionCallback;
-import callbacks.ActionItem;
-import callbacks.SelectionCallback;
-import data.AppDbHelper;
-import data.Record;
-import data.RecordAdapter;
 import dialogs.ConfirmDialogListener;
-import distillates.Distillate;
-import distillates.DistillateAdapter;
 import app.food.FoodClickListener2;
 import app.food.FoodHost;
 import app.food.FoodMealSelectListener;
 import app.food.FoodSearchTextWatcher;
 import app.food.FoodSpinnerSelectListener;
-import goals.GoalResetAdapter;
-import goals.GoalsFragment;
 import goals.ResetDialogListener;
 import model.Food2;
 import model.FoodUnit;
-import model.GoalEntry;
-import models.WeightEntry;
-import model.WeightRecord;
+import model.WeightEntry;
 import model.FruitItem;
 import model.PlantItem;
-import recipes.ContentAdapter;
+import contents.ContentAdapter;
 import contents.ContentItem;
-import search.DrugResult;
+import app.actions.FavoriteAdapter;
+import app.actions.FavoriteItem;
+import app.adapter.ItemListAdapter;
+import app.click.MainChildAdapter;
+import app.regime.ui.DietEntry;
+import app.regime.ui.OnSelectionListener;
+import app.tordevik.handlers.ReadingAdapter;
+import app.ui2.MultiClickListener;
+import app.drugs.ui.DrugRecord;
 import app.drugs.ui.DrugsAdapter;
-import support.ChildClickListener;
-import support.IntentHelper;
-import workouts.Workout;
-import workouts.WorkoutAdapter;
+import app.adapters.ExerciseItem;
+import app.adapters.ExerciseAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -83,7 +74,7 @@ public final class ClickHandler implements View.OnClickListener {
 
     public final int position;
     /**
-     * Cases 0–17 are handled below. Any other value does nothing.
+     * Cases 0–13 and 15–17 are handled below. Any other value does nothing.
      */
     public final int kind;
     public final Object data;
@@ -100,18 +91,18 @@ public final class ClickHandler implements View.OnClickListener {
         // throws ClassCastException.
         switch (kind) {
             case 0: {
-                ListItemAdapter adapter = (ListItemAdapter) data;
+                SicknessAdapter adapter = (SicknessAdapter) data;
                 Context context = adapter.context;
                 Intent intent = new Intent(context, Bimariha_Detail.class);
                 // The context comes from an adapter and may not be an Activity. Starting an
                 // activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                IntentHelper.putNumberExtra(new StringBuilder(""), ((DiseaseItem) adapter.items.get(position)).id, intent, "id");
+                intent.putExtra("id", "" + ((SicknessTitle) adapter.items.get(position)).id);
                 adapter.context.startActivity(intent);
                 break;
             }
             case 1: {
-                DistillateAdapter adapter = (DistillateAdapter) data;
+                FavoriteAdapter adapter = (FavoriteAdapter) data;
                 Context context = adapter.context;
                 Dialog dialog = new Dialog(context);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -127,35 +118,35 @@ public final class ClickHandler implements View.OnClickListener {
                 TextView nameText = (TextView) dialog.findViewById(R.id.txt_name);
                 TextView bodyText = (TextView) dialog.findViewById(R.id.txt_matn_damnosh_aragh);
                 View closeText = (TextView) dialog.findViewById(R.id.txt_bastan);
-                nameText.setText(((Distillate) adapter.items.get(position)).name);
-                bodyText.setText(((Distillate) adapter.items.get(position)).description);
-                // 6 and 7 are ChildClickListener's own codes, passed with this handler. They are
+                nameText.setText(((FavoriteItem) adapter.items.get(position)).name);
+                bodyText.setText(((FavoriteItem) adapter.items.get(position)).content);
+                // 6 and 7 are MultiClickListener's own codes, passed with this handler. They are
                 // separate from this switch's kinds.
-                closeText.setOnClickListener(new ChildClickListener(this, 6, dialog));
+                closeText.setOnClickListener(new MultiClickListener(this, 6, dialog));
                 // The tapped item's flag is stored on the adapter. 0 shows the no-favourite icon
                 // and 1 the favourite icon, and any other value leaves the image as the layout set
                 // it.
-                if ((adapter.favorite = Integer.valueOf(((Distillate) adapter.items.get(position)).favorite)).intValue() == 0) {
+                if ((adapter.favorite = Integer.valueOf(((FavoriteItem) adapter.items.get(position)).status)).intValue() == 0) {
                     Glide.with(adapter.context).load(R.drawable.ic_damnosh_nofav).into(likeImage);
                 } else if (adapter.favorite.intValue() == 1) {
                     Glide.with(adapter.context).load(R.drawable.ic_damnosh_fav).into(likeImage);
                 }
-                likeImage.setOnClickListener(new ChildClickListener(this, 7, likeImage));
+                likeImage.setOnClickListener(new MultiClickListener(this, 7, likeImage));
                 dialog.show();
                 break;
             }
             // Cases 2–4 differ only in the last CustomToast argument: "den" here, "acc" in 3 and
             // 4.
             case 2: {
-                RecordAdapter adapter = (RecordAdapter) data;
+                ReadingAdapter adapter = (ReadingAdapter) data;
                 // The row is deleted from storage before it leaves the list, so a failure in
-                // deleteById leaves the list unchanged.
-                adapter.database.deleteById(((Record) adapter.items.get(position)).id);
+                // deleteRow leaves the list unchanged.
+                adapter.dbHelper.deleteRow(adapter.entries.get(position).id);
                 Context context = adapter.context;
                 new CustomToast(context,
                         "\u062d\u0630\u0641 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f",
                         "den");
-                List items = adapter.items;
+                List items = adapter.entries;
                 // This removes the first element equal to the one at position, which is the same
                 // row unless an equal element comes earlier.
                 items.remove(items.get(position));
@@ -166,13 +157,13 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 3: {
-                RecordAdapter adapter = (RecordAdapter) data;
-                adapter.database.deleteById(((Record) adapter.items.get(position)).id);
+                ReadingAdapter adapter = (ReadingAdapter) data;
+                adapter.dbHelper.deleteRow(adapter.entries.get(position).id);
                 Context context = adapter.context;
                 new CustomToast(context,
                         "\u062d\u0630\u0641 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f",
                         "acc");
-                List items = adapter.items;
+                List items = adapter.entries;
                 items.remove(items.get(position));
                 adapter.notifyDataSetChanged();
                 adapter.notifyItemChanged(position);
@@ -180,13 +171,13 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 4: {
-                RecordAdapter adapter = (RecordAdapter) data;
-                adapter.database.deleteById(((Record) adapter.items.get(position)).id);
+                ReadingAdapter adapter = (ReadingAdapter) data;
+                adapter.dbHelper.deleteRow(adapter.entries.get(position).id);
                 Context context = adapter.context;
                 new CustomToast(context,
                         "\u062d\u0630\u0641 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f",
                         "acc");
-                List items = adapter.items;
+                List items = adapter.entries;
                 items.remove(items.get(position));
                 adapter.notifyDataSetChanged();
                 adapter.notifyItemChanged(position);
@@ -199,12 +190,12 @@ public final class ClickHandler implements View.OnClickListener {
                 Intent intent = new Intent(context, InDrugsdb1.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The id goes in as a string under "Cod", not as a number.
-                intent.putExtra("Cod", "" + ((DrugResult) adapter.items.get(position)).id);
+                intent.putExtra("Cod", "" + ((DrugRecord) adapter.items.get(position)).id);
                 adapter.context.startActivity(intent);
                 break;
             }
             case 6: {
-                WorkoutAdapter adapter = (WorkoutAdapter) data;
+                ExerciseAdapter adapter = (ExerciseAdapter) data;
                 Context context = adapter.context;
                 Dialog dialog = new Dialog(context);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -219,14 +210,14 @@ public final class ClickHandler implements View.OnClickListener {
                 TextView bodyText = (TextView) dialog.findViewById(R.id.txt_matn_workout);
                 View closeText = (TextView) dialog.findViewById(R.id.txt_bastan);
                 ImageView workoutImage = (ImageView) dialog.findViewById(R.id.img_workout_Dialog);
-                nameText.setText(((Workout) adapter.items.get(position)).name);
-                bodyText.setText(((Workout) adapter.items.get(position)).description);
+                nameText.setText(((ExerciseItem) adapter.items.get(position)).title);
+                bodyText.setText(((ExerciseItem) adapter.items.get(position)).subtitle);
                 RequestManager requestManager = Glide.with(adapter.context);
-                String imageName = ((Workout) adapter.items.get(position)).image;
+                String imageName = ((ExerciseItem) adapter.items.get(position)).imageName;
                 // The drawable is found by name at run time. getIdentifier returns 0 when no
                 // drawable has that name.
                 requestManager.load(adapter.context.getResources().getIdentifier(imageName, "drawable", adapter.context.getPackageName())).into(workoutImage);
-                closeText.setOnClickListener(new ChildClickListener(this, 15, dialog));
+                closeText.setOnClickListener(new MultiClickListener(this, 15, dialog));
                 dialog.show();
                 break;
             }
@@ -386,11 +377,11 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 9: {
                 String[] whereArgs = new String[1];
-                WeightRecordAdapter adapter = (WeightRecordAdapter) data;
-                SQLiteOpenHelper dbHelper = (AppDbHelper) adapter.dbHelper;
+                ItemListAdapter adapter = (ItemListAdapter) data;
+                SQLiteOpenHelper dbHelper = (SQLiteOpenHelper) adapter.helper;
                 // items is cast to List to index it. position must be a valid index, or get
                 // throws.
-                int recordId = ((WeightRecord) ((List) adapter.items).get(position)).id;
+                int recordId = ((WeightEntry) ((List) adapter.items).get(position)).id;
                 SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
                 whereArgs[0] = String.valueOf(recordId);
                 writableDatabase.delete("weightbardari", "idbardari = ?", whereArgs);
@@ -401,22 +392,22 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 10: {
                 String[] whereArgs = new String[1];
-                CommonAdapter adapter = (CommonAdapter) data;
+                ItemListAdapter adapter = (ItemListAdapter) data;
                 // removedId and rowId read the same field. removedId is taken before the row
                 // leaves adapter.items, since the chart list is searched after the removal.
                 int removedId = ((WeightEntry) adapter.items.get(position)).id;
-                SQLiteOpenHelper dbHelper = (AppDbHelper) adapter.extra;
+                SQLiteOpenHelper dbHelper = (SQLiteOpenHelper) adapter.helper;
                 int rowId = ((WeightEntry) adapter.items.get(position)).id;
                 SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
                 whereArgs[0] = String.valueOf(rowId);
                 writableDatabase.delete("weightbardari", "idbardari = ?", whereArgs);
                 adapter.items.remove(position);
-                NemodarVazniBardari chartScreen = (NemodarVazniBardari) adapter.callback;
+                NemodarVazniBardari chartScreen = (NemodarVazniBardari) adapter.extra;
                 // The entry with the deleted id is also taken out of the chart screen's own list,
                 // so refreshChart(0) stops plotting it.
-                for (int i = 0; i < chartScreen.weightEntries.size(); i++) {
-                    if (((WeightEntry) chartScreen.weightEntries.get(i)).id == removedId) {
-                        chartScreen.weightEntries.remove(i);
+                for (int i = 0; i < chartScreen.weekEntries.size(); i++) {
+                    if (((WeightEntry) chartScreen.weekEntries.get(i)).id == removedId) {
+                        chartScreen.weekEntries.remove(i);
                     }
                 }
                 // refreshChart(0) runs after both lists are updated, so the chart never redraws
@@ -429,7 +420,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 11: {
-                Context context = ((GoalResetAdapter) data).context;
+                Context context = ((MainChildAdapter) data).context;
                 Dialog dialog = new Dialog(context);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 Window window = dialog.getWindow();
@@ -448,7 +439,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 12: {
-                CommonAdapter adapter = (CommonAdapter) data;
+                ItemListAdapter adapter = (ItemListAdapter) data;
                 Context context = adapter.context;
                 Intent intent = new Intent(context, InPlants.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -459,7 +450,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 13: {
-                CommonAdapter adapter = (CommonAdapter) data;
+                ItemListAdapter adapter = (ItemListAdapter) data;
                 Context context = adapter.context;
                 Intent intent = new Intent(context, InPlants.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -468,21 +459,13 @@ public final class ClickHandler implements View.OnClickListener {
                 adapter.context.startActivity(intent);
                 break;
             }
-            case 14: {
-                ListItemAdapter adapter = (ListItemAdapter) data;
-                // The callback is cast straight to GoalsFragment, so it must be one.
-                SelectionCallback callback = (SelectionCallback) adapter.callback;
-                int goalId = ((GoalEntry) adapter.items.get(position)).id;
-                ((GoalsFragment) callback).selectGoal(goalId);
-                break;
-            }
             case 15: {
-                CommonAdapter adapter = (CommonAdapter) data;
-                ((ActionCallback) adapter.callback).onAction(((ActionItem) adapter.items.get(position)).id, (String) adapter.extra);
+                ItemListAdapter adapter = (ItemListAdapter) data;
+                ((OnSelectionListener) adapter.extra).onSelected(((DietEntry) adapter.items.get(position)).id, (String) adapter.helper);
                 break;
             }
             case 16: {
-                Context context = ((WorkoutAdapter) data).context;
+                Context context = ((ExerciseAdapter) data).context;
                 Dialog dialog = new Dialog(context);
                 dialog.setContentView(R.layout.dialog_profile_delete);
                 Window window = dialog.getWindow();

@@ -58,7 +58,7 @@ public final class LoginResponseListener implements Response.Listener<String>, R
             case 0:
                 // For kind 0 the error handling is posted on timerHandler, and the toast appears
                 // at once.
-                activity.timerHandler.post(new NetworkErrorRunnable(0, this));
+                activity.timerHandler.post(new DeferredAction(0, this));
                 new CustomToast(activity, "لطفا اتصال به اینترنت را بررسی کرده و دوباره تلاش کنید! ", "den");
                 break;
             default:

@@ -290,7 +290,7 @@ public final class ProfileClickListener2 implements android.view.View.OnClickLis
                 Profile screen = profile;
                 // The checks run in a fixed order: empty, then digits only, then size. parseInt is
                 // reached only after isDigitValid has passed.
-                if (EditTextHelper.isEmpty(screen.stomackTxt, "")) {
+                if (EditTextHelper.textEquals(screen.stomackTxt, "")) {
                     new CustomToast(screen, "لطفا مقادیر صحیح وارد کنید", "den");
                 } else if (!UiHelper.isDigitValid(screen.stomackTxt, "datNdare")) {
                     new CustomToast(screen, "لطفا مقادیر صحیح وارد کنید", "den");
@@ -342,7 +342,7 @@ public final class ProfileClickListener2 implements android.view.View.OnClickLis
             case 7: {
                 Profile screen = profile;
                 // Same validation chain as the stomach size: empty, digits, then below 300.
-                if (EditTextHelper.isEmpty(screen.buttSizeTxt, "")) {
+                if (EditTextHelper.textEquals(screen.buttSizeTxt, "")) {
                     new CustomToast(screen, "لطفا مقادیر صحیح وارد کنید", "den");
                 } else {
                     if (!UiHelper.isDigitValid(screen.buttSizeTxt, "datNdare")) {
@@ -395,7 +395,7 @@ public final class ProfileClickListener2 implements android.view.View.OnClickLis
             case 8: {
                 Profile screen = profile;
                 // Same validation chain: empty, digits, then below 300.
-                if (EditTextHelper.isEmpty(screen.legSizeTxt, "")) {
+                if (EditTextHelper.textEquals(screen.legSizeTxt, "")) {
                     new CustomToast(screen, "لطفا مقادیر صحیح وارد کنید", "den");
                 } else {
                     if (!UiHelper.isDigitValid(screen.legSizeTxt, "datNdare")) {
@@ -451,7 +451,7 @@ public final class ProfileClickListener2 implements android.view.View.OnClickLis
             case 10: {
                 Profile screen = profile;
                 // Same validation chain: empty, digits, then below 300.
-                if (EditTextHelper.isEmpty(screen.armSizeTxt, "")) {
+                if (EditTextHelper.textEquals(screen.armSizeTxt, "")) {
                     new CustomToast(screen, "لطفا مقادیر صحیح وارد کنید", "den");
                 } else {
                     if (!UiHelper.isDigitValid(screen.armSizeTxt, "datNdare")) {
@@ -500,7 +500,7 @@ public final class ProfileClickListener2 implements android.view.View.OnClickLis
             case 11: {
                 Profile screen = profile;
                 // Same validation chain: empty, digits, then below 300.
-                if (EditTextHelper.isEmpty(screen.chestSizeTxt, "")) {
+                if (EditTextHelper.textEquals(screen.chestSizeTxt, "")) {
                     new CustomToast(screen, "لطفا مقادیر صحیح وارد کنید", "den");
                 } else {
                     if (!UiHelper.isDigitValid(screen.chestSizeTxt, "datNdare")) {

@@ -37,7 +37,7 @@ public final class SplashTask implements Runnable {
 
             case 1:
 
-                        Intent getHome = new Intent(splash, Sabtenammm.class);
+                Intent getHome = new Intent(splash, Sabtenammm.class);
                 splash.finish();
                 splash.startActivity(getHome);
 
@@ -45,7 +45,7 @@ public final class SplashTask implements Runnable {
 
             default:
 
-                        splash.buyInfoPrefs=splash.getSharedPreferences("buyInfo", Context.MODE_PRIVATE);
+                splash.buyInfoPrefs=splash.getSharedPreferences("buyInfo", Context.MODE_PRIVATE);
 
         if (splash.buyInfoPrefs.getBoolean("lock" , false)) {
 

@@ -285,7 +285,7 @@ public final class WorkoutClickListener implements View.OnClickListener {
                 }
                 // In the positions where the default action passes category and minutes, a free
                 // entry passes 0 and 0f. The entered calorie text is passed as a float.
-                activity.exerciseStore.insertExercise(activity.nameInput.getText().toString(), 0, 0f, EditTextHelper.parseFloatText(activity.caloriesInput), activity.selectedId, MainActivity.currentDate, UiHelper.getTimeText("time"));
+                activity.exerciseStore.insertExercise(activity.nameInput.getText().toString(), 0, 0f, EditTextHelper.getFloat(activity.caloriesInput), activity.selectedId, MainActivity.currentDate, UiHelper.getTimeText("time"));
                 new CustomToast(activity, "\u0628\u0647 \u06a9\u0627\u0644\u0631\u06cc \u0645\u062c\u0627\u0632 \u0634\u0645\u0627 \u0627\u0636\u0627\u0641\u0647 \u0634\u062f", "acc");
                 // The dialog is dismissed only after a successful insert.
                 activity.durationPicker.dismiss();

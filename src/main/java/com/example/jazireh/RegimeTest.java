@@ -62,11 +62,11 @@ public class RegimeTest extends BaseActivity {
             // shifts every field read here.
             foodUnit.id = cursor.getInt(0);
             foodUnit.nameFa = cursor.getString(1);
-            foodUnit.nameEn = cursor.getString(2);
-            foodUnit.group = cursor.getString(3);
-            foodUnit.unitName = cursor.getString(4);
-            foodUnit.amount = cursor.getInt(5);
-            foodUnit.grams = cursor.getInt(6);
+            foodUnit.nameAr = cursor.getString(2);
+            foodUnit.nameEn = cursor.getString(3);
+            foodUnit.factor = cursor.getString(4);
+            foodUnit.foodId = cursor.getInt(5);
+            foodUnit.unitId = cursor.getInt(6);
             temList.add(foodUnit);
             cursor.moveToNext();
         }
@@ -78,14 +78,14 @@ public class RegimeTest extends BaseActivity {
         PersianCalendar persianCalender = new PersianCalendar();
 
         // Records for the date from getCurrentShamsiShort. They are re-read on every onCreate.
-        calendarRecords = dataRepository.loadCaloriesByDateAndUser(4, persianCalender.getCurrentShamsiShort());
+        calendarRecords = dataRepository.getCaloriByDate(4, persianCalender.getCurrentShamsiShort());
 
         // Only "regime" and "hamrah" categories are kept. Records with any other category are
         // dropped from both lists.
         for (int i = 0; i < calendarRecords.size(); i++) {
-            if (((BackupFull) calendarRecords.get(i)).category.equals("regime")) {
+            if (((BackupFull) calendarRecords.get(i)).regimeType.equals("regime")) {
                 regimeRecords.add(((BackupFull) calendarRecords.get(i)));
-            } else if (((BackupFull) calendarRecords.get(i)).category.equals("hamrah")) {
+            } else if (((BackupFull) calendarRecords.get(i)).regimeType.equals("hamrah")) {
                 companionRecords.add(((BackupFull) calendarRecords.get(i)));
             }
         }

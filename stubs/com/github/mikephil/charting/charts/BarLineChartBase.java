@@ -110,9 +110,11 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         return max <= yMin() ? yMin() + 1f : max;
     }
 
+    /** Keeps the window inside the data; without data the requested position waits. */
     protected void clampView() {
-        float start = Math.max(xMin(), Math.min(viewStartX, xMax() - visibleRange()));
-        viewStartX = mData == null ? 0f : start;
+        if (mData != null) {
+            viewStartX = Math.max(xMin(), Math.min(viewStartX, xMax() - visibleRange()));
+        }
     }
 
     /** Pixel x of an x value. */
@@ -127,7 +129,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
 
     @Override
     public void notifyDataSetChanged() {
-        viewStartX = xMin();
         clampView();
         super.notifyDataSetChanged();
     }

@@ -524,7 +524,7 @@ public class Food extends BaseActivity implements  FoodHost
         prefs = getSharedPreferences("token", MODE_PRIVATE);
         authToken = prefs.getString("token", "");
 
-        foodViewModel = new ViewModelProvider(this).get(FoodViewModel.class);
+        foodViewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(FoodViewModel.class);
         fooDrugsAdapter = new DrugsAdapter(this, new ArrayList(), this);
         reFood.setLayoutManager(new LinearLayoutManager(this));
         reFood.setAdapter(fooDrugsAdapter);

@@ -739,7 +739,7 @@ public class MainActivity extends BaseActivity {
 
         ArrayList<NutrientEntry> nutrientList = new ArrayList<>();
         ArrayList<Food2> foodList = new ArrayList<>();
-        FoodDatabase dbHelper = new FoodDatabase(mainActivity, 0);
+        FoodDatabase dbHelper = new FoodDatabase(mainActivity, 1);
         foodList.clear();
         foodList = dbHelper.getAllFoods();
 
@@ -1046,14 +1046,14 @@ public class MainActivity extends BaseActivity {
     public ArrayList weightHistory;
 
     /**
-     * Builds and shows the weight, measurement or index dialog for the date in selectedDate,
+     * Builds and shows the weight, measurement or index dialog for the date in currentDate,
      * wiring its click targets to the activity.
      */
     public static void showEditDialog(MainActivity activity, int showPage) {
         // The day's weights are reloaded for the selected date every time the dialog opens.
         activity.weightsByDay = activity.dbHelper.getWeightsByDay(
                 activity.currentUser.id,
-                selectedDate
+                currentDate
         );
 
         Dialog dialog = new Dialog(activity);
@@ -1117,10 +1117,10 @@ public class MainActivity extends BaseActivity {
         CardView cvDialog= dialog.findViewById(R.id.cv_dialogWeight_dateShow);
         TextView txtDialog= dialog.findViewById(R.id.txt_dialogWeight_regime);
         // The date banner is hidden when today is selected and otherwise names the selected date.
-        if (selectedDate.equals(activity.calendar.getCurrentShamsiShort())) {
+        if (currentDate.equals(activity.calendar.getCurrentShamsiShort())) {
             cvDialog.setVisibility(View.GONE);
         } else {
-            txtDialog.setText(new StringBuilder(" شما در تاریخ ").append(selectedDate).append(" هستید "));
+            txtDialog.setText(new StringBuilder(" شما در تاریخ ").append(currentDate).append(" هستید "));
             cvDialog.setVisibility(View.VISIBLE);
         }
 
@@ -1249,15 +1249,15 @@ public class MainActivity extends BaseActivity {
     public static void refreshToday(MainActivity activity) {
         // Acts only when another day is selected. If today is already shown, nothing is reloaded
         // or redrawn.
-        if (!selectedDate.equals(activity.calendar.getCurrentShamsiShort())) {
+        if (!currentDate.equals(activity.calendar.getCurrentShamsiShort())) {
             activity.dateIndex = 0;
             activity.dateLabel.setText("امروز");
             activity.dateLabel.setTextColor(activity.getResources().getColor(R.color.grey_500));
-            // selectedDate must switch to today before the reload below, because sumTodayWeight
+            // currentDate must switch to today before the reload below, because sumTodayWeight
             // reads the static field rather than a parameter.
-            selectedDate = activity.calendar.getCurrentShamsiShort();
+            currentDate = activity.calendar.getCurrentShamsiShort();
 
-            activity.postUpdate(activity.categoryId, selectedDate);
+            activity.postUpdate(activity.categoryId, currentDate);
             int todayAmount = activity.sumTodayWeight();
             activity.currentIndex = todayAmount;
             // Wave progress is the day's total times 6.25, truncated to int. For example, 8 gives
@@ -1274,7 +1274,7 @@ public class MainActivity extends BaseActivity {
                     activity.chartRenderer,
                     activity,
                      "main",
-                    selectedDate
+                    currentDate
             );
             activity.updateStats();
             activity.setContentVisibility("show");
@@ -1287,7 +1287,7 @@ public class MainActivity extends BaseActivity {
      */
     public final int sumTodayWeight() {
         waterRecords.clear();
-        waterRecords = firstListener.getWaterByDate(categoryId, selectedDate);
+        waterRecords = firstListener.getWaterByDate(categoryId, currentDate);
         currentIndex = 0;
         for (int i = 0; i < waterRecords.size(); i++) {
             // The list is untyped, so every element is cast to WaterRecord.
