@@ -296,14 +296,8 @@ public final class DispatchRunnable implements Runnable {
             }
             break;
             default: {
-                // Food's barcode result: close the scanner and show the food list again
-                Food food1 = (Food) target;
-                Result result = (Result) arg;
-                Log.v("applog", result.getText());
-                food1.CameraContainer.removeView(food1.mScannerView);
-                food1.mScannerView.stopCamera();
-                food1.lnFoodFrame.setVisibility(View.VISIBLE);
-                food1.ln_wrapper.setVisibility(View.GONE);
+                // Food's barcode result (the scanner delivers it to Food.handleResult)
+                ((Food) target).handleResult((Result) arg);
             }
         }
     }
