@@ -26,6 +26,11 @@ public final class BillingServiceConnection implements ServiceConnection {
     public void onServiceConnected(ComponentName name, IBinder service) {
         IabHelper helper = this.helper;
         helper.billingService = IInAppBillingService.Stub.asInterface(service);
+        if (helper.billingService == null) {
+            // Only an in-process service can be spoken to (see IInAppBillingService).
+            listener.onSetupFinished(new IabResult(3, "Billing service unavailable on device."));
+            return;
+        }
         String packageName = helper.context.getPackageName();
         try {
             int response = helper.billingService.isBillingSupported(3, packageName, "inapp");

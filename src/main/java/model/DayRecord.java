@@ -6,6 +6,8 @@ package model;
  * sugar and salt. name is the food or the exercise of the row.
  */
 public class DayRecord {
+    /** The row id (read by loadDayRecords, which the day's list deletes by). */
+    public int id;
     public String date, name;
     public float amount;
     public Float first, second, third, fourth, fifth, sixth;

@@ -1,16 +1,16 @@
 package app.cache;
 
-import app.engine.CacheWriter;
-import app.key.ResourceKey;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 
 import java.io.File;
 
 /**
- * Maps a ResourceKey to its cache file and writes entries through a CacheWriter.
+ * Maps a Glide Key to its cache file and writes entries through a DiskCache.Writer.
  */
 public interface CacheFileProvider {
 
-    File getFile(ResourceKey key);
+    File getFile(Key key);
 
-    void store(ResourceKey key, CacheWriter writer);
+    void store(Key key, DiskCache.Writer writer);
 }

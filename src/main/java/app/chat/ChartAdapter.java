@@ -14,10 +14,12 @@ import java.util.List;
 
 import messaging.BillingServiceConnection;
 import model.ChatMessage;
+import model.DayRecord;
 
 /**
  * Mode 0 lists the team's messages, a private one tinted apart from the public ones; mode 1 lists
- * the support chat, the user's messages tinted apart from the team's answers.
+ * the support chat, the user's messages tinted apart from the team's answers; modes 2 and 3 list
+ * the exercises or foods of one day on the reports screen, with their energy.
  */
 public final class ChartAdapter extends RecyclerView.Adapter<ChartAdapter.Holder> {
     public final Context context;
@@ -41,6 +43,11 @@ public final class ChartAdapter extends RecyclerView.Adapter<ChartAdapter.Holder
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
+        if (mode >= 2) {
+            DayRecord record = (DayRecord) items.get(position);
+            holder.text.setText(record.name + "  " + (int) Math.abs(record.getAmount()) + " \u06a9\u0627\u0644\u0631\u06cc");
+            return;
+        }
         if (mode == 1) {
             BillingServiceConnection message = (BillingServiceConnection) items.get(position);
             holder.text.setText(message.text);

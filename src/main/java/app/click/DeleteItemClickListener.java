@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ui.click.ClickHandler;
-import model.CalorieRecord;
+import model.DayRecord;
 import model.FoodEntry;
 
 import java.util.ArrayList;
@@ -34,21 +34,21 @@ public final class DeleteItemClickListener implements View.OnClickListener {
             }
             default:{
 
-                FinishCallback parent = (FinishCallback) wrapper.data;
+                MainChildAdapter parent = (MainChildAdapter) wrapper.data;
 
                 // The id is read from the list at this position, so both database deletes must run
                 // before the item is removed below.
-                parent.calorieDb.deleteCalorie(((CalorieRecord) parent.items.get(wrapper.position)).id);
+                parent.helper.deletedCalori(((DayRecord) parent.items.get(wrapper.position)).id);
 
                 // حذف اولین غذای مرتبط با این رکورد
                 ArrayList<FoodEntry> TempDietList = new ArrayList<>();
-                TempDietList =  parent.database.getFoodsByCalorieId(
-                        ((CalorieRecord) parent.items.get(wrapper.position)).id + "");
+                TempDietList =  parent.store.getDietEntriesByCaloryId(
+                        ((DayRecord) parent.items.get(wrapper.position)).id + "");
 
                 // If no food is linked, nothing more is deleted. If several are, only the first is
                 // removed.
                 if(TempDietList.size()>0){
-                    parent.database.deleteFood(TempDietList.get(0).id);
+                    parent.store.deleteDietEntry(TempDietList.get(0).id);
                 }
 
                 // Runs after both deletes and before the notify calls, so the adapter sees the

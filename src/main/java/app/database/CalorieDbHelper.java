@@ -122,11 +122,12 @@ public final class CalorieDbHelper extends SQLiteOpenHelper {
     /** Energy and main nutrients of one user's user_calori_table rows of one date. */
     public final ArrayList loadDayRecords(int userId, String date) {
         ArrayList records = new ArrayList();
-        Cursor cursor = getReadableDatabase().rawQuery("SELECT date, energy, protein, carb, fibr, fat, suger, salt, foodname, workoutname FROM user_calori_table WHERE userid =? AND date =? ", new String[]{String.valueOf(userId), date});
+        Cursor cursor = getReadableDatabase().rawQuery("SELECT date, energy, protein, carb, fibr, fat, suger, salt, foodname, workoutname, id FROM user_calori_table WHERE userid =? AND date =? ", new String[]{String.valueOf(userId), date});
         while (cursor.moveToNext()) {
             DayRecord record = new DayRecord();
             record.date = cursor.getString(0);
             record.name = cursor.isNull(8) ? cursor.getString(9) : cursor.getString(8);
+            record.id = cursor.getInt(10);
             record.amount = cursor.getFloat(1);
             record.first = cursor.getFloat(2);
             record.second = cursor.getFloat(3);

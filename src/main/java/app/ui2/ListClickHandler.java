@@ -21,7 +21,6 @@ import com.example.jazireh.DrugsDb1.InDrugsdb1;
 import com.example.jazireh.R;
 import com.example.jazireh.cooking.Cook1;
 import com.example.jazireh.cooking.Cook2;
-import app.actions.DialogButtonListener;
 import app.actions.FavoriteItem;
 import app.actions.ItemClickHandler;
 import app.drugs.ui.DrugRecord;
@@ -117,7 +116,7 @@ public final class ListClickHandler implements AdapterView.OnItemClickListener {
                                     TextView bastanButton = (TextView) dialog.findViewById(R.id.txt_bastan);
                                     name.setText((((FavoriteItem) ((Damnosh_Aragh_Db1)target).aragh_records.get(0)).name));
                                     text.setText((((FavoriteItem) ((Damnosh_Aragh_Db1)target).aragh_records.get(0)).content));
-                                    bastanButton.setOnClickListener(new DialogButtonListener(dialog, 0));
+                                    bastanButton.setOnClickListener(new MultiClickListener(this, 8, dialog));
                                     dialog.show();
                                 } else {
                                     Dialog dialog = new Dialog(((Damnosh_Aragh_Db1)target));
@@ -135,7 +134,7 @@ public final class ListClickHandler implements AdapterView.OnItemClickListener {
                                     TextView bastanButton = (TextView) dialog.findViewById(R.id.txt_bastan);
                                     name.setText((((FavoriteItem) ((Damnosh_Aragh_Db1)target).aragh_records.get(i)).name));
                                     text.setText((((FavoriteItem) ((Damnosh_Aragh_Db1)target).aragh_records.get(i)).content));
-                                    bastanButton.setOnClickListener(new DialogButtonListener(dialog, 1));
+                                    bastanButton.setOnClickListener(new MultiClickListener(this, 8, dialog));
 
                                     ((Damnosh_Aragh_Db1)target).u1c = (((FavoriteItem) ((Damnosh_Aragh_Db1)target).aragh_records.get(i)).id);
                                     // The matched record's id is stored on the activity in

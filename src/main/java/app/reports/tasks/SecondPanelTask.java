@@ -1,7 +1,7 @@
 package app.reports.tasks;
 
 import com.example.jazireh.Reports.Reports;
-import y3.ChartAdapter;
+import app.chat.ChartAdapter;
 
 /**
  * Mode 0 shows the burn-energy log panel and binds a ChartAdapter over reports.logItems with 2.

@@ -18,13 +18,11 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import dialogs.ConfirmDialogListener;
 import app.food.FoodClickListener2;
 import app.food.FoodHost;
 import app.food.FoodMealSelectListener;
 import app.food.FoodSearchTextWatcher;
 import app.food.FoodSpinnerSelectListener;
-import goals.ResetDialogListener;
 import model.Food2;
 import model.FoodUnit;
 import model.WeightEntry;
@@ -35,9 +33,11 @@ import contents.ContentItem;
 import app.actions.FavoriteAdapter;
 import app.actions.FavoriteItem;
 import app.adapter.ItemListAdapter;
+import app.click.DeleteItemClickListener;
 import app.click.MainChildAdapter;
 import app.regime.ui.DietEntry;
 import app.regime.ui.OnSelectionListener;
+import app.reports.tasks.RemoveItemClickListener;
 import app.tordevik.handlers.ReadingAdapter;
 import app.ui2.MultiClickListener;
 import app.drugs.ui.DrugRecord;
@@ -433,8 +433,8 @@ public final class ClickHandler implements View.OnClickListener {
                 messageText.setText("\u0622\u06cc\u0627 \u0627\u0632 \u062d\u0630\u0641 \u0645\u0637\u0645\u0626\u0646 \u0647\u0633\u062a\u06cc\u062f \u061f");
                 // The listener gets this handler, so position and data remain available when the
                 // user answers. Code 0 goes to the no view and 1 to the yes view.
-                noText.setOnClickListener(new ResetDialogListener(this, dialog, 0));
-                yesText.setOnClickListener(new ResetDialogListener(this, dialog, 1));
+                noText.setOnClickListener(new DeleteItemClickListener(this, dialog, 0));
+                yesText.setOnClickListener(new DeleteItemClickListener(this, dialog, 1));
                 dialog.show();
                 break;
             }
@@ -475,10 +475,10 @@ public final class ClickHandler implements View.OnClickListener {
                         .setText("\u0622\u06cc\u0627 \u0627\u0632 \u062d\u0630\u0641 \u0647\u062f\u0641 \u0627\u0637\u0645\u06cc\u0646\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f \u061f \u0627\u0645\u06a9\u0627\u0646 \u0628\u0627\u0632\u06af\u0634\u062a \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f");
                 View yesButton = (Button) dialog.findViewById(R.id.btn_dialog_profileyes);
                 ((Button) dialog.findViewById(R.id.btn_dialog_profileno))
-                        .setOnClickListener(new ConfirmDialogListener(this, dialog, 0));
+                        .setOnClickListener(new RemoveItemClickListener(this, dialog, 0));
                 // The no button gets code 0 and the yes button code 1, and both carry this handler
                 // for the selected row.
-                yesButton.setOnClickListener(new ConfirmDialogListener(this, dialog, 1));
+                yesButton.setOnClickListener(new RemoveItemClickListener(this, dialog, 1));
                 dialog.show();
                 break;
             }

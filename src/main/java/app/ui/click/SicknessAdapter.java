@@ -11,9 +11,11 @@ import com.example.jazireh.R;
 
 import java.util.List;
 
+import model.Food2;
+
 /**
  * Lists disease titles, Persian name over English name; a tap opens the disease's detail page
- * (ClickHandler kind 0).
+ * (ClickHandler kind 0). The diet plan's food chooser uses it for its list of foods.
  */
 public final class SicknessAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     public final Context context;
@@ -38,6 +40,12 @@ public final class SicknessAdapter extends RecyclerView.Adapter<ItemViewHolder> 
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
+        if (!(items.get(position) instanceof SicknessTitle)) {
+            // The diet plan's food chooser lists foods; the choice is made in its search box.
+            holder.title.setText(((Food2) items.get(position)).name);
+            holder.subtitle.setText("");
+            return;
+        }
         SicknessTitle title = (SicknessTitle) items.get(position);
         holder.title.setText(title.name);
         holder.subtitle.setText(title.nameEng);

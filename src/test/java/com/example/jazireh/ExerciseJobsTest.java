@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +31,7 @@ import com.example.jazireh.DrugsDb1.InDrugsdb1;
 import com.example.jazireh.Exercises.Adjust_Exercises;
 import com.example.jazireh.Exercises.Kids_doExercises;
 import com.example.jazireh.Exercises.Page3_WorkOutPeriod;
+import com.example.jazireh.Exercises.Page3_WorkoutWomenPeriod;
 import com.example.jazireh.Exercises.Page4_Day_Exercises;
 import com.example.jazireh.Exercises.Page5_DoExercise;
 import com.example.jazireh.Exercises.Page6_FinishExercise;
@@ -155,6 +157,40 @@ public class ExerciseJobsTest {
     }
 
     @Test
+    public void ownActivityIsSavedAndListedUnderMyActivities() {
+        Workout activity = Robolectric.buildActivity(Workout.class).setup().get();
+        activity.addLayout.performClick();
+        activity.distanceInput.setText("یوگا");
+        activity.speedInput.setText("200");
+        activity.repsInput.setText("0");
+        activity.setsInput.setText("250");
+        activity.weightInput.setText("0");
+        activity.noteInput.setText("0");
+        activity.intensitySpinner.setSelection(1);
+        activity.confirmButton.performClick();
+
+        assertFalse(activity.endPicker.isShowing());
+        assertEquals(1, ((AutoCompleteTextView) activity.searchInput).getAdapter().getCount());
+        activity.myWorkoutLayout.performClick();
+        assertEquals(1, activity.filteredWorkouts.size());
+        assertEquals("یوگا", activity.filteredWorkouts.get(0).name);
+        assertEquals("2", activity.filteredWorkouts.get(0).category);
+        // An empty or "0" band falls back to the general kcal an hour.
+        assertEquals("200", activity.filteredWorkouts.get(0).range1);
+        assertEquals("250", activity.filteredWorkouts.get(0).range2);
+    }
+
+    @Test
+    public void heartLikesAnActivityForTheLikedList() {
+        Workout activity = Robolectric.buildActivity(Workout.class).setup().get();
+        activity.runLayout.performClick();
+        row(activity.workoutList, 0).findViewById(R.id.img_recy_workout_heart).performClick();
+        activity.heartLayout.performClick();
+        assertEquals(1, activity.filteredWorkouts.size());
+        assertEquals("دویدن", activity.filteredWorkouts.get(0).name);
+    }
+
+    @Test
     public void planScreenOpensTheDayTapped() {
         seedDay(1, 1, 1, "1", "20");
         seedDay(2, 1, 2, "1", "20");
@@ -198,6 +234,34 @@ public class ExerciseJobsTest {
         assertEquals("تمرین در باشگاه جزیره", cursor.getString(0));
         assertEquals(-1.5f, cursor.getFloat(1), 0.001f);
         assertEquals(MainActivity.class.getName(), next(done).getComponent().getClassName());
+    }
+
+    @Test
+    public void thirtyDayProgramOpensTheDayTapped() {
+        seedDay(41, 14, 1, "1", "20");
+        seedDay(42, 14, 2, "1", "20");
+        Intent start = new Intent(app, Page3_WorkoutWomenPeriod.class)
+                .putExtra("Type", "man").putExtra("Day", "1").putExtra("lvl", "14").putExtra("name", "عضله سازی");
+        Page3_WorkoutWomenPeriod activity = Robolectric.buildActivity(Page3_WorkoutWomenPeriod.class, start).setup().get();
+        activity.day1Text.performClick();
+        Intent day = next(activity);
+        assertEquals(Page4_Day_Exercises.class.getName(), day.getComponent().getClassName());
+        assertEquals("14", day.getStringExtra("lvl"));
+        assertEquals("1", day.getStringExtra("Day"));
+    }
+
+    @Test
+    public void aCompletedDayUnlocksTheNextAndCountsInThePercent() {
+        seedDay(1, 1, 1, "1", "20");
+        seedDay(2, 1, 2, "1", "20");
+        new TrackerDbHelper(app, 6).markFitnessComplete(1);
+        Intent start = new Intent(app, Page3_WorkOutPeriod.class)
+                .putExtra("Type", "man").putExtra("lvl", "1").putExtra("name", "full body");
+        Page3_WorkOutPeriod activity = Robolectric.buildActivity(Page3_WorkOutPeriod.class, start).setup().get();
+        // One of 28 days: 3.57 % shows truncated.
+        assertEquals("3 %", activity.percentText.getText().toString());
+        assertTrue(activity.day2Text.isClickable());
+        assertFalse(activity.day3Text.isClickable());
     }
 
     @Test
@@ -396,6 +460,27 @@ public class ExerciseJobsTest {
         assertNotNull(next);
         assertTrue(Math.abs(next.triggerAtTime - System.currentTimeMillis() - 4 * 3600000L) < 60000);
         assertTrue(alarm.isFinishing());
+    }
+
+    @Test
+    public void insulinDoseIsListedEditedAndDeleted() {
+        TordevikActivity activity = Robolectric.buildActivity(TordevikActivity.class).setup().get();
+        activity.edt_ansulin1_date.setText("10");
+        activity.btn_ansulin_kotah_asar.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cv_dialog_dateAndTime_sabt).performClick();
+        TrackerDbHelper db = new TrackerDbHelper(app, 0);
+        assertEquals(10, ((BackupSummary) db.getTordevikByUser(1).get(0)).kotahAsarValue);
+
+        activity.cv_dialog_Kotah_asar.performClick();
+        Dialog list = ShadowDialog.getLatestDialog();
+        View entry = row((RecyclerView) list.findViewById(R.id.rv_dialogRv), 0);
+        entry.findViewById(R.id.img_recyTordevik_edit).performClick();
+        ((android.widget.EditText) entry.findViewById(R.id.edt_recyTordevik_value)).setText("12");
+        entry.findViewById(R.id.txt_recyTordevik_save).performClick();
+        assertEquals(12, ((BackupSummary) db.getTordevikByUser(1).get(0)).kotahAsarValue);
+
+        entry.findViewById(R.id.img_recyTordevik_delete).performClick();
+        assertEquals(0, db.getTordevikByUser(1).size());
     }
 
     @Test

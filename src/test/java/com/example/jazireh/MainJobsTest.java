@@ -38,6 +38,7 @@ import app.tordevik.handlers.TrackerDbHelper;
 import model.BackupFull;
 import model.WeightRecord;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +74,14 @@ public class MainJobsTest {
         prefs("prefs").edit().putBoolean("first_run", false).commit();
         prefs("app_prefs").edit().putBoolean("first_time_guide", false).putBoolean("migration_done", true).commit();
         userId = (int) new DatabaseHelper(context, 1).insertUser("Ali", "0912", "", 0, 30, 80f, 175, 90, 100, 55, 30, 38, 0, 1, 1);
+    }
+
+    /** The main screen keeps the step mode and the once-per-process server check in statics. */
+    @After
+    public void resetStatics() {
+        MainActivity.stepType = "stepcount";
+        MainActivity.autoStepMode = true;
+        MainActivity.goalDialogShown = false;
     }
 
     private MainActivity launchMain() {

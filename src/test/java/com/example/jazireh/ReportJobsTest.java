@@ -142,17 +142,19 @@ public class ReportJobsTest {
     }
 
     @Test
-    public void weekPageShowsThisWeeksTotal() {
-        eat(today, 700f, 25f);
-        eat(today, 100f, 5f);
-        Reports reports = launch("max");
+    public void weekPageShowsTheDailyAverageOfEachWeek() {
+        Reports reports = launch("average");
+        // The first and the last day of this week's page (Saturday to Friday).
+        eat((String) reports.weekDays.get(0), 700f, 25f);
+        eat((String) reports.weekDays.get(6), 100f, 5f);
         reports.cv_reports_week.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         List<? extends Entry> week = bars(reports.barChartGetCalory);
         assertEquals(4, week.size());
-        // The newest week is drawn last.
-        assertEquals(800f, week.get(3).getY(), 0.01f);
+        // The newest week is drawn last: 800 kcal over two days.
+        assertEquals(400f, week.get(3).getY(), 0.01f);
         assertEquals(0f, week.get(2).getY(), 0.01f);
+        assertEquals(15f, bars(reports.barChartProtein).get(3).getY(), 0.01f);
     }
 
     @Test

@@ -33,7 +33,7 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
     protected OnChartValueSelectedListener selectionListener;
     protected Highlight highlighted;
     protected boolean touchEnabled = true;
-    protected float extraLeftOffset, extraTopOffset, extraRightOffset, extraBottomOffset;
+    protected float extraLeftOffset, extraRightOffset, extraBottomOffset;
     protected String noDataText = "No chart data available.";
     /** Share of the data drawn, 0 to 1, driven by the animate calls. */
     protected float phaseX = 1f, phaseY = 1f;
@@ -99,10 +99,6 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         this.extraLeftOffset = Utils.convertDpToPixel(offset);
     }
 
-    public void setExtraTopOffset(float offset) {
-        this.extraTopOffset = Utils.convertDpToPixel(offset);
-    }
-
     public void setExtraRightOffset(float offset) {
         this.extraRightOffset = Utils.convertDpToPixel(offset);
     }
@@ -160,7 +156,7 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
 
     /** Sets contentRect: the view less its padding, offsets and axis label room. */
     protected void calculateOffsets() {
-        contentRect.set(getPaddingLeft() + extraLeftOffset, getPaddingTop() + extraTopOffset,
+        contentRect.set(getPaddingLeft() + extraLeftOffset, getPaddingTop(),
                 getWidth() - getPaddingRight() - extraRightOffset, getHeight() - getPaddingBottom() - extraBottomOffset);
     }
 

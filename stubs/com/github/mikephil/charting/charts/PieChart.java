@@ -41,10 +41,6 @@ public class PieChart extends Chart<PieData> {
         invalidate();
     }
 
-    public CharSequence getCenterText() {
-        return centerText;
-    }
-
     public void setCenterTextSize(float sizeDp) {
         this.centerTextSize = Utils.convertDpToPixel(sizeDp);
     }

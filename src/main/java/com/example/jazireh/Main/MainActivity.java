@@ -2228,11 +2228,11 @@ public class MainActivity extends BaseActivity {
         // Activity numbers run 0 to 24 with 15 absent. No activityTile15 exists.
         UiHelper.setActivityClickListener(this, 0, legLayout3);
         UiHelper.setActivityClickListener(this, 1, shoulderLayout3);
-        UiHelper.setActivityClickListener(this, 2, womanMorningLayout);
+        UiHelper.setActivityClickListener(this, 2, woman14DaysLayout);
         UiHelper.setActivityClickListener(this, 3, womanStretchFullBodyLayout);
         UiHelper.setActivityClickListener(this, 4, womanSleepyStretchLayout);
         UiHelper.setActivityClickListener(this, 5, woman180Layout);
-        UiHelper.setActivityClickListener(this, 6, woman14DaysLayout);
+        UiHelper.setActivityClickListener(this, 6, womanMorningLayout);
         UiHelper.setActivityClickListener(this, 7, womanReliefNeckLayout);
         UiHelper.setActivityClickListener(this, 8, womanReliefKneeLayout);
         UiHelper.setActivityClickListener(this, 9, womanBowLegsLayout);
