@@ -612,7 +612,7 @@ public final class DayClickListener implements View.OnClickListener {
                     }
 
                 }
-                // The flag is raised before refreshPeriodProgress, so the refresh already sees it
+                // The flag is raised before rataProgressBar, so the refresh already sees it
                 // set.
                 page.isRestBeyond = true;
                 page.rataProgressBar();

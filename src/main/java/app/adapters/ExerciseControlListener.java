@@ -62,12 +62,12 @@ public final class ExerciseControlListener implements View.OnClickListener {
                             "Amont:" + target.exerciseItems.get(target.index).amount + "\n" +
                             "Energy:" + target.exerciseItems.get(target.index).progress * target.exerciseItems.get(target.index).amount + "\n" +
                             "---------------------");
-                    // Energy is added before stepIndex advances, so it belongs to the step just
+                    // Energy is added before index advances, so it belongs to the step just
                     // finished. For example progress 5 and amount 10 add 50.
                     target.totalProgress = target.totalProgress + target.exerciseItems.get(target.index).progress * target.exerciseItems.get(target.index).amount;
                     target.index++;
 
-                    // The workout ends once stepIndex reaches the list size. So "lastId" always
+                    // The workout ends once index reaches the list size. So "lastId" always
                     // equals "maxSize" in the finish intent.
                     if (target.index < target.exerciseItems.size()) {
                         Log.i("steplog", target.index + "onClick: " + target.exerciseItems.size());
@@ -209,7 +209,7 @@ public final class ExerciseControlListener implements View.OnClickListener {
                 target.finishText.setBackgroundColor(androidx.core.content.ContextCompat.getColor(target, R.color.green_new));
                 target.layer1.setVisibility(View.GONE);
                 target.layer2.setVisibility(View.VISIBLE);
-                // stepIndex must still be a valid index into exerciseSteps.
+                // index must still be a valid index into exerciseItems.
                 Page5_DoExercise.showExerciseDetails(target, target.exerciseItems.get(target.index));
                 break;
             }

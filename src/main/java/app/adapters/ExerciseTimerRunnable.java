@@ -67,7 +67,7 @@ public final class ExerciseTimerRunnable implements Runnable {
                 break;
             default:
                 exercise.resumeHandler.postDelayed(exercise.resumeRunnable, 1000);
-                // secondsPart starts as the total elapsed seconds. The branches below reduce it to
+                // cs starts as the total elapsed seconds. The branches below reduce it to
                 // the remainder within the current minute.
                 exercise.cs = ++exercise.countresume;
                 // Example: 3725 s gives hours 1 ("01") and remainder 125, then minutes 2 ("02")
@@ -99,7 +99,7 @@ public final class ExerciseTimerRunnable implements Runnable {
                         exercise.ss = UiHelper.appendIntAndString(new StringBuilder(), exercise.cs, "");
                     }
                 } else if (exercise.countresume >= 60) {
-                    // Example: 125 s gives minutes 2 and secondsPart 5, so the text is "05 : 02 :
+                    // Example: 125 s gives minutes 2 and cs 5, so the text is "05 : 02 :
                     // 00".
                     int i1 = exercise.countresume / 60;
                     exercise.cs = exercise.countresume - i1 * 60;
@@ -118,7 +118,7 @@ public final class ExerciseTimerRunnable implements Runnable {
                     exercise.hs = "00";
                     exercise.ms = "00";
                     if (exercise.countresume < 10) {
-                        // Here secondsPart equals elapsedSeconds, as set above.
+                        // Here cs equals countresume, as set above.
                         exercise.ss = "0" + exercise.cs;
                     } else {
                         exercise.ss = UiHelper.appendIntAndString(new StringBuilder(), exercise.cs, "");

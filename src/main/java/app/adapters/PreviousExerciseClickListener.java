@@ -45,7 +45,7 @@ public final class PreviousExerciseClickListener implements View.OnClickListener
                 break;
             default:
                 // Unlike the next-exercise listener, this resumes the timer without checking
-                // isPaused.
+                // paused.
                 if (host.target.mode.equals("timer")) {
                     host.target.startTimer();
                     dialog.dismiss();

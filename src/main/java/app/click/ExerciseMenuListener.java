@@ -384,11 +384,10 @@ public final class ExerciseMenuListener implements View.OnClickListener {
                 activity.startActivity(kidsIntent);
                 return;
             }
-            // This sends the same "mediume" value as action 22, so both buttons open the same set.
             case 23: {
-                // Kids section: Intermediate (duplicate)
+                // Kids section: Hard
                 Intent kidsIntent = new Intent(activity, Kids_doExercises.class);
-                kidsIntent.putExtra("type", "mediume");
+                kidsIntent.putExtra("type", "hard");
                 activity.startActivity(kidsIntent);
                 return;
             }

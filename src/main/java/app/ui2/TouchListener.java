@@ -33,7 +33,8 @@ public final class TouchListener implements View.OnTouchListener {
                 activity.minutes = 0;
                 activity.tenths = 0;
                 activity.ticks = 0;
-                activity.running = true;
+                // As on the plank screen, running is false while the clock counts.
+                activity.running = false;
                 activity.handler = new Handler();
                 activity.breathTimer = new d_2(26, this);
                 activity.handler.postDelayed(activity.breathTimer, 1000);
@@ -45,6 +46,7 @@ public final class TouchListener implements View.OnTouchListener {
                 }
                 activity.handler.removeCallbacks(activity.breathTimer);
                 activity.breathTimer = null;
+                activity.running = true;
                 activity.recordText = "" + activity.ticks + activity.tenths + ":" + activity.minutes + activity.seconds;
                 activity.bestRecordSeconds = activity.ticks * 600 + activity.tenths * 60 + activity.minutes * 10 + activity.seconds;
                 // Only a strictly longer hold replaces the stored best record.

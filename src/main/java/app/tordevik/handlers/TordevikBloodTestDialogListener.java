@@ -10,7 +10,7 @@ import app.dispatch.TextFormatter;
 
 /**
  * Save (action 0) and cancel (any other action) for the blood test date and time dialog. Both
- * paths clear inReportMode.
+ * paths clear isDatePicker.
  */
 public final class TordevikBloodTestDialogListener implements View.OnClickListener {
     public final TordevikButtonListener owner;
@@ -25,8 +25,8 @@ public final class TordevikBloodTestDialogListener implements View.OnClickListen
                 // Stores the value with both insulin values at 0, and the date and time taken from
                 // the dialog's texts, not from the screen.
                 long addedId = TordevikBloodTestDialogListener.this.owner.activity.trackerDbHelper.insertTordevikValues("khon", TordevikBloodTestDialogListener.this.owner.activity.userId, bloodValue, 0, 0, TordevikBloodTestDialogListener.this.owner.activity.txt_dialog_subject.getText().toString().trim(), TordevikBloodTestDialogListener.this.owner.activity.txt_dialog_secondary.getText().toString().trim());
-                // A result of -1 means the insert failed. In that case dayRecords is left
-                // unchanged, the dialog stays open for another try, and inReportMode stays true.
+                // A result of -1 means the insert failed. In that case tordevikArraysList is left
+                // unchanged, the dialog stays open for another try, and isDatePicker stays true.
                 if (addedId != -1) {
                     BackupSummary tordevikEntry = new BackupSummary();
                     tordevikEntry.id = (int) addedId;
@@ -44,7 +44,7 @@ public final class TordevikBloodTestDialogListener implements View.OnClickListen
                         int bloodSum = 0, bloodCount = 0;
                         int ansolinKotahAsarSum = 0, ansolinKotahAsarCount = 0;
                         int ansolinBolandAsarSum = 0, ansolinBolandAsarCount = 0;
-                        // Averages cover every entry in dayRecords by type, with no filter on
+                        // Averages cover every entry in tordevikArraysList by type, with no filter on
                         // date.
                         for (int i = 0; i < TordevikBloodTestDialogListener.this.owner.activity.tordevikArraysList.size(); i++) {
                             if (TordevikBloodTestDialogListener.this.owner.activity.tordevikArraysList.get(i).type.equals("khon")) {

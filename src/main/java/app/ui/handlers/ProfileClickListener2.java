@@ -678,7 +678,7 @@ public final class ProfileClickListener2 implements android.view.View.OnClickLis
             case 17: {
                 Profile screen = profile;
                 // The profile screen is not finished, so Back returns here from the backup screen.
-                screen.startActivity(new Intent(screen, BackupActivity.class));
+                screen.startActivity(new Intent(screen, BackupActivity.class).putExtra("where", "main"));
                 break;
             }
 

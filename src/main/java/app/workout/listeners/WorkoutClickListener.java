@@ -42,7 +42,7 @@ public final class WorkoutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Actions 0–2, 4–8 and 13–18 share one shape: they pass one category layout to
-        // restoreAllLayouts, then scroll to that category's id string. The id must stay in step
+        // highlightCategory, then scroll to that category's id string. The id must stay in step
         // with the layout and with the mapping in action 9. For example, action 6 pairs
         // bicycleLayout with "1", and action 9 maps "1" to bicycleLayout.
         switch (actionType) {

@@ -59,7 +59,7 @@ public final class WorkoutItemClickListener implements View.OnClickListener {
                 ((View) bottomSheet.getParent()).setBackgroundColor(activity.getResources().getColor(android.R.color.transparent));
                 activity.startPicker.show();
                 activity.titleText.setText(((WorkoutItem) activity.filteredWorkouts.get(position)).name);
-                // timeInput comes from the new dialog, so each open adds its watcher to a fresh
+                // durationInput comes from the new dialog, so each open adds its watcher to a fresh
                 // field.
                 activity.durationInput.addTextChangedListener(new CalorieTimeWatcher(activity, position));
                 return;

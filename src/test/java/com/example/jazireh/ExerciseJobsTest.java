@@ -265,6 +265,24 @@ public class ExerciseJobsTest {
     }
 
     @Test
+    public void leavingThePlayerCanCountTheCaloriesSoFar() {
+        seedExercise(1);
+        seedDay(7, 1, 1, "1", "3");
+        Intent start = new Intent(app, Page5_DoExercise.class)
+                .putExtra("Type", "man").putExtra("dayid", "7").putExtra("lvl_man", "1");
+        Page5_DoExercise player = Robolectric.buildActivity(Page5_DoExercise.class, start).setup().get();
+        idle(5);
+        player.onBackPressed();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_dialog_confirm_no).performClick();
+
+        Cursor cursor = burned();
+        assertTrue(cursor.moveToFirst());
+        assertEquals("تمرین در باشگاه آفتاب", cursor.getString(0));
+        assertTrue(player.isFinishing());
+    }
+
+    @Test
     public void adjusterSavesTheCurrentLevelPlusTheChosenStep() {
         Intent start = new Intent(app, Adjust_Exercises.class)
                 .putExtra("Type", "man").putExtra("lvl", "5").putExtra("Day", "1");
@@ -410,7 +428,9 @@ public class ExerciseJobsTest {
         idle(3);
         area.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
         assertEquals(5, prefs.getInt("best_record_intHold", 0));
-        assertEquals(Challenge_Result.class.getName(), next(activity).getComponent().getClassName());
+        Intent result = next(activity);
+        assertEquals(Challenge_Result.class.getName(), result.getComponent().getClassName());
+        assertEquals("00:03", result.getStringExtra("str_record"));
 
         area.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
         idle(9);

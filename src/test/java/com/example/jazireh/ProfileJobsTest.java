@@ -41,8 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs B7-B13 and B19: nutrient targets, profile, tutorials, about, contact, support chat, team
- * messages, micronutrients of the day.
+ * Jobs B7-B13, B19 and F: nutrient targets, profile, tutorials, about, contact, support chat, team
+ * messages, micronutrients of the day, and the developer screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
@@ -230,5 +230,12 @@ public class ProfileJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         screen.royRow.performClick();
         assertEquals(1, screen.pendingItems.size());
+    }
+
+    @Test
+    public void theDeveloperScreensOpen() {
+        Robolectric.buildActivity(TestAct.class).setup();
+        RegimeTest regimeTest = Robolectric.buildActivity(RegimeTest.class).setup().get();
+        assertTrue(regimeTest.findViewById(R.id.edt) != null);
     }
 }

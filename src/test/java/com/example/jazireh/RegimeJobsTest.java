@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -125,6 +124,7 @@ public class RegimeJobsTest {
     }
 
     private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -419,6 +419,13 @@ public class RegimeJobsTest {
         assertEquals(1, c.getInt(9));
         c.close();
         assertEquals(1, Robolectric.buildActivity(InPlants.class, intent).setup().get().favoriteState);
+        // The heart on a row of the plant list stores the bookmark too.
+        Plants list = Robolectric.buildActivity(Plants.class, new Intent(context, Plants.class).putExtra("PlantsOrFruits", "Plants")).setup().get();
+        row(list.recyclerView, 2).findViewById(R.id.img_rv_plants_bedonelike).performClick();
+        c = new AppDatabaseHelper(context, 5).getPlantById(3);
+        c.moveToFirst();
+        assertEquals(1, c.getInt(9));
+        c.close();
     }
 
     @Test
@@ -441,5 +448,147 @@ public class RegimeJobsTest {
         // Without a catalogue and without a token the download can't start: the retry card shows.
         assertEquals(View.VISIBLE, regime.netLayout.getVisibility());
         assertEquals(View.VISIBLE, regime.retryCardView.getVisibility());
+    }
+
+    @Test
+    public void tdeeUsesTheChosenActivityLevel() {
+        Intent intent = new Intent(context, Shakhes.class).putExtra("lnNumber", 5);
+        Shakhes shakhes = Robolectric.buildActivity(Shakhes.class, intent).setup().get();
+        shakhes.weightTdeeEdit.setText("70");
+        shakhes.heightTdeeEdit.setText("175");
+        shakhes.ageTdeeEdit.setText("30");
+        shakhes.maleTdeeRadio.setChecked(true);
+        shakhes.tdeeActivitySpinner.setSelection(2);
+        shakhes.tdeeCard.performClick();
+        assertEquals("2555.56", shakhes.tdeeText.getText().toString());
+    }
+
+    @Test
+    public void calculatorsRefuseMissingOrInvalidInputAndBodyFatAsksHipOnlyForWomen() {
+        Intent intent = new Intent(context, Shakhes.class).putExtra("lnNumber", 1);
+        Shakhes shakhes = Robolectric.buildActivity(Shakhes.class, intent).setup().get();
+        shakhes.weightEdit.setText("80");
+        shakhes.bmiCard.performClick();
+        assertEquals("", shakhes.bmiText.getText().toString());
+        shakhes.heightEdit.setText("1.8.0");
+        shakhes.bmiCard.performClick();
+        assertEquals("", shakhes.bmiText.getText().toString());
+
+        Shakhes bodyFat = Robolectric.buildActivity(Shakhes.class, new Intent(context, Shakhes.class).putExtra("lnNumber", 3)).setup().get();
+        bodyFat.femaleRadio.setChecked(true);
+        assertEquals(View.VISIBLE, bodyFat.laganBfpCard.getVisibility());
+        bodyFat.maleRadio.setChecked(true);
+        assertEquals(View.GONE, bodyFat.laganBfpCard.getVisibility());
+    }
+
+    @Test
+    public void librarySearchBoxesFindRowsByTheirPersianName() {
+        Bimariha_recy diseases = Robolectric.buildActivity(Bimariha_recy.class).setup().get();
+        diseases.autoCompleteTextView.setText("کم خونی");
+        diseases.autoCompleteTextView.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        assertEquals("3", started(diseases).getStringExtra("id"));
+        diseases.autoCompleteTextView.setText("کم");
+        diseases.autoCompleteTextView.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        assertEquals(null, started(diseases));
+
+        buyPlan();
+        Cook1 cook = Robolectric.buildActivity(Cook1.class).setup().get();
+        cook.searchView.setText("زرشک پلو");
+        cook.searchView.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        assertEquals(4, started(cook).getIntExtra("idContent", 0));
+        assertEquals(3, cook.idL);
+    }
+
+    @Test
+    public void openPlanSlotIsFilledFromTheFoodChooser() {
+        Regime_getdata regime = openDietScreen();
+        TrackerDbHelper plans = new TrackerDbHelper(context, 1);
+        DietEntry plan = new DietEntry();
+        plan.id = 101;
+        plan.foodIds = "1;-1";
+        plan.foodNames = "نان سنگک;میوه";
+        plan.meal = "sob";
+        plan.percent = "60;40";
+        plans.insertDiet(plan);
+        DetailEntry choices = new DetailEntry();
+        choices.name = "میوه";
+        choices.foodsId = "4,6";
+        choices.bestUnitId = "0";
+        choices.value = "1";
+        plans.insertDetail(choices);
+        regime.onSelected(101, "regime");
+        View slot = row(regime.sobRecyclerView, 1);
+        slot.findViewById(R.id.ln_rv_regime_main).performClick();
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        RecyclerView foods = chooser.findViewById(R.id.rv_rvRegime_chooseFood);
+        assertEquals(2, foods.getAdapter().getItemCount());
+        android.widget.AutoCompleteTextView search = chooser.findViewById(R.id.ac_rvRegime_chooseFood);
+        search.setText("برنج پخته");
+        search.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        model.FoodEntry filled = (model.FoodEntry) new app.database.FoodDatabase(context, 0).getDietEntriesByDateAndUser(regime.userId, MainActivity.currentDate).get(1);
+        assertEquals("4", filled.foodIds);
+        assertEquals("برنج پخته", filled.foodNames);
+        // 40% of 400 kcal is 160 kcal, 123 g of rice: a little over two 60 g ladles.
+        assertEquals("123", filled.gramEat);
+        assertEquals(" تقریبا 2 +  10 درصد کفگیر", filled.vahedEat);
+    }
+
+    @Test
+    public void newPlansPromptAnUpdateThatCanBeSnoozedForAWeek() {
+        // The server announced 130 plans; 100 are cached.
+        MainActivity.counter = 130;
+        try {
+            Regime_getdata regime = openDietScreen();
+            assertEquals(View.VISIBLE, regime.updateLayout.getVisibility());
+            assertTrue(regime.updateText.getText().toString().startsWith("30 "));
+            regime.updateNoText.performClick();
+            assertEquals(View.VISIBLE, regime.pageAsliLayout.getVisibility());
+            long remind = context.getSharedPreferences("update", Context.MODE_PRIVATE).getLong("rememberDiet", 0L);
+            assertTrue(remind > System.currentTimeMillis() + 6L * 24 * 3600 * 1000);
+        } finally {
+            MainActivity.counter = 0;
+        }
+    }
+
+    @Test
+    public void firstVisitMarksEarlierPlanRowsOfTheLogAsRegime() {
+        int userId = seedUser();
+        MainActivity.currentDate = new PersianCalendar().getCurrentShamsiShort();
+        android.content.ContentValues planRow = new android.content.ContentValues();
+        planRow.put("foodname", "*نان سنگک");
+        planRow.put("energy", 100f);
+        planRow.put("userid", userId);
+        planRow.put("date", MainActivity.currentDate);
+        android.content.ContentValues ownRow = new android.content.ContentValues(planRow);
+        ownRow.put("foodname", "سیب");
+        ownRow.put("regimtype", "azad");
+        new CalorieDbHelper(context, 1).getWritableDatabase().insert("user_calori_table", null, planRow);
+        new CalorieDbHelper(context, 1).getWritableDatabase().insert("user_calori_table", null, ownRow);
+        context.getSharedPreferences("regime_getdata", Context.MODE_PRIVATE).edit().putBoolean("bimari", true).commit();
+        context.getSharedPreferences("update", Context.MODE_PRIVATE).edit().putBoolean("regimeRefreshDatabase", true).commit();
+        TrackerDbHelper plans = new TrackerDbHelper(context, 1);
+        for (int i = 1; i <= 100; i++) {
+            DietEntry plan = new DietEntry();
+            plan.id = i;
+            plan.foodIds = "1";
+            plan.foodNames = "نان سنگک";
+            plan.meal = "sob";
+            plan.percent = "100";
+            plans.insertDiet(plan);
+        }
+        for (int i = 1; i <= 14; i++) {
+            DetailEntry detail = new DetailEntry();
+            detail.name = "food" + i;
+            detail.foodsId = "1";
+            detail.bestUnitId = "1";
+            detail.value = "1";
+            plans.insertDetail(detail);
+        }
+        Regime_getdata regime = Robolectric.buildActivity(Regime_getdata.class).setup().get();
+        assertEquals(View.VISIBLE, regime.pageAsliLayout.getVisibility());
+        List<BackupFull> log = todaysLog(userId);
+        assertEquals("regime", log.get(0).regimeType);
+        assertEquals("azad", log.get(1).regimeType);
+        assertTrue(context.getSharedPreferences("update", Context.MODE_PRIVATE).getBoolean("regimeHamgamsazi", false));
     }
 }
