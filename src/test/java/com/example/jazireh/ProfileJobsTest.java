@@ -27,6 +27,7 @@ import com.example.jazireh.login.Learning;
 import com.example.jazireh.login.Profile;
 import com.example.jazireh.login.Tanzimat_BMR;
 
+import java.time.Duration;
 import java.util.List;
 
 import model.GoalEntry;
@@ -71,6 +72,20 @@ public class ProfileJobsTest {
         screen.bubbleSeekBar.setProgress(120);
         screen.findViewById(R.id.txt_tanzimat_bmr_sabt).performClick();
         assertEquals(120f, user(0).protein, 0f);
+    }
+
+    @Test
+    public void savedNutrientTargetsShowOnTheMainScreen() {
+        Tanzimat_BMR screen = Robolectric.buildActivity(Tanzimat_BMR.class).setup().get();
+        screen.bubbleSeekBar.setProgress(120);
+        screen.findViewById(R.id.txt_tanzimat_bmr_sabt).performClick();
+
+        context.getSharedPreferences("token", Context.MODE_PRIVATE).edit().putString("token", "t").commit();
+        context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit()
+                .putBoolean("first_time_guide", false).putBoolean("migration_done", true).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(main.proteinProgress.getProgressText().endsWith("/ 120"));
     }
 
     @Test
