@@ -21,7 +21,10 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import com.android.vending.billing.BillingStandIn;
+import com.example.jazireh.Class.SeMaheFragment;
 import com.example.jazireh.Myket.MyketBuy;
 
 import app.click.ExpansionHolder;
@@ -109,6 +112,20 @@ public class PurchaseJobsTest {
         activity.cardMonthly.performClick();
         assertEquals("mahane", activity.buttonState);
         assertEquals("خرید اشتراک ماهانه", activity.buyText.getText().toString());
+    }
+
+    @Test
+    public void aPlanPageTapPicksItsPlan() {
+        MyketBuy activity = screenWithPlans(PLANS);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.plansPager.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page instanceof SeMaheFragment) {
+                page.getView().findViewById(R.id.fm_semahe_fragment).performClick();
+            }
+        }
+        assertEquals("semahe", activity.buttonState);
     }
 
     @Test

@@ -17,11 +17,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.jazireh.Class.Code;
+import com.example.jazireh.Class.MahaneFragment;
+import com.example.jazireh.Class.SalaneFragment;
+import com.example.jazireh.Class.SeMaheFragment;
+import com.example.jazireh.Class.SheshMaheFragment;
+import com.example.jazireh.Class.ViewPagerAdapterListener;
 import com.example.jazireh.Class.SDB;
 import com.example.jazireh.Class.WhichMyket;
 import com.example.jazireh.R;
@@ -57,7 +65,7 @@ import app.dialog.actions.ResultCallback;
 
 import model.BuyRecord;
 
-public class MyketBuy extends BaseActivity implements ResultCallback,StatusListener {
+public class MyketBuy extends BaseActivity implements ResultCallback,StatusListener,ViewPagerAdapterListener {
 
     public MyketBuy self;
     public MyketBuy selfCopy;
@@ -86,6 +94,7 @@ public class MyketBuy extends BaseActivity implements ResultCallback,StatusListe
     public String buttonState="retry";
     public boolean loaded=false;
     public ImageView imageMonthly,imageThreeMonth,imageSixMonth,imageYearly,saleOfferImage;
+    public ViewPager2 plansPager;
     public ProgressBar progressBar;
     public EditText discountInput;
     public CardView discountCard;
@@ -132,6 +141,8 @@ public class MyketBuy extends BaseActivity implements ResultCallback,StatusListe
         imageThreeMonth =  this.findViewById(R.id.img_myketBuy_semahe);
         imageSixMonth =  this.findViewById(R.id.img_myketBuy_sishmahe);
         imageYearly =  this.findViewById(R.id.img_myketBuy_salane);
+        plansPager = this.findViewById(R.id.vp_myketBuy_plans);
+        plansPager.setAdapter(new PlanPagesAdapter());
         subscriptionCard =  this.findViewById(R.id.cv_myketBuy_eshterakShow);
         noThanksCard =  this.findViewById(R.id.cv_myketBuy_khairdNaMovafag);
         CardView titleCard =  this.findViewById(R.id.cv_myketBuy_title);
@@ -270,6 +281,8 @@ public class MyketBuy extends BaseActivity implements ResultCallback,StatusListe
                 yearlyImageUrl = yearlyUrl;
                 Glide.with(this).load(yearlyImageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(imageYearly);
             }
+            // The plan pages are built again so that they show the images just received.
+            plansPager.setAdapter(new PlanPagesAdapter());
             if(saleUrl!=null){
                 if(saleStatus.equals("1")) {
                     saleOfferImage.setVisibility(View.VISIBLE);
@@ -468,5 +481,38 @@ public class MyketBuy extends BaseActivity implements ResultCallback,StatusListe
             keyDecrypted=  code1.decrypt(key , tokenp);
         }
         return keyDecrypted;
+    }
+
+    /** A tap on a plan page picks its plan, as a tap on the plan's card does. */
+    @Override
+    public void clicked(String whichFrg) {
+        int action = whichFrg.equals("mahane") ? 2 : whichFrg.equals("semahe") ? 3 : whichFrg.equals("sishmahe") ? 4 : 5;
+        new PurchaseClickListener(this, action).onClick(plansPager);
+    }
+
+    /** The plan pages: one page a plan, each showing the plan's image. */
+    public final class PlanPagesAdapter extends FragmentStateAdapter {
+        public PlanPagesAdapter() {
+            super(MyketBuy.this);
+        }
+
+        @Override
+        public int getItemCount() {
+            return 4;
+        }
+
+        @Override
+        public Fragment createFragment(int position) {
+            switch (position) {
+                case 0:
+                    return new MahaneFragment(MyketBuy.this, MyketBuy.this, monthlyImageUrl);
+                case 1:
+                    return new SeMaheFragment(MyketBuy.this, MyketBuy.this, threeMonthImageUrl);
+                case 2:
+                    return new SheshMaheFragment(MyketBuy.this, MyketBuy.this, sixMonthImageUrl);
+                default:
+                    return new SalaneFragment(MyketBuy.this, MyketBuy.this, yearlyImageUrl);
+            }
+        }
     }
 }
