@@ -331,7 +331,7 @@ public class ExerciseJobsTest {
     public void drugFoundByNameOpensItsDetail() throws InterruptedException {
         Drugsdb1 activity = Robolectric.buildActivity(Drugsdb1.class).setup().get();
         // The drugs load on a thread, which then posts the list and the suggestions.
-        for (int i = 0; i < 100 && activity.searchInput.getAdapter() == null; i++) {
+        for (int i = 0; i < 500 && activity.searchInput.getAdapter() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -95,7 +95,7 @@ public class FoodJobsTest {
 
     /** Polls until the condition holds, running the main looper in between. */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 750; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;

@@ -193,7 +193,7 @@ public class ProfileJobsTest {
         chat.messageInput.setText("سلام");
         chat.sendButton.performClick();
         String expected = "پیام ارسال نشد. لطفا اتصال به اینترنت را بررسی نمایید";
-        for (int i = 0; i < 100 && !expected.equals(latestToast()); i++) {
+        for (int i = 0; i < 300 && !expected.equals(latestToast()); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

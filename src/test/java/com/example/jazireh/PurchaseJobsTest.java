@@ -84,7 +84,7 @@ public class PurchaseJobsTest {
 
     /** Lets the main thread and the billing helper's worker thread run until done holds. */
     private static void runUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

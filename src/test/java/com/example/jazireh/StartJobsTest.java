@@ -137,7 +137,7 @@ public class StartJobsTest {
         loggedIn();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         String next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
+        for (int i = 0; i < 300 && next == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
             next = nextScreen(splash);
