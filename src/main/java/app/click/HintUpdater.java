@@ -89,7 +89,7 @@ public final class HintUpdater implements Runnable {
                     now[0] = u.weight;
                     now[1] = u.doreKamar;
                     now[2] = u.doreBasan;
-                    now[3] = 0; // the user table keeps no chest size
+                    now[3] = u.doreGardan;
                     now[4] = u.doreBazo;
                     now[5] = u.doreRan;
                 } else {
