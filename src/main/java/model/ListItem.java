@@ -16,7 +16,6 @@ public class ListItem {
     public String source;
     public String kind;
     public String mode;
-    public float calorie;
 
     public void setName(String name) {
         this.name = name;

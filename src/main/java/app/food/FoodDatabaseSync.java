@@ -137,6 +137,9 @@ public final class FoodDatabaseSync {
                 unit.nameEn = o.optString("name_en", null);
                 unit.factor = o.optString("factor", null);
                 unit.unitId = o.optInt("unit_id");
+                // a unit downloaded before is replaced, so each food keeps one row per unit
+                this.loader.getWritableDatabase().delete("food_units", "food_id = ? AND unit_id = ?",
+                        new String[] {String.valueOf(o.optInt("food_id")), String.valueOf(unit.unitId)});
                 this.loader.insertFoodUnit(unit, o.optInt("food_id"));
             }
             for (int i = 0; i < categories.length(); i++) {

@@ -147,7 +147,7 @@ public final class RegimeAdapter extends RecyclerView.Adapter {
                     regimeViewHolder.subtitleView.setText(sb.toString());
                 }
                 // The int cast truncates toward zero, so a calorie of 149.9 shows as 149.
-                regimeViewHolder.dayView.setText(((int) ((ListItem) this.items.get(position)).calorie) + " کالری ");
+                regimeViewHolder.dayView.setText(((int) ((ListItem) this.items.get(position)).energy) + " کالری ");
                 // The last argument differs per view type, 7 to 11. Each listener captures
                 // position at bind time and keeps that index until the row is bound again.
                 regimeViewHolder.detailLayout.setOnClickListener(new ItemClickHandler(this, position, regimeViewHolder, 7));
@@ -205,7 +205,7 @@ public final class RegimeAdapter extends RecyclerView.Adapter {
                     sb.append(" گرم ");
                     regimeDietViewHolder.gramText.setText(sb.toString());
                 }
-                regimeDietViewHolder.calorieText.setText(((int) ((ListItem) this.items.get(position)).calorie) + " کالری ");
+                regimeDietViewHolder.calorieText.setText(((int) ((ListItem) this.items.get(position)).energy) + " کالری ");
                 // Uses code 8 for this type.
                 regimeDietViewHolder.mainLayout.setOnClickListener(new ItemClickHandler(this, position, regimeDietViewHolder, 8));
                 regimeDietViewHolder.deleteButton.setOnClickListener(new RegimeItemClickListener(this, position, 0));
@@ -260,7 +260,7 @@ public final class RegimeAdapter extends RecyclerView.Adapter {
                     sb.append(" گرم ");
                     regimeMealViewHolder.gramText.setText(sb.toString());
                 }
-                regimeMealViewHolder.calorieText.setText(((int) ((ListItem) this.items.get(position)).calorie) + " کالری ");
+                regimeMealViewHolder.calorieText.setText(((int) ((ListItem) this.items.get(position)).energy) + " کالری ");
                 // Uses code 9 for this type.
                 regimeMealViewHolder.mainLayout.setOnClickListener(new ItemClickHandler(this, position, regimeMealViewHolder, 9));
                 regimeMealViewHolder.deleteButton.setOnClickListener(new RegimeMealClickListener(this, position, 0));
@@ -319,7 +319,7 @@ public final class RegimeAdapter extends RecyclerView.Adapter {
                     regimeItemViewHolder.dayText.setText(sb.toString());
                 }
                 // Calories go into countText, which is bound to txt_recy_regime_calorie.
-                regimeItemViewHolder.countText.setText(((int) ((ListItem) this.items.get(position)).calorie) + " کالری ");
+                regimeItemViewHolder.countText.setText(((int) ((ListItem) this.items.get(position)).energy) + " کالری ");
                 regimeItemViewHolder.rightLayout.setOnClickListener(new ItemClickHandler(this, position, regimeItemViewHolder, 10));
                 // thumbImage is the delete view and checkImage is the edit view. Both go to
                 // RegimeItemClickListener2.
@@ -377,7 +377,7 @@ public final class RegimeAdapter extends RecyclerView.Adapter {
                     sb.append(" گرم ");
                     regimeItemViewHolderAlt.dayText.setText(sb.toString());
                 }
-                regimeItemViewHolderAlt.countText.setText(((int) ((ListItem) this.items.get(position)).calorie) + " کالری ");
+                regimeItemViewHolderAlt.countText.setText(((int) ((ListItem) this.items.get(position)).energy) + " کالری ");
                 regimeItemViewHolderAlt.rightLayout.setOnClickListener(new ItemClickHandler(this, position, regimeItemViewHolderAlt, 11));
                 regimeItemViewHolderAlt.thumbImage.setOnClickListener(new RegimeSobClickListener(this, position, 0));
                 regimeItemViewHolderAlt.checkImage.setOnClickListener(new RegimeSobClickListener(this, position, 1));

@@ -580,7 +580,7 @@ public final class ProfileClickListener2 implements android.view.View.OnClickLis
                         ((InputMethodManager) systemService).hideSoftInputFromWindow(screen.changeName.getWindowToken(), 0);
                         screen.changeName.clearFocus();
                         screen.nameTxt.setText(screen.changeName.getText().toString());
-                        screen.nameRow.setVisibility(View.GONE);
+                        screen.nameEdit2.setVisibility(View.GONE);
                         screen.changeName.setVisibility(View.GONE);
                         screen.nameTxt.setVisibility(View.VISIBLE);
                         new CustomToast(screen, "با موفقیت ثبت شد.", "acc");

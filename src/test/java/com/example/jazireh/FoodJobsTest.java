@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import server.LocalServer;
 
@@ -181,6 +183,11 @@ public class FoodJobsTest {
         assertFalse(fooddata.getFoodUnits(1).isEmpty());
         waitFor(() -> ((List) food.foodViewModel.foodsSource.getValue()).size() >= 26);
         assertEquals(View.VISIBLE, food.reFood.getVisibility());
+        // a second download keeps one row per unit
+        int units = fooddata.getFoodUnits(1).size();
+        food.loadFoodsFromServer();
+        waitFor(() -> !FoodDatabaseSync.syncing);
+        assertEquals(units, fooddata.getFoodUnits(1).size());
     }
 
     // C3: typing a prefix finds the food through the Lucene index.
@@ -338,6 +345,21 @@ public class FoodJobsTest {
             assertEquals(0, c.getCount());
         }
         assertTrue(food.customUnitDialog.isShowing());
+    }
+
+    // C4: an own food under a name the food list already holds shows a message and saves nothing.
+    @Test
+    public void ownFoodWithExistingNameIsRefused() throws Exception {
+        seedFood(1, "سیب", 1, "52", "13.8", "0.2", "0.3", "2.4");
+        Food food = launch();
+        food.addLayout.performClick();
+        food.nameInput.setText("سیب");
+        food.brandInput.setText("60");
+        food.bottomAddFood.performClick();
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("نام غذا تکراری است", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals(0, new FoodDatabase(context, 2).getUserCreatedFoodSummaries().size());
     }
 
     // Search ranking: an exact name comes first, then a name starting with the query as a word,

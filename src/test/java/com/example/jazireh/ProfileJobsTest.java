@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -114,6 +115,27 @@ public class ProfileJobsTest {
         profile.sizeSaveBack.performClick();
         assertEquals(90, user(0).doreKamar);
         assertEquals("سایز وارد شده نمیتواند بالاتر از 300 باشد", latestToast());
+    }
+
+    @Test
+    public void aNewNameIsSavedAndTheEditorCloses() {
+        Profile profile = Robolectric.buildActivity(Profile.class).setup().get();
+        profile.nameRow.performClick();
+        profile.changeName.setText("Reza");
+        profile.changeClose.performClick();
+        assertEquals("Reza", user(0).name);
+        assertEquals(View.VISIBLE, profile.nameRow.getVisibility());
+        assertEquals(View.GONE, profile.nameEdit2.getVisibility());
+        assertEquals(View.GONE, profile.changeName.getVisibility());
+    }
+
+    @Test
+    public void breastFeedingWithTheDefaultOptionShowsTheDefaultState() {
+        context.getSharedPreferences("buyInfo", Context.MODE_PRIVATE).edit().putBoolean("lock", true).apply();
+        Profile profile = Robolectric.buildActivity(Profile.class).setup().get();
+        profile.shirdehiLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog_shirdehi_sabt).performClick();
+        assertEquals("فعال ( حالت پیش فرض )", profile.shirdehiTxt.getText().toString());
     }
 
     @Test

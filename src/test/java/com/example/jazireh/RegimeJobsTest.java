@@ -10,7 +10,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +59,7 @@ import android.os.Looper;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Jobs B17-B18, C10-C12, D1-D5: calculators, goal hub, weight and sport goals, libraries. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +88,15 @@ public class RegimeJobsTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+
+    /** Polls until the condition holds, running the main looper in between. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
 
     /**
      * The diet screen of a 2000 kcal user with the plan catalogue a past download left (100 plans,
@@ -216,7 +228,7 @@ public class RegimeJobsTest {
     }
 
     @Test
-    public void plantsListFiltersAndOpensDetails() {
+    public void plantsListFiltersAndOpensDetails() throws Exception {
         Intent intent = new Intent(context, Plants.class).putExtra("PlantsOrFruits", "Plants");
         Plants plants = Robolectric.buildActivity(Plants.class, intent).setup().get();
         assertEquals(3, plants.recyclerView.getAdapter().getItemCount());
@@ -228,8 +240,13 @@ public class RegimeJobsTest {
         plants.cardGarm.performClick();
         assertEquals(1, plants.filteredPlants.size());
         assertEquals("زنجبیل", plants.filteredPlants.get(0).name);
-        // The search box opens the found plant on its own detail page.
-        plants.searchText.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        // The search box opens the picked suggestion on its own detail page.
+        ArrayAdapter suggestions = (ArrayAdapter) plants.searchText.getAdapter();
+        suggestions.getFilter().filter("با");
+        waitFor(() -> suggestions.getCount() == 1);
+        ListView popup = new ListView(plants);
+        popup.setAdapter(suggestions);
+        plants.searchText.getOnItemClickListener().onItemClick(popup, null, 0, 0);
         Intent found = started(plants);
         assertEquals(DetailPlant.class.getName(), found.getComponent().getClassName());
         DetailPlant detail = Robolectric.buildActivity(DetailPlant.class, found).setup().get();
@@ -321,6 +338,7 @@ public class RegimeJobsTest {
     public void dietPlanItemIsEditedAndDeleted() {
         Regime_getdata regime = openDietScreen();
         regime.onSelected(1, "regime");
+        assertEquals("200 کالری ", ((TextView) row(regime.sobRecyclerView, 0).findViewById(R.id.txt_recy_regime_calorie)).getText().toString());
         row(regime.sobRecyclerView, 0).findViewById(R.id.img_tvTrgim_edite).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.edt_bottomSheet_value)).setText("100");

@@ -37,6 +37,8 @@ import model.BuyRecord;
 import model.UserProfile;
 import model.WeightRecord;
 
+import server.LocalServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +48,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -263,12 +270,21 @@ public class StartJobsTest {
         assertEquals(Getdata.class.getName(), nextScreen(prompt));
     }
 
-    @Test
-    public void onboardingSavesUserAndTodaysWeight() {
-        loggedIn();
-        new DatabaseHelper(context, 1).insertUser("", "09123456789", "khali", 1, 20, 60f, 160, 0, 0, 0, 0, 0, 0, 1, 0);
-        ActivityController<Getdata> controller = Robolectric.buildActivity(Getdata.class).setup();
-        Getdata wizard = controller.get();
+    /** Polls until the screen starts another, running the main looper in between. */
+    private static String waitForNextScreen(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 600; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            String next = nextScreen(activity);
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no screen started in time");
+    }
+
+    /** Fills the wizard's pages as a new user would, up to its last page. */
+    private static void fillWizard(Getdata wizard) {
         wizard.nameInput.setText("Sara");
         wizard.nextNameButton.performClick();
         wizard.womanImage.performClick();
@@ -283,8 +299,20 @@ public class StartJobsTest {
         wizard.weakLayout.performClick();
         wizard.nextActivityButton.performClick();
         assertEquals(6, wizard.currentPage);
-        // the server's answer to the profile upload
-        new ResponseHandler(21, wizard).onResponse("{\"status\":\"ok\"}");
+    }
+
+    @Test
+    public void onboardingSendsProfileToServerAndReachesMain() throws Exception {
+        LocalServer.start(Paths.get("stubs/server"));
+        assertEquals(Sabtenammm.class.getName(), nextScreen(startSplash()));
+        // what the login answer "no backup" leaves: the tokens and a new user, then the wizard
+        loggedIn();
+        new DatabaseHelper(context, 1).insertUser("", "09123456789", "khali", 1, 20, 60f, 160, 0, 0, 0, 0, 0, 0, 1, 0);
+        ActivityController<Getdata> controller = Robolectric.buildActivity(Getdata.class).setup();
+        Getdata wizard = controller.get();
+        fillWizard(wizard);
+        wizard.nextFinalButton.performClick();
+        assertEquals(SplashActivitySecend.class.getName(), waitForNextScreen(wizard));
 
         UserProfile user = (UserProfile) new DatabaseHelper(context, 1).getUserRecords().get(0);
         assertEquals("Sara", user.name);
@@ -297,10 +325,33 @@ public class StartJobsTest {
         List weights = new TrackerDbHelper(context, 2).getWeightsByDay(user.id, new PersianCalendar().getCurrentShamsiShort());
         assertEquals(1, weights.size());
         assertEquals(72.5f, ((WeightRecord) weights.get(0)).weight, 0.001f);
-        assertEquals(SplashActivitySecend.class.getName(), nextScreen(wizard));
         // finished: leaving keeps the login
         controller.pause();
         assertEquals("t", prefs("token").getString("token", null));
+        Activity splash = Robolectric.buildActivity(SplashActivitySecend.class).setup().get();
+        assertEquals(MainActivity.class.getName(), waitForNextScreen(splash));
+    }
+
+    @Test
+    public void profileWithoutWeightIsRefusedAndWizardOffersRetry() throws Exception {
+        LocalServer.start(Paths.get("stubs/server"));
+        loggedIn();
+        new DatabaseHelper(context, 1).insertUser("", "0912", "khali", 1, 20, 60f, 160, 0, 0, 0, 0, 0, 0, 1, 0);
+        Getdata wizard = Robolectric.buildActivity(Getdata.class).setup().get();
+        fillWizard(wizard);
+        HttpURLConnection connection = (HttpURLConnection) new URL(wizard.urlCompleteUserData).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.getOutputStream().write("name=Sara&jensiyat=1&hate=170&age=30&activity=2&whichMyket=my".getBytes(StandardCharsets.UTF_8));
+        String answer;
+        try (InputStream in = connection.getInputStream()) {
+            answer = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        new ResponseHandler(21, wizard).onResponse(answer);
+        assertEquals("لطفا به اینترنت متصل شوید", latestToast());
+        assertEquals("تلاش مجدد", wizard.enterText.getText().toString());
+        assertEquals(20, ((UserProfile) new DatabaseHelper(context, 1).getUserRecords().get(0)).age);
+        assertEquals(null, nextScreen(wizard));
     }
 
     @Test

@@ -530,6 +530,7 @@ public class Food extends BaseActivity implements  FoodHost
         reFood.setAdapter(fooDrugsAdapter);
 
         foodViewModel.filteredResults.observe(this, list -> showFoods((List) list));
+        foodViewModel.foodsSource.observe(this, list -> { cachedFoods.clear(); cachedFoods.addAll((List) list); });
         edtFoodSearch.addTextChangedListener(new SearchTextWatcher(1,this));
 
         FoodViewModel viewModel = foodViewModel;

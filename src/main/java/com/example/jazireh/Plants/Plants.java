@@ -474,7 +474,7 @@ public class Plants extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
                 Intent intent = new Intent(Plants.this, DetailPlant.class);
-                int index = i;
+                int index = itemNames.indexOf(adapterView.getItemAtPosition(i));
                 intent.putExtra("FruitItem", fruitItems.get(index));
                 startActivity(intent);
             }
@@ -533,7 +533,7 @@ public class Plants extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
                 Intent intent = new Intent(Plants.this, DetailPlant.class);
-                int index = i;
+                int index = itemNames.indexOf(adapterView.getItemAtPosition(i));
                 intent.putExtra("plantItem", plantItems.get(index));
                 startActivity(intent);
             }

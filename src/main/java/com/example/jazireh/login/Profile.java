@@ -642,7 +642,7 @@ public class Profile extends BaseActivity {
                     } else if (((GoalEntry) measurements.get(i)).type.equals("شیردهی")) {
                         idHadaf = ((GoalEntry) measurements.get(i)).id;
                         shirdehi = true;
-                        pishFarz = ((GoalEntry) measurements.get(i)).amount;
+                        pishFarz = ((GoalEntry) measurements.get(i)).calorieChange;
                     }
                 }
             }
