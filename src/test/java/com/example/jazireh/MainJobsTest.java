@@ -336,4 +336,44 @@ public class MainJobsTest {
 
         assertEquals(0, shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications().size());
     }
+
+    @Test
+    public void proteinRowOpensTheMacroDialogAndTheLooperGoesIdle() {
+        model.Food2 egg = new model.Food2();
+        egg.id = 494;
+        egg.nameFa = "تخم مرغ";
+        egg.totalProtein = "13";
+        egg.createdAt = "0";
+        new app.database.FoodDatabase(context, 1).insertFood(egg);
+        new DatabaseHelper(context, 1).getWritableDatabase().execSQL("UPDATE user_table SET carb = 234.7, protein = 71.5, fat = 163.2");
+        MainActivity activity = launchMain();
+
+        activity.findViewById(R.id.ll_main_dialog_protein).performClick();
+        org.robolectric.shadows.ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 500 && !looper.isIdle(); i++) {
+            looper.runOneTask();
+        }
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.recyclerview_main).getVisibility());
+        assertEquals("پروتئین", ((TextView) dialog.findViewById(R.id.txt_dialog_main_0)).getText().toString());
+        assertTrue(looper.isIdle());
+    }
+
+    @Test
+    public void eachBottomNavigationPageHidesTheOtherPagesControls() {
+        MainActivity activity = launchMain();
+        android.view.ViewGroup bar = activity.findViewById(R.id.bottom_navigation_view_linear);
+
+        bar.getChildAt(1).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.ln_main_main).getVisibility());
+        assertTrue(!activity.findViewById(R.id.ln_main_food).isShown());
+        assertTrue(activity.findViewById(R.id.ln_main_main2).isShown());
+
+        bar.getChildAt(0).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.ln_main_main2).getVisibility());
+        assertTrue(!activity.findViewById(R.id.rl_TypeExercises_FullBody).isShown());
+        assertTrue(activity.findViewById(R.id.ln_main_food).isShown());
+    }
 }
