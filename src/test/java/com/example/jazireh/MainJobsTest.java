@@ -16,10 +16,12 @@ import android.database.Cursor;
 import android.hardware.Sensor;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.jazireh.Class.MyNotificationPublisher;
 import com.example.jazireh.Class.PersianCalendar;
@@ -31,11 +33,15 @@ import com.example.jazireh.login.NotificationSettings;
 import com.example.jazireh.login.Sabtenammm;
 import com.getkeepsafe.taptargetview.TapTargetView;
 
+import app.click.DialogItemAdapter;
 import app.click.UpdateCheckHandler;
 import app.database.CalorieDbHelper;
 import app.database.DatabaseHelper;
+import app.database.FoodDatabase;
+import app.food.FoodDatabaseSync;
 import app.tordevik.handlers.TrackerDbHelper;
 import model.BackupFull;
+import model.NutrientEntry;
 import model.WeightRecord;
 
 import org.junit.After;
@@ -47,12 +53,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+
+import server.LocalServer;
 
 /** Jobs B1-B6 and B20: main screen, first-run guide, water, weight, step counter, reminders, update check. */
 @RunWith(RobolectricTestRunner.class)
@@ -137,7 +149,7 @@ public class MainJobsTest {
     public void bottomNavigationAndDrawerOpenTheirPagesAndScreens() {
         MainActivity activity = launchMain();
 
-        android.view.ViewGroup bar = activity.findViewById(R.id.bottom_navigation_view_linear);
+        ViewGroup bar = activity.findViewById(R.id.bottom_navigation_view_linear);
         bar.getChildAt(1).performClick();
         assertEquals(View.VISIBLE, activity.contentLayout2.getVisibility());
         assertEquals(View.GONE, activity.defaultLayout.getVisibility());
@@ -338,33 +350,40 @@ public class MainJobsTest {
     }
 
     @Test
-    public void proteinRowOpensTheMacroDialogAndTheLooperGoesIdle() {
-        model.Food2 egg = new model.Food2();
-        egg.id = 494;
-        egg.nameFa = "تخم مرغ";
-        egg.totalProtein = "13";
-        egg.createdAt = "0";
-        new app.database.FoodDatabase(context, 1).insertFood(egg);
+    public void proteinRowListsTheDownloadedProteinFoodsAndTheLooperGoesIdle() throws Exception {
+        LocalServer.start(Paths.get("stubs/server"));
+        FoodDatabaseSync.syncing = false;
         new DatabaseHelper(context, 1).getWritableDatabase().execSQL("UPDATE user_table SET carb = 234.7, protein = 71.5, fat = 163.2");
         MainActivity activity = launchMain();
+        // an empty food table: the main screen downloads the food list from the local server
+        FoodDatabase foods = new FoodDatabase(context, 1);
+        for (int i = 0; i < 500 && (FoodDatabaseSync.syncing || foods.getAllFoods().isEmpty()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
 
         activity.findViewById(R.id.ll_main_dialog_protein).performClick();
-        org.robolectric.shadows.ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int i = 0; i < 500 && !looper.isIdle(); i++) {
             looper.runOneTask();
         }
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals(View.VISIBLE, dialog.findViewById(R.id.recyclerview_main).getVisibility());
         assertEquals("پروتئین", ((TextView) dialog.findViewById(R.id.txt_dialog_main_0)).getText().toString());
         assertTrue(looper.isIdle());
+        List items = ((DialogItemAdapter) ((RecyclerView) dialog.findViewById(R.id.recyclerview_main)).getAdapter()).items;
+        Set<String> names = new HashSet<>();
+        for (Object item : items) {
+            names.add(((NutrientEntry) item).foodName);
+        }
+        assertEquals(8, names.size());
     }
 
     @Test
     public void eachBottomNavigationPageHidesTheOtherPagesControls() {
         MainActivity activity = launchMain();
-        android.view.ViewGroup bar = activity.findViewById(R.id.bottom_navigation_view_linear);
+        ViewGroup bar = activity.findViewById(R.id.bottom_navigation_view_linear);
 
         bar.getChildAt(1).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.ln_main_main).getVisibility());
