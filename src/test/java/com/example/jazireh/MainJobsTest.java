@@ -1,6 +1,7 @@
 package com.example.jazireh;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -387,12 +388,12 @@ public class MainJobsTest {
 
         bar.getChildAt(1).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.ln_main_main).getVisibility());
-        assertTrue(!activity.findViewById(R.id.ln_main_food).isShown());
+        assertFalse(activity.findViewById(R.id.ln_main_food).isShown());
         assertTrue(activity.findViewById(R.id.ln_main_main2).isShown());
 
         bar.getChildAt(0).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.ln_main_main2).getVisibility());
-        assertTrue(!activity.findViewById(R.id.rl_TypeExercises_FullBody).isShown());
+        assertFalse(activity.findViewById(R.id.rl_TypeExercises_FullBody).isShown());
         assertTrue(activity.findViewById(R.id.ln_main_food).isShown());
     }
 }
