@@ -339,6 +339,7 @@ public final class d_2 implements Runnable {
                     cook.contentItems.add(item);
                     cursor.moveToNext();
                 }
+                cursor.close();
                 ArrayAdapter arrayAdapter = new ArrayAdapter(cook, android.R.layout.simple_list_item_1,  cook.cachedItems);
                 // The adapter is built here, and attaching it is posted through cook.mainHandler.
                 cook.mainHandler.post(new DispatchRunnable(this, 19, arrayAdapter));
@@ -394,9 +395,9 @@ public final class d_2 implements Runnable {
             case 25:
                 // Here e is the case-26 task, so the screen is reached through its TouchListener.
                 d_2 task = (d_2) e;
-                // The previous player is released only when it is still playing. A fresh player is
+                // The previous player is released whether or not it is still playing. A fresh player is
                 // created for every tick.
-                if (((Hold_Breath) ((TouchListener) task.e).target).player != null && ((Hold_Breath) ((TouchListener) task.e).target).player.isPlaying()) {
+                if (((Hold_Breath) ((TouchListener) task.e).target).player != null) {
                     ((Hold_Breath) ((TouchListener) task.e).target).player.release();
                 }
                 ((Hold_Breath) ((TouchListener) task.e).target).player = MediaPlayer.create(((Hold_Breath) ((TouchListener) task.e).target), R.raw.ticktock);
