@@ -148,7 +148,7 @@ import java.util.List;
                             // the parsed int from the same input.
                             ContentValues values = ContentValuesFactory.create("bolandAsar", holder.input.getText().toString());
                             base.update("tordevikDb", values, "id =? ", selectArg);
-                            new CustomToast(adapter.context, "تغییرات با موفقیت انجام شد", "den");
+                            new CustomToast(adapter.context, "تغییرات با موفقیت انجام شد", "acc");
                             adapter.entries.get(position).bolandAsarValue = UiHelper.parseIntText(holder.input);
                             // The read-only text is shown again and the editor hidden only after a
                             // successful write. A rejected value leaves the editor open.
@@ -234,8 +234,8 @@ import java.util.List;
                             } else {
                                 com.bumptech.glide.Glide.with(adapter.context).load(R.drawable.ic_baseline_favorite_green400).into((holder.thumbnail));
                             }
-                            ((Food2) adapter.items.get(position)).favorite = newFav;
-                            adapter.notifyItemChanged(position);
+                            ((Food2) adapter.items.get(index)).favorite = newFav;
+                            adapter.notifyItemChanged(index);
                             FoodViewModel viewModel = ((Food) (FoodHost) adapter.source).foodViewModel;
                             // The change is saved through the view model after the list row is
                             // already redrawn. The screen shows the new state even before the
@@ -257,6 +257,8 @@ import java.util.List;
                         adapter.helper = c.getInt(16);
                         c.moveToNext();
                     }
+                    c.close();
+                    dataHelper.close();
                     // adapter.helper must already hold an Integer here, or the cast fails. A
                     // stored 0 writes 1 and shows the favourite icon. Any other value writes 0.
                     // Both writes go through the helper held in the adapter's extra field, not the
@@ -282,6 +284,8 @@ import java.util.List;
                         adapter.helper = c.getInt(9);
                         c.moveToNext();
                     }
+                    c.close();
+                    dataHelper.close();
                     if (((Integer) adapter.helper).intValue() == 0) {
                         ((AppDatabaseHelper) ((ItemListAdapter) this.extra).source).setPlantBookmarked(this.position, 1);
                         com.bumptech.glide.Glide.with(adapter.context).load(R.drawable.ic_damnosh_fav).into(((GiahRecyViewHolder) this.target).favoriteIcon);
@@ -645,6 +649,7 @@ import java.util.List;
                         adapter.bookmark = Integer.parseInt(cursor.getString(7));
                         cursor.moveToNext();
                     }
+                    cursor.close();
                     // Only 0 and 1 toggle the bookmark. Any other stored value leaves both the
                     // icon and the row unchanged.
                     if (adapter.bookmark == 0) {
@@ -676,6 +681,7 @@ import java.util.List;
                         adapter.favorite = cursor.getInt(6);
                         cursor.moveToNext();
                     }
+                    cursor.close();
                     // Only 0 and 1 toggle. The icon is loaded before the database write, so the
                     // two can differ if setContentFavorite fails.
                     if (adapter.favorite == 0) {
