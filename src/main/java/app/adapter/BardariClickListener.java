@@ -405,6 +405,7 @@ public final class BardariClickListener implements View.OnClickListener
 
                         activity.dateZayemanLayout.setVisibility(View.GONE);
                         activity.safeAsliLayout.setVisibility(View.VISIBLE);
+                        activity.actMain = true;
                         activity.updatePregnancyView();
                     }
                     else
