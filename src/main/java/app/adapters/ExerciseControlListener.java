@@ -189,7 +189,7 @@ public final class ExerciseControlListener implements View.OnClickListener {
             case 5: {
                 // افزایش زمان
                 int newTime = target.remainingTime + 20;
-                if (newTime < 60) {
+                if (newTime <= 60) {
                     target.remainingTime = newTime;
                 } else {
                     new CustomToast(target, "حداکثر می تواند 60 ثانیه باشد", "den");

@@ -37,9 +37,9 @@ public final class KidsExerciseClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                // Adds 20 seconds only if the result stays below 60. 30 becomes 50, but 40 would
-                // reach 60, so it is refused with a toast.
-                if (activity.secondsLeft + 20 < 60) {
+                // Adds 20 seconds only if the result stays at or below 60. 40 becomes 60, but 50
+                // would pass 60, so it is refused with a toast.
+                if (activity.secondsLeft + 20 <= 60) {
                     activity.secondsLeft += 20;
                 } else {
                     new CustomToast(activity, "حاکثر می تواند 60 ثانیه باشد", "den");
