@@ -26,7 +26,7 @@ public final class ExerciseTimerRunnable implements Runnable {
         switch (mode) {
             case 0:
                 // The tick is reposted first, so it keeps firing every second until it is removed
-                // elsewhere. This includes after the finish page is started.
+                // elsewhere. It is removed here when the finish page is started.
                 exercise.timerHandler.postDelayed(exercise.timerRunnable, 1000);
                 if (exercise.remainingTime >= 1) {
                     // The countdown is decremented before it is formatted. A value of 10 becomes 9
@@ -61,6 +61,7 @@ public final class ExerciseTimerRunnable implements Runnable {
                             if (exercise.lvlzan == 5)
                                 exercise.db.saveProgress(Integer.parseInt(exercise.womanDayId));
                         }
+                        exercise.timerHandler.removeCallbacks(exercise.timerRunnable);
                         exercise.startActivity(intent1);
                     }
                 }

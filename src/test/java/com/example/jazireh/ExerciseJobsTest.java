@@ -220,6 +220,8 @@ public class ExerciseJobsTest {
         for (int second = 0; second < 40 && shadowOf(player).peekNextStartedActivity() == null; second++) {
             idle(1);
         }
+        // The countdown stops with the last exercise; a tick past it would read beyond the list.
+        idle(2);
         controller.pause().stop();
         Intent finish = next(player);
         assertEquals(Page6_FinishExercise.class.getName(), finish.getComponent().getClassName());
