@@ -10,7 +10,7 @@ import com.example.jazireh.R;
 
 /**
  * Previous exercise button in page5.
- * "action" chooses branch: 0 = previous exercise, otherwise = close the dialog and resume the timer.
+ * "action" chooses branch: 0 = previous exercise, otherwise = close the dialog and resume the timer unless paused.
  */
 public final class PreviousExerciseClickListener implements View.OnClickListener {
     private final int action;
@@ -44,10 +44,11 @@ public final class PreviousExerciseClickListener implements View.OnClickListener
                 }
                 break;
             default:
-                // Unlike the next-exercise listener, this resumes the timer without checking
-                // paused.
+                // This resumes the timer only when it is not paused.
                 if (host.target.mode.equals("timer")) {
-                    host.target.startTimer();
+                    if (!host.target.paused) {
+                        host.target.startTimer();
+                    }
                     dialog.dismiss();
                 } else if (host.target.mode.equals("count")) {
                     dialog.dismiss();
