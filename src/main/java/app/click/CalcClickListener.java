@@ -257,6 +257,12 @@ public final class CalcClickListener implements View.OnClickListener {
                         // directly and is not part of the empty and digit checks above.
                         if (option_radio_id_3 == activity.femaleRadio.getId()) {
 
+                            if (EditTextHelper.textEquals(activity.hipBfpEdit, "")
+                                    || !UiHelper.isDigitValid(activity.hipBfpEdit, "datDare")) {
+                                new CustomToast(activity, "لطفا مقادیر صحیح وارد کنید.", "den");
+                                break;
+                            }
+
                             float hip_bfp = Float.parseFloat(activity.hipBfpEdit.getText().toString());
 
                             double log_value_1 = Math.log10(waist_bfp + hip_bfp - neck_bfp);
@@ -350,6 +356,7 @@ public final class CalcClickListener implements View.OnClickListener {
                             } else {
 
                                 new CustomToast(activity, "سن وارد شده باید بالاتر از 3 باشد", "den");
+                                break;
 
                             }
 
@@ -387,6 +394,7 @@ public final class CalcClickListener implements View.OnClickListener {
                             } else {
 
                                 new CustomToast(activity, "سن وارد شده باید بالاتر از 3 باشد", "den");
+                                break;
 
                             }
 

@@ -495,6 +495,12 @@ public class RegimeJobsTest {
         Shakhes bodyFat = Robolectric.buildActivity(Shakhes.class, new Intent(context, Shakhes.class).putExtra("lnNumber", 3)).setup().get();
         bodyFat.femaleRadio.setChecked(true);
         assertEquals(View.VISIBLE, bodyFat.laganBfpCard.getVisibility());
+        // A woman's body fat without the hip is refused, not computed.
+        bodyFat.waistBfpEdit.setText("80");
+        bodyFat.neckBfpEdit.setText("35");
+        bodyFat.heightBfpEdit.setText("165");
+        bodyFat.bfpCard.performClick();
+        assertEquals("", bodyFat.bfpText.getText().toString());
         bodyFat.maleRadio.setChecked(true);
         assertEquals(View.GONE, bodyFat.laganBfpCard.getVisibility());
     }
