@@ -52,12 +52,14 @@ public final class MainActivityTask implements Runnable {
                     // only when whichMyket is "my".
                     instance.backgroundHandler.post(new MainActivityTask(instance, 3));
                 }
-                SQLiteDatabase readableDatabase = new FoodDatabase(instance, 1).getReadableDatabase();
+                FoodDatabase foodDatabase = new FoodDatabase(instance, 1);
+                SQLiteDatabase readableDatabase = foodDatabase.getReadableDatabase();
                 Cursor cursor = readableDatabase.rawQuery("SELECT COUNT(*) FROM foods", null);
                 // True when the query returns no row or the count is 0, so a table with any rows
                 // is never downloaded again here.
                 boolean foodsEmpty = !(cursor.moveToFirst() && cursor.getInt(0) != 0);
                 cursor.close();
+                foodDatabase.close();
                 // Download the food list when the local table is still empty
                 if (foodsEmpty) {
                     // A missing token reads as an empty string, and the sync is still started with
@@ -139,6 +141,13 @@ public final class MainActivityTask implements Runnable {
                                     Log.e("DataMigrator",
                                             "\u0628\u0633\u062a\u0646 \u062f\u06cc\u062a\u0627\u0628\u06cc\u0633 \u0642\u062f\u06cc\u0645\u06cc \u0628\u0627 \u062e\u0637\u0627 \u0645\u0648\u0627\u062c\u0647 \u0634\u062f.",
                                             e);
+                                }
+                            }
+                            if (newDatabase != null) {
+                                try {
+                                    newDatabase.close();
+                                } catch (Exception e) {
+                                    Log.e("DataMigrator", "closing new database failed", e);
                                 }
                             }
                         }
