@@ -34,6 +34,16 @@ public final class MainMenuClickListener implements View.OnClickListener {
         this.index = index;
     }
 
+    private static View.OnClickListener dismissThen(final Dialog dialog, final View.OnClickListener next) {
+        return new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                next.onClick(v);
+            }
+        };
+    }
+
     @Override
     public final void onClick(View view) {
         switch (index) {
@@ -325,16 +335,16 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
                     // Handlers are attached before show(), so the first tap on an entry is already
                     // handled.
-                    txt_ok_1.setOnClickListener(new MainMenuClickListener(activity, 3));
-                    txt_ok_2.setOnClickListener(new MainMenuClickListener(activity, 4));
-                    txt_ok_3.setOnClickListener(new MainMenuClickListener(activity, 5));
-                    txt_ok_4.setOnClickListener(new MainMenuClickListener(activity, 6));
-                    txt_ok_5.setOnClickListener(new MainMenuClickListener(activity, 7));
-                    txt_ok_6.setOnClickListener(new MainMenuClickListener(activity, 8));
-                    txt_ok_7.setOnClickListener(new MainMenuClickListener(activity, 9));
-                    txt_ok_8.setOnClickListener(new MainMenuClickListener(activity, 10));
-                    txt_ok_9.setOnClickListener(new MainMenuClickListener(activity, 11));
-                    txt_ok_10.setOnClickListener(new MainMenuClickListener(activity, 12));
+                    txt_ok_1.setOnClickListener(dismissThen(dialogg, new MainMenuClickListener(activity, 3)));
+                    txt_ok_2.setOnClickListener(dismissThen(dialogg, new MainMenuClickListener(activity, 4)));
+                    txt_ok_3.setOnClickListener(dismissThen(dialogg, new MainMenuClickListener(activity, 5)));
+                    txt_ok_4.setOnClickListener(dismissThen(dialogg, new MainMenuClickListener(activity, 6)));
+                    txt_ok_5.setOnClickListener(dismissThen(dialogg, new MainMenuClickListener(activity, 7)));
+                    txt_ok_6.setOnClickListener(dismissThen(dialogg, new MainMenuClickListener(activity, 8)));
+                    txt_ok_7.setOnClickListener(dismissThen(dialogg, new MainMenuClickListener(activity, 9)));
+                    txt_ok_8.setOnClickListener(dismissThen(dialogg, new MainMenuClickListener(activity, 10)));
+                    txt_ok_9.setOnClickListener(dismissThen(dialogg, new MainMenuClickListener(activity, 11)));
+                    txt_ok_10.setOnClickListener(dismissThen(dialogg, new MainMenuClickListener(activity, 12)));
 
                     dialogg.show();
                 } else {
