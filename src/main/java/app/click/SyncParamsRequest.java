@@ -80,6 +80,7 @@ public final class SyncParamsRequest extends StringRequest {
                     // Columns are read by position 0 to 27, so the table's column order must match
                     // these indexes.
                     Cursor cursor = databaseHelper.getReadableDatabase().rawQuery("SELECT*FROM user_tracker", null);
+                    try {
                     // On an empty result, isAfterLast is already true, so the loop is skipped and
                     // tracker stays null.
                     cursor.moveToFirst();
@@ -115,6 +116,9 @@ public final class SyncParamsRequest extends StringRequest {
                         row.bardari = cursor.getInt(27);
                         ((List) databaseHelper.market).add(row);
                         cursor.moveToNext();
+                    }
+                    } finally {
+                        cursor.close();
                     }
                     if (((List) databaseHelper.market).size() > 0) {
                         tracker = (TrackerRecord) ((List) databaseHelper.market).get(0);
