@@ -120,10 +120,10 @@ public final class WeightGoalClickListener implements View.OnClickListener {
             float farGarm = (targetWeight - weight) * ejtemaj;
             int haftehayeLazem = 0;
             int kalori = 0;
-            // The cast truncates toward zero: a gap of 0.3 below gives -0.6, which becomes 0. That
-            // case takes the +500 branch with 0 weeks, so the deadline is now. An equal target
+            // The unrounded sign picks the branch: a gap of 0.3 below gives -0.6, which takes the
+            // -500 branch with 0 weeks, so the deadline is now. An equal target
             // also gives +500.
-            if ((int) farGarm < 0) {
+            if (farGarm < 0) {
                 kalori = -500;
                 haftehayeLazem = (int) (farGarm * (-1));
             } else {
