@@ -52,8 +52,8 @@ public final class WorkoutDataHandler implements Response.ErrorListener, Respons
     @Override
     public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int threshold) {
         MainActivity mainActivity = this.activity;
-        // Past the threshold the header gets 4 px of elevation; at or below it, it stays flat.
-        if (scrollY > threshold) {
+        // Scrolled below the top the header gets 4 px of elevation; at the top it stays flat.
+        if (scrollY > 0) {
             mainActivity.toolbarLayout.setElevation(4.0f);
         } else {
             mainActivity.toolbarLayout.setElevation(0.0f);
