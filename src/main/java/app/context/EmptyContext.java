@@ -9,6 +9,10 @@ public final class EmptyContext implements CoroutineContext, Serializable {
 
     public static final EmptyContext INSTANCE = new EmptyContext();
 
+    private Object readResolve() {
+        return INSTANCE;
+    }
+
     @Override
     public final ContextElement get(ContextKey key) {
 
