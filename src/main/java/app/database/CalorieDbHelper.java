@@ -42,7 +42,8 @@ public final class CalorieDbHelper extends SQLiteOpenHelper {
         this.items.clear();
         // This always reads the "user_calori" database through a new mode-1 helper, whatever this
         // helper's mode is. The rows still land in this helper's shared list.
-        Cursor rawQuery = new CalorieDbHelper(this.context, 1).getReadableDatabase().rawQuery("SELECT*FROM user_calori_table", null);
+        CalorieDbHelper calorieHelper = new CalorieDbHelper(this.context, 1);
+        Cursor rawQuery = calorieHelper.getReadableDatabase().rawQuery("SELECT*FROM user_calori_table", null);
         // On an empty result, moveToFirst leaves the cursor after the last row. The loop is then
         // skipped and an empty list is returned; the same holds for every reader below.
         rawQuery.moveToFirst();
@@ -96,6 +97,8 @@ public final class CalorieDbHelper extends SQLiteOpenHelper {
             this.items.add(backupFull);
             rawQuery.moveToNext();
         }
+        rawQuery.close();
+        calorieHelper.close();
         return this.items;
     }
 
@@ -126,7 +129,7 @@ public final class CalorieDbHelper extends SQLiteOpenHelper {
         while (cursor.moveToNext()) {
             DayRecord record = new DayRecord();
             record.date = cursor.getString(0);
-            record.name = cursor.isNull(8) ? cursor.getString(9) : cursor.getString(8);
+            record.name = cursor.isNull(8) || "khali".equals(cursor.getString(8)) ? cursor.getString(9) : cursor.getString(8);
             record.id = cursor.getInt(10);
             record.amount = cursor.getFloat(1);
             record.first = cursor.getFloat(2);
