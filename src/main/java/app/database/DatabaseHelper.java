@@ -112,6 +112,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             ((List) this.market).add(trackerRecord);
             rawQuery.moveToNext();
         }
+        rawQuery.close();
         // Only the first row read is used. Its id selects the row to update, so any further rows
         // are never changed.
         if (((List) this.market).size() > 0) {
@@ -490,7 +491,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
      */
     public final List getUserRecords() {
         ((List) this.userRows).clear();
-        Cursor rawQuery = new DatabaseHelper(this.context, 1).getReadableDatabase().rawQuery("SELECT*FROM user_table", null);
+        DatabaseHelper userHelper = new DatabaseHelper(this.context, 1);
+        Cursor rawQuery = userHelper.getReadableDatabase().rawQuery("SELECT*FROM user_table", null);
         rawQuery.moveToFirst();
         while (!rawQuery.isAfterLast()) {
             UserProfile userProfile = new UserProfile();
@@ -545,6 +547,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             ((List) this.userRows).add(userProfile);
             rawQuery.moveToNext();
         }
+        rawQuery.close();
+        userHelper.close();
         return (List) this.userRows;
     }
 
