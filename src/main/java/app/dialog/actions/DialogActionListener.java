@@ -16,6 +16,7 @@ import android.widget.NumberPicker;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.example.jazireh.Class.CallNotification;
 import com.example.jazireh.Class.CustomToast;
@@ -665,12 +666,21 @@ public final class DialogActionListener implements View.OnClickListener {
 
                 // The request is queued through the application context and the method returns at
                 // once. The reply is handled by the ResponseHandler built above, not here.
-                Volley.newRequestQueue(((FoodClickListener2) target).food.getApplicationContext()).add(stringRequest1);
+                getRequestQueue(((FoodClickListener2) target).food.getApplicationContext()).add(stringRequest1);
 
             } else {
                 new CustomToast(((FoodClickListener2) target).food, "لطفا اتصال به اینترنت خود را چک کنید", "den");
             }
 
+        }
+
+        private static RequestQueue requestQueue;
+
+        private static synchronized RequestQueue getRequestQueue(Context context) {
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+            }
+            return requestQueue;
         }
 
 }
