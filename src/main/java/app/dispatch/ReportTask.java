@@ -120,11 +120,11 @@ public final class ReportTask implements Runnable {
                                 skipPositive = 1;
                                 break sameDate;
                             }
-                            // Only a strictly negative amount sets skipNegative. An amount of
-                            // exactly 0 sets neither flag here, yet below it is handled on the
-                            // negative side. So the first zero of a date with no earlier counted
-                            // negative still counts as a negative day.
-                            if (amount < 0.0F && negativeInGroup > 0) {
+                            // A negative or zero amount sets skipNegative, since below both are
+                            // handled on the negative side, but only after a negative-side day
+                            // has been counted for this date. So the first zero of a date with
+                            // no earlier counted negative still counts as a negative day.
+                            if (amount <= 0.0F && negativeInGroup > 0) {
                                 skipNegative = 1;
                             }
                             // Same date as the previous record: keep the counters and flags as
