@@ -59,11 +59,11 @@ public final class AlarmDialogListener implements View.OnClickListener {
             case 1:{
                 
                 dyi.mp.stop();
-                // id is parsed before clock is checked, so here it must be numeric even
-                // when clock is empty.
-                int i = Integer.parseInt(dyi.id);
+                // With an empty id or an empty clock nothing is scheduled; the id is parsed
+                // only when both are present.
                 String str = dyi.clock;
-                if (!str.equals("")) {
+                if (!str.equals("") && !dyi.id.equals("")) {
+                    int i = Integer.parseInt(dyi.id);
                     // width is always 0, so the first branch always runs and the alarm is set for
                     // now plus clock hours. "6" gives now + 21,600,000 ms.
                     long width     = Long.parseLong("0") * 3600000;
