@@ -148,6 +148,7 @@ public final class DrugItemClickListener implements View.OnClickListener {
                     }
                     res.moveToNext();
                 }
+                res.close();
                 
                 break;
                 
@@ -273,6 +274,7 @@ public final class DrugItemClickListener implements View.OnClickListener {
                         
                     }
                     
+                    cursor.close();
                     // Only 0 and 1 toggle. Any other stored value leaves the database, the icon
                     // and the item unchanged.
                     if (favoriteAdapter.favorite == 0) {
@@ -321,6 +323,7 @@ public final class DrugItemClickListener implements View.OnClickListener {
                         ((FavoriteItem) favoriteAdapter.items.get(position)).status = 0;
                         
                     }
+                    cursor.close();
                 }
                 favoriteAdapter.notifyDataSetChanged();
                 
