@@ -181,8 +181,7 @@ public final class DrugsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     Glide.with(context).load(R.drawable.ic_favorite_green400).into(vh.thumbnail);
                 }
 
-                // With showDelete null, the delete icon keeps the visibility of the recycled
-                // holder.
+                // With showDelete null, the delete icon is hidden.
                 if (((Food2) items.get(position)).showDelete != null) {
 
                     if (((Food2) items.get(position)).showDelete.equals("1")) {
@@ -190,6 +189,8 @@ public final class DrugsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     } else {
                         vh.deleteIcon.setVisibility(View.GONE);
                     }
+                } else {
+                    vh.deleteIcon.setVisibility(View.GONE);
                 }
 
                 // highlight the searched text inside the food name
