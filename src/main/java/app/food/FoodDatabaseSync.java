@@ -38,6 +38,14 @@ public final class FoodDatabaseSync {
     public static final ArrayList pendingListeners = new ArrayList();
     public String endpoint = "";
     public final Context appContext;
+    private static RequestQueue requestQueue;
+
+    private static synchronized RequestQueue sharedQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context);
+        }
+        return requestQueue;
+    }
 
 
     public FoodDatabaseSync(Context context, String endpoint, ProgressCallback listener) {
@@ -104,7 +112,7 @@ public final class FoodDatabaseSync {
         }
         if (NetworkUtils.isOnline(this.appContext)) {
              FoodListRequest request = new FoodListRequest(this, "http://food-sync.example/api/sendFoodDatabase.php", new ResponseHandler(19, this), error -> dispatchResult(false), 1);
-            RequestQueue queue = Volley.newRequestQueue(this.appContext);
+            RequestQueue queue = sharedQueue(this.appContext);
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             queue.add(request);
 
