@@ -3,6 +3,7 @@ package app.food;
 import com.example.jazireh.Class.CustomToast;
 import com.example.jazireh.Food.Food;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -38,7 +39,9 @@ public final class FoodUiTask implements Runnable{
                     // After the toast, the view model refreshes in the background and a separate
                     // single-thread executor runs the count task.
                     vm.runInBackground( vm::loadFoods );
-                    Executors.newSingleThreadExecutor().execute( new FoodCountTask( f3, 1 ) );
+                    ExecutorService countExecutor = Executors.newSingleThreadExecutor();
+                    countExecutor.execute( new FoodCountTask( f3, 1 ) );
+                    countExecutor.shutdown();
                     
                 }
                 break;
