@@ -452,7 +452,7 @@ public final class GoalSubmitListener implements View.OnClickListener {
                                 if (goalScreen.goals.get(i).getActive() == 1) {
                                     float sizeSetG, sizeRealG, sizeRealM;
                                     sizeSetG = goalScreen.goals.get(i).getTargetValue();
-                                    // A size goal's outcome is judged from the goal's own start
+                                    // A size goal's direction is judged from the goal's own start
                                     // value against its target. The profile's current measurement
                                     // is what gets recorded as the end value.
                                     sizeRealG = goalScreen.goals.get(i).getStartValue();
@@ -471,7 +471,7 @@ public final class GoalSubmitListener implements View.OnClickListener {
                                             goalStt = 1;
                                         }
                                     } else if (sizeRealG > sizeSetG) {
-                                        if (sizeRealG <= sizeSetG) {
+                                        if (sizeRealM <= sizeSetG) {
                                             goalStt = 1;
                                         }
                                     }
@@ -566,7 +566,7 @@ public final class GoalSubmitListener implements View.OnClickListener {
                                             goalStt = 1;
                                         }
                                     } else if (sizeRealG > sizeSetG) {
-                                        if (sizeRealG <= sizeSetG) {
+                                        if (sizeRealM <= sizeSetG) {
                                             goalStt = 1;
                                         }
                                     }
@@ -648,7 +648,7 @@ public final class GoalSubmitListener implements View.OnClickListener {
                                             goalStt = 1;
                                         }
                                     } else if (sizeRealG > sizeSetG) {
-                                        if (sizeRealG <= sizeSetG) {
+                                        if (sizeRealM <= sizeSetG) {
                                             goalStt = 1;
                                         }
                                     }
@@ -730,7 +730,7 @@ public final class GoalSubmitListener implements View.OnClickListener {
                                             goalStt = 1;
                                         }
                                     } else if (sizeRealG > sizeSetG) {
-                                        if (sizeRealG <= sizeSetG) {
+                                        if (sizeRealM <= sizeSetG) {
                                             goalStt = 1;
                                         }
                                     }
@@ -812,7 +812,7 @@ public final class GoalSubmitListener implements View.OnClickListener {
                                             goalStt = 1;
                                         }
                                     } else if (sizeRealG > sizeSetG) {
-                                        if (sizeRealG <= sizeSetG) {
+                                        if (sizeRealM <= sizeSetG) {
                                             goalStt = 1;
                                         }
                                     }
@@ -854,6 +854,7 @@ public final class GoalSubmitListener implements View.OnClickListener {
                         goalScreen.newGoal.resetFirstReminder();
                         goalScreen.newGoal.resetSecondReminder();
                         goalScreen.newGoal.resetThirdReminder();
+                        goalScreen.goals.add(goalScreen.newGoal);
                         goalScreen.dataAccess.insertHadaf(goalScreen.newGoal);
                         new CustomToast(goalScreen, "هدف با موفقیت ثبت شد", "acc");
                         Handler handler = new Handler();
