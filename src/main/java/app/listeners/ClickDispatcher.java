@@ -107,9 +107,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     if (activity.mode.equals("Damnosh")) {
                         activity.loadDamnosh();
-                        // Filtering needs at least three loaded records; with two or fewer, the
-                        // current adapter is left in place.
-                        if (activity.aragh_records.size() > 2) {
+                        // Filtering needs at least one loaded record; with none, the current
+                        // adapter is left in place.
+                        if (activity.aragh_records.size() > 0) {
                             activity.pendingList.clear();
                             for (int i = 0; i < activity.aragh_records.size(); i++) {
                                 if (((FavoriteItem) activity.aragh_records.get(i)).status == 1) {
@@ -121,7 +121,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     } else if (activity.mode.equals("Aragh")) {
                         activity.loadAragh();
-                        if (activity.aragh_records.size() > 2) {
+                        if (activity.aragh_records.size() > 0) {
                             activity.pendingList.clear();
                             for (int i = 0; i < activity.aragh_records.size(); i++) {
                                 if (((FavoriteItem) activity.aragh_records.get(i)).status == 1) {
@@ -448,6 +448,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     activity.favorite = cursor.getInt(6);
                     cursor.moveToNext();
                 }
+                cursor.close();
 
                 // Flips the flag by swapping the heart icon and writing the opposite value. Any
                 // value other than 0 or 1 changes nothing.
