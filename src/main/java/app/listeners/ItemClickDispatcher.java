@@ -254,7 +254,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                                         if (v2 > ((float) v22) + 0.15d && v2 <= ((float) v22) + 0.22d) {
                                             StringBuilder sb3 = new StringBuilder(" تقریبا ");
                                             sb3.append(v22);
-                                            sb3.append(" +  10 درصد ");
+                                            sb3.append(" +  20 درصد ");
                                             id2 = sb3.append(foodUnit.get(0).nameFa).toString();
                                         }
                                         if (v2 > ((float) v22) + 0.22d && v2 <= ((float) v22) + 0.28d) {
