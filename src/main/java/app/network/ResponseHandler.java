@@ -58,6 +58,10 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
             if (status.equals("ok")) {
                 btThis.activity.retryCount = 0;
                 btThis.activity.onTaskResult(true);
+            } else {
+                btThis.activity.retryCount++;
+                btThis.activity.stepIndex = 5;
+                btThis.activity.onTaskResult(false);
             }
         } catch (JSONException e) {
             btThis.activity.retryCount++;
@@ -75,6 +79,10 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
             if (status.equals("ok")) {
                 btThis.activity.retryCount = 0;
                 btThis.activity.onTaskResult(true);
+            } else {
+                btThis.activity.retryCount++;
+                btThis.activity.stepIndex = 5;
+                btThis.activity.onTaskResult(false);
             }
         } catch (JSONException e) {
             btThis.activity.retryCount++;
@@ -448,6 +456,10 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
             if (status.equals("ok")) {
                 btThis.activity.retryCount = 0;
                 btThis.activity.onTaskResult(true);
+            } else {
+                btThis.activity.retryCount++;
+                btThis.activity.stepIndex = 0;
+                btThis.activity.onTaskResult(false);
             }
         } catch (JSONException e) {
             btThis.activity.retryCount++;
@@ -465,6 +477,10 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
             if (status.equals("ok")) {
                 btThis.activity.retryCount = 0;
                 btThis.activity.onTaskResult(true);
+            } else {
+                btThis.activity.retryCount++;
+                btThis.activity.stepIndex = 1;
+                btThis.activity.onTaskResult(false);
             }
         } catch (JSONException e) {
             btThis.activity.retryCount++;
@@ -482,6 +498,10 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
             if (status.equals("ok")) {
                 btThis.activity.retryCount = 0;
                 btThis.activity.onTaskResult(true);
+            } else {
+                btThis.activity.retryCount++;
+                btThis.activity.stepIndex = 2;
+                btThis.activity.onTaskResult(false);
             }
         } catch (JSONException e) {
             btThis.activity.retryCount++;
@@ -499,6 +519,10 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
             if (status.equals("ok")) {
                 btThis.activity.retryCount = 0;
                 btThis.activity.onTaskResult(true);
+            } else {
+                btThis.activity.retryCount++;
+                btThis.activity.stepIndex = 3;
+                btThis.activity.onTaskResult(false);
             }
         } catch (JSONException e) {
             btThis.activity.retryCount++;
@@ -578,6 +602,10 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
                     if (status.equals("ok")) {
                         btThis.activity.retryCount = 0;
                         btThis.activity.onTaskResult(true);
+                    } else {
+                        btThis.activity.retryCount++;
+                        btThis.activity.stepIndex = 4;
+                        btThis.activity.onTaskResult(false);
                     }
                 } catch (JSONException e) {
                     btThis.activity.retryCount++;
@@ -625,6 +653,8 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
                     }
                 } catch (JSONException e) {
                     Log.i("apptrace", "onResponse: " + e);
+                    btThis.showEnterButton(true);
+                    new CustomToast(btThis, "لطفا به اینترنت متصل شوید", "den");
                 }
                 break;
             }
