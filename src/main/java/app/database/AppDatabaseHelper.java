@@ -215,7 +215,7 @@ public final class AppDatabaseHelper extends BaseDatabaseHelper {
             // 未保存的列也会被逐一读取
             Food2 fd = new Food2();
             // Food2 keeps id, name from position 2, and each numbered field from the column
-            // with the same index. Positions 1, 3, 4, 6, 10, 11, 14, 24, 35 and 39 to 42 are read
+            // with the same index. Positions 1, 3, 4, 6, 10, 11, 14, 35 and 39 to 42 are read
             // and dropped.
             fd.id = c.getInt(0);
             c.getInt(1);
@@ -241,7 +241,7 @@ public final class AppDatabaseHelper extends BaseDatabaseHelper {
             fd.magnesium = c.getString(21);
             fd.copper = c.getString(22);
             fd.zinc = c.getString(23);
-            c.getString(24);
+            fd.selenium = c.getString(24);
             fd.vitaminC = c.getString(25);
             fd.biotin = c.getString(26);
             fd.folicAcid = c.getString(27);
@@ -305,7 +305,7 @@ public final class AppDatabaseHelper extends BaseDatabaseHelper {
             fd.magnesium = c.getString(21);
             fd.copper = c.getString(22);
             fd.zinc = c.getString(23);
-            c.getString(24);
+            fd.selenium = c.getString(24);
             fd.vitaminC = c.getString(25);
             fd.biotin = c.getString(26);
             fd.folicAcid = c.getString(27);
@@ -368,7 +368,7 @@ public final class AppDatabaseHelper extends BaseDatabaseHelper {
             fd.magnesium = c.getString(21);
             fd.copper = c.getString(22);
             fd.zinc = c.getString(23);
-            c.getString(24);
+            fd.selenium = c.getString(24);
             fd.vitaminC = c.getString(25);
             fd.biotin = c.getString(26);
             fd.folicAcid = c.getString(27);

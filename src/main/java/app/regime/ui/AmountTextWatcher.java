@@ -108,7 +108,7 @@ public final class AmountTextWatcher implements TextWatcher {
 								((BackupFull) regime.editCaloryList.get(0)).magnesium = EditTextHelper.scale( ((Food2) regime.editFoodList.get(0)).magnesium, amount, 100);
 								((BackupFull) regime.editCaloryList.get(0)).copper = EditTextHelper.scale( ((Food2) regime.editFoodList.get(0)).copper, amount, 100);
 								((BackupFull) regime.editCaloryList.get(0)).zinc = EditTextHelper.scale( ((Food2) regime.editFoodList.get(0)).zinc, amount, 100);
-								((BackupFull) regime.editCaloryList.get(0)).selenium = EditTextHelper.scale( ((Food2) regime.editFoodList.get(0)).sugar, amount, 100);
+								((BackupFull) regime.editCaloryList.get(0)).selenium = EditTextHelper.scale( ((Food2) regime.editFoodList.get(0)).selenium, amount, 100);
 								((BackupFull) regime.editCaloryList.get(0)).vitaminC = EditTextHelper.scale( ((Food2) regime.editFoodList.get(0)).vitaminC, amount, 100);
 								((BackupFull) regime.editCaloryList.get(0)).biotin = EditTextHelper.scale( ((Food2) regime.editFoodList.get(0)).biotin, amount, 100);
 								((BackupFull) regime.editCaloryList.get(0)).folicAcid = EditTextHelper.scale( ((Food2) regime.editFoodList.get(0)).folicAcid, amount, 100);
@@ -329,7 +329,7 @@ public final class AmountTextWatcher implements TextWatcher {
 								((BackupFull) regime.editCaloryList.get(0)).magnesium = EditTextHelper.scale( ((Food2) regime.editFoodList.get(0)).magnesium, CALWeightKG, 100);
 								((BackupFull) regime.editCaloryList.get(0)).copper = EditTextHelper.scale( ((Food2) regime.editFoodList.get(0)).copper, CALWeightKG, 100);
 								((BackupFull) regime.editCaloryList.get(0)).zinc = EditTextHelper.scale( ((Food2) regime.editFoodList.get(0)).zinc, CALWeightKG, 100);
-								((BackupFull) regime.editCaloryList.get(0)).selenium = EditTextHelper.scale( ((Food2) regime.editFoodList.get(0)).sugar, CALWeightKG, 100);
+								((BackupFull) regime.editCaloryList.get(0)).selenium = EditTextHelper.scale( ((Food2) regime.editFoodList.get(0)).selenium, CALWeightKG, 100);
 								((BackupFull) regime.editCaloryList.get(0)).vitaminC = EditTextHelper.scale( ((Food2) regime.editFoodList.get(0)).vitaminC, CALWeightKG, 100);
 								((BackupFull) regime.editCaloryList.get(0)).biotin = EditTextHelper.scale( ((Food2) regime.editFoodList.get(0)).biotin, CALWeightKG, 100);
 								((BackupFull) regime.editCaloryList.get(0)).folicAcid = EditTextHelper.scale( ((Food2) regime.editFoodList.get(0)).folicAcid, CALWeightKG, 100);
