@@ -46,10 +46,14 @@ public final TextView resultView;
     @Override
     public void onTextChanged(CharSequence text, int start, int before, int count) {
 
-        // Only empty text is filtered out. Float.parseFloat throws on text such as "." or "-", so
-        // the field has to keep its text numeric.
+        // Empty text and text that is not yet a number, such as "." or "-", are ignored.
         if (text.toString().length()> 0) {
-            float value = Float.parseFloat(text.toString());
+            float value;
+            try {
+                value = Float.parseFloat(text.toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
 
             // Zero or negative values leave foodList and resultView unchanged.
             if (value > 0) {
@@ -121,9 +125,9 @@ public final TextView resultView;
                             ((BackupFull) regime.editCaloryList.get(0)).fibre=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).fiber),weight,100);
                             ((BackupFull) regime.editCaloryList.get(0)).fat=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).totalFat),weight,100 );
                             ((BackupFull) regime.editCaloryList.get(0)).sugar=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).sugar),weight,100 );
-                            ((BackupFull) regime.editCaloryList.get(0)).salt=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).cholesterol) ,weight,100);
-                            ((BackupFull) regime.editCaloryList.get(0)).cholesterol=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).sodium),weight,100);
-                            ((BackupFull) regime.editCaloryList.get(0)).sodium=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).cholesterol ),weight,100);
+                            ((BackupFull) regime.editCaloryList.get(0)).salt=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).sodium) ,weight,100);
+                            ((BackupFull) regime.editCaloryList.get(0)).cholesterol=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).cholesterol),weight,100);
+                            ((BackupFull) regime.editCaloryList.get(0)).sodium=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).sodium ),weight,100);
                             ((BackupFull) regime.editCaloryList.get(0)).potassium=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).potassium ),weight,100);
                             ((BackupFull) regime.editCaloryList.get(0)).phosphorus=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).phosphorus ),weight,100);
                             ((BackupFull) regime.editCaloryList.get(0)).iron=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).iron),weight,100 );
@@ -131,7 +135,7 @@ public final TextView resultView;
                             ((BackupFull) regime.editCaloryList.get(0)).magnesium=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).magnesium ),weight,100);
                             ((BackupFull) regime.editCaloryList.get(0)).copper=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).copper ),weight,100);
                             ((BackupFull) regime.editCaloryList.get(0)).zinc=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).zinc ),weight,100);
-                            ((BackupFull) regime.editCaloryList.get(0)).selenium=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).sugar),weight,100 );
+                            ((BackupFull) regime.editCaloryList.get(0)).selenium=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).selenium),weight,100 );
                             ((BackupFull) regime.editCaloryList.get(0)).vitaminC=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).vitaminC ),weight,100);
                             ((BackupFull) regime.editCaloryList.get(0)).biotin=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).biotin ),weight,100);
                             ((BackupFull) regime.editCaloryList.get(0)).folicAcid=EditTextHelper.scale((((Food2) regime.editFoodList.get(0)).folicAcid ),weight,100);
