@@ -145,6 +145,11 @@ public final class RegimeAdapter extends RecyclerView.Adapter {
                     sb.append(((ListItem) this.items.get(position)).gram);
                     sb.append(" گرم ");
                     regimeViewHolder.subtitleView.setText(sb.toString());
+                } else {
+                    regimeViewHolder.rowLayout.setVisibility(0);
+                    regimeViewHolder.rightIcon.setVisibility(0);
+                    regimeViewHolder.statusIcon.setVisibility(0);
+                    regimeViewHolder.subtitleView.setText(((ListItem) this.items.get(position)).gram + " گرم ");
                 }
                 // The int cast truncates toward zero, so a calorie of 149.9 shows as 149.
                 regimeViewHolder.dayView.setText(((int) ((ListItem) this.items.get(position)).energy) + " کالری ");
@@ -204,6 +209,11 @@ public final class RegimeAdapter extends RecyclerView.Adapter {
                     sb.append(((ListItem) this.items.get(position)).gram);
                     sb.append(" گرم ");
                     regimeDietViewHolder.gramText.setText(sb.toString());
+                } else {
+                    regimeDietViewHolder.unitLayout.setVisibility(0);
+                    regimeDietViewHolder.editButton.setVisibility(0);
+                    regimeDietViewHolder.unitIcon.setVisibility(0);
+                    regimeDietViewHolder.gramText.setText(((ListItem) this.items.get(position)).gram + " گرم ");
                 }
                 regimeDietViewHolder.calorieText.setText(((int) ((ListItem) this.items.get(position)).energy) + " کالری ");
                 // Uses code 8 for this type.
@@ -259,6 +269,11 @@ public final class RegimeAdapter extends RecyclerView.Adapter {
                     sb.append(((ListItem) this.items.get(position)).gram);
                     sb.append(" گرم ");
                     regimeMealViewHolder.gramText.setText(sb.toString());
+                } else {
+                    regimeMealViewHolder.unitLayout.setVisibility(0);
+                    regimeMealViewHolder.editButton.setVisibility(0);
+                    regimeMealViewHolder.unitIcon.setVisibility(0);
+                    regimeMealViewHolder.gramText.setText(((ListItem) this.items.get(position)).gram + " گرم ");
                 }
                 regimeMealViewHolder.calorieText.setText(((int) ((ListItem) this.items.get(position)).energy) + " کالری ");
                 // Uses code 9 for this type.
@@ -317,6 +332,11 @@ public final class RegimeAdapter extends RecyclerView.Adapter {
                     sb.append(((ListItem) this.items.get(position)).gram);
                     sb.append(" گرم ");
                     regimeItemViewHolder.dayText.setText(sb.toString());
+                } else {
+                    regimeItemViewHolder.leftLayout.setVisibility(0);
+                    regimeItemViewHolder.checkImage.setVisibility(0);
+                    regimeItemViewHolder.iconImage.setVisibility(0);
+                    regimeItemViewHolder.dayText.setText(((ListItem) this.items.get(position)).gram + " گرم ");
                 }
                 // Calories go into countText, which is bound to txt_recy_regime_calorie.
                 regimeItemViewHolder.countText.setText(((int) ((ListItem) this.items.get(position)).energy) + " کالری ");
@@ -376,6 +396,11 @@ public final class RegimeAdapter extends RecyclerView.Adapter {
                     sb.append(((ListItem) this.items.get(position)).gram);
                     sb.append(" گرم ");
                     regimeItemViewHolderAlt.dayText.setText(sb.toString());
+                } else {
+                    regimeItemViewHolderAlt.leftLayout.setVisibility(0);
+                    regimeItemViewHolderAlt.checkImage.setVisibility(0);
+                    regimeItemViewHolderAlt.iconImage.setVisibility(0);
+                    regimeItemViewHolderAlt.dayText.setText(((ListItem) this.items.get(position)).gram + " گرم ");
                 }
                 regimeItemViewHolderAlt.countText.setText(((int) ((ListItem) this.items.get(position)).energy) + " کالری ");
                 regimeItemViewHolderAlt.rightLayout.setOnClickListener(new ItemClickHandler(this, position, regimeItemViewHolderAlt, 11));
