@@ -83,6 +83,7 @@ public class RegimeFragment extends Fragment implements OnSelectionListener {
         }
 
 
+        filteredItems.clear();
         for (int i = 0; i < items.size(); i++) {
             // trim lets stored categories carry surrounding whitespace; a null mealType throws.
             if (items.get(i).meal.trim().equals(fitahar)) {
