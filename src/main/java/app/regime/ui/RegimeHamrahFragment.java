@@ -69,6 +69,7 @@ extends Fragment {
         // regimes is replaced by the whole table, but only hamRegimes reaches the adapter.
         this.regimes = new TrackerDbHelper(this.context, 1).getAllItems();
         // keep only the "ham" (companion) entries
+        this.hamRegimes.clear();
         for (int i = 0; i < this.regimes.size(); i += 1) {
             // trim() lets a kind with surrounding spaces still match "ham".
             if (((DietEntry) this.regimes.get(i)).meal.trim().equals("ham")) {
