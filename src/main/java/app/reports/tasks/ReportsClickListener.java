@@ -117,8 +117,9 @@ this.mode=mode;
                     reports.txt_report_title_daySelected.setText("روزانه");
                     reports.ln_reports_type_main.setVisibility(View.GONE);
                     reports.pb_reports_type.setVisibility(View.VISIBLE);
-                    // The rozane view always starts from offset 0, but dayOffset itself is not
-                    // reset. mahane and haftegi reuse their stored offsets.
+                    // The rozane view always starts from offset 0, and dayOffset is reset to
+                    // match. mahane and haftegi reuse their stored offsets.
+                    reports.dayOffset = 0;
                     Reports.postPage(reports, 0);
                 } else {
                     reports.whichMyket.intenttomarket();
