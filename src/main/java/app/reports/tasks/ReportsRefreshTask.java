@@ -237,9 +237,9 @@ public final class ReportsRefreshTask implements Runnable {
                 Reports.drawLineChart(reports, minimums, labels, reports.sugerLineChart, "mahane");
                 Reports.drawLineChart(reports, maximums, labels, reports.waterLineChart, "mahane");
                 if (reports.isTordevikMode) {
-                    Reports.drawLineChart(reports, extraA, labels, reports.bolandAsarLineChart, "haftegi");
-                    Reports.drawLineChart(reports, extraB, labels, reports.bloadSugarLineChart, "haftegi");
-                    Reports.drawLineChart(reports, extraC, labels, reports.koltahAsarLineChart, "haftegi");
+                    Reports.drawLineChart(reports, extraA, labels, reports.bolandAsarLineChart, "mahane");
+                    Reports.drawLineChart(reports, extraB, labels, reports.bloadSugarLineChart, "mahane");
+                    Reports.drawLineChart(reports, extraC, labels, reports.koltahAsarLineChart, "mahane");
                 }
                 // These are the same finishing steps as the bar path in a different order. The end
                 // state is the same.
