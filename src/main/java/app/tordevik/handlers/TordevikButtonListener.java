@@ -320,7 +320,7 @@ public final class TordevikButtonListener implements View.OnClickListener {
                             dateChangeDialog.show();
                         }
                     } else new CustomToast(a, "لطفا مقدار صحیح وارد کنید", "den");
-                }
+                } else new CustomToast(a, "نمی تواند خالی باشد.", "den");
                 break;
             }
 
