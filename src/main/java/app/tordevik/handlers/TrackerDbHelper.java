@@ -666,6 +666,7 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
             }
             cursor.moveToNext();
         }
+        cursor.close();
         return lastpositions;
     }
 
@@ -761,6 +762,7 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
                 }
             } break;
         }
+        cursor.close();
         return arrayList;
     }
 
@@ -916,6 +918,7 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
             arrayList.add(moadd);
             cursor.moveToNext();
         }
+        cursor.close();
         return arrayList;
     }
 
@@ -940,6 +943,7 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
             arrayList.add(moadd);
             cursor.moveToNext();
         }
+        cursor.close();
         return arrayList;
     }
 
@@ -1019,6 +1023,7 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
             hadafArr.add(hadaf);
             cursor.moveToNext();
         }
+        cursor.close();
         return hadafArr;
     }
 
@@ -1273,6 +1278,7 @@ public final class TrackerDbHelper extends SQLiteOpenHelper {
                 }
             } break;
         }
+        cursor.close();
         return arrayList;
     }
 }
