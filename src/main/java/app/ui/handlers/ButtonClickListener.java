@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.example.jazireh.Class.CustomToast;
 import com.example.jazireh.login.Register;
@@ -19,6 +20,14 @@ import com.example.jazireh.login.Sabtenammm;
 public final class ButtonClickListener implements View.OnClickListener {
     public final Sabtenammm activity;
     public final int kind;
+    private static RequestQueue requestQueue;
+
+    private static RequestQueue queue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     public ButtonClickListener(Sabtenammm activity, int kind) {
         this.kind = kind;
@@ -53,7 +62,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // The success listener and the error listener both use kind 1, so code-check
                     // answers take the non-zero branches of LoginResponseListener.
                     ParamsRequest request = new ParamsRequest(this.activity, this.activity.decryptText(this.activity.name2), new LoginResponseListener(this.activity, 1), new LoginResponseListener(this.activity, 1), "doo", 1);
-                    Volley.newRequestQueue(this.activity).add(request);
+                    queue(this.activity).add(request);
                 } else {
                     new CustomToast(this.activity, "لطفا کد ارسالی را دوباره چک کنید", "den");
                 }
