@@ -113,7 +113,7 @@ public final class LoginResponseListener implements Response.Listener<String>, R
                         String tell = "";
                         String tokenp = "";
                         String tokenr = "";
-                        if (splits.length > 0) {
+                        if (splits.length > 2) {
                             tell = splits[0];
                             tokenp = splits[1];
                             tokenr = splits[2];
