@@ -640,13 +640,22 @@ public final class ProfileClickListener2 implements android.view.View.OnClickLis
                 // The list is reloaded after the delete, so it no longer contains the removed
                 // profile.
                 screen.profileList = screen.profileRepository.getUserRecords();
+                boolean anySelected = false;
+                for (UserProfile p : screen.profileList) {
+                    if (p.userSelected == 1) {
+                        anySelected = true;
+                    }
+                }
+                if (!anySelected && !screen.profileList.isEmpty()) {
+                    screen.profileList.get(0).userSelected = 1;
+                }
 
                 // Re-select the profile flagged as selected
                 for (int i = 0; i < screen.profileList.size(); i++) {
                     UserProfile userProfile = screen.profileList.get(i);
                     // Any profile still flagged as selected has userSelected written back and
-                    // becomes currentProfile. If several match, the last one wins. If none match,
-                    // currentProfile keeps pointing at the deleted profile.
+                    // becomes currentProfile. If several match, the last one wins. If none was
+                    // flagged, the first remaining profile has been flagged above.
                     if (userProfile.userSelected == 1) {
                         int selectedId = screen.profileList.get(i).id;
                         SQLiteDatabase writableDatabase = screen.profileRepository.getWritableDatabase();

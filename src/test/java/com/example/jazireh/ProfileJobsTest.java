@@ -152,6 +152,14 @@ public class ProfileJobsTest {
         assertEquals(0, all.get(0).userSelected);
         assertEquals("Sara", all.get(1).name);
         assertEquals(1, all.get(1).userSelected);
+
+        // Deleting the active user makes the one left the active one.
+        Profile again = Robolectric.buildActivity(Profile.class).setup().get();
+        Profile.showDeleteDialog(again, 0);
+        again.dialogYesBtn.performClick();
+        all = users.getUserRecords();
+        assertEquals(1, all.size());
+        assertEquals(1, all.get(0).userSelected);
     }
 
     @Test
