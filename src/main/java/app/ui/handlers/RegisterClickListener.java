@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.example.jazireh.Class.CustomToast;
 import com.example.jazireh.R;
@@ -27,6 +28,7 @@ public final class RegisterClickListener implements View.OnClickListener {
 
     public final int mode;
     public final Register register;
+    private static RequestQueue requestQueue;
 
     public RegisterClickListener(Register register, int mode) {
         this.mode = mode;
@@ -49,7 +51,10 @@ public final class RegisterClickListener implements View.OnClickListener {
                     TokenRequest request = new TokenRequest(register, register.decryptText(register.name3),
                             new RegisterResponseHandler(register, 0),
                             new RegisterResponseHandler(register, 1));
-                    Volley.newRequestQueue(register).add(request);
+                    if (requestQueue == null) {
+                        requestQueue = Volley.newRequestQueue(register.getApplicationContext());
+                    }
+                    requestQueue.add(request);
                     InputMethodManager imm = (InputMethodManager) register.getSystemService(Context.INPUT_METHOD_SERVICE);
                     // Hides the keyboard once the request is queued, so the progress indicator is
                     // visible.
@@ -62,7 +67,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                         new CustomToast(register, "لطفا ایمیل را وارد کنید", "den");
                     } else if (TextUtils.isEmpty(register.passwordInput.getText())) {
                         new CustomToast(register, "لطفا رمز عبور را تعیین کنید", "den");
-                    } else if (!register.emailInput.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+.[a-z]+")) {
+                    } else if (!register.emailInput.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                         new CustomToast(register, "ایمیل نامعتبر است لطفا ایمیل را درست وارد کنید", "den");
                     } else if (register.passwordInput.getText().length() > 3) {
                     } else {
