@@ -60,9 +60,9 @@ public final class RegisterResponseHandler implements Response.Listener<String>,
                     String token = jsonObject.getString(register.decryptText(register.getResources().getString(R.string.name29)));
                     String codeId = jsonObject.getString(register.decryptText(register.getResources().getString(R.string.name26)));
 
-                    // The result of this comparison is not used
+                    // A placeholder name is replaced with a default name
                     if (codeId.equals("khali")) {
-                        codeId.equals("کاربر عزیز");
+                        codeId = "کاربر عزیز";
                     }
 
                     if (status.equals("ok")) {
@@ -73,7 +73,7 @@ public final class RegisterResponseHandler implements Response.Listener<String>,
                         String all_khas;
                         String token_personal;
                         String token_moshtarak;
-                        if (separated.length > 0) {
+                        if (separated.length > 2) {
                             all_khas = separated[0];
                             token_personal = separated[1];
                             token_moshtarak = separated[2];
