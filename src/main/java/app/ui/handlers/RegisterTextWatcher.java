@@ -30,7 +30,7 @@ public final class RegisterTextWatcher implements TextWatcher {
                 // Both modes compute the same result. The button is valid only when the email
                 // matches the pattern and the password has at least four characters. For example,
                 // "abc" turns the button grey and "abcd" with a valid email turns it green.
-                if (register.emailInput.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+.[a-z]+") && register.passwordInput.getText().length() > 3) {
+                if (register.emailInput.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+") && register.passwordInput.getText().length() > 3) {
                     register.createAccountButton.setBackgroundColor(ContextCompat.getColor(register, R.color.green_new));
                     register.registerValid = true;
                 } else {
@@ -42,7 +42,7 @@ public final class RegisterTextWatcher implements TextWatcher {
 
             default: {
                 if (register.passwordInput.getText().length() > 3) {
-                    if (!register.emailInput.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+.[a-z]+")) {
+                    if (!register.emailInput.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                         register.createAccountButton.setBackgroundColor(ContextCompat.getColor(register, R.color.new_grey_btn));
                         register.registerValid = false;
                     } else {
@@ -66,7 +66,7 @@ public final class RegisterTextWatcher implements TextWatcher {
             case 0: {
                 // onTextChanged already sees the new text, so here the flag follows the latest
                 // keystroke.
-                if (register.emailInput.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+.[a-z]+") && register.passwordInput.getText().length() > 3) {
+                if (register.emailInput.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+") && register.passwordInput.getText().length() > 3) {
                     register.createAccountButton.setBackgroundColor(ContextCompat.getColor(register, R.color.green_new));
                     register.registerValid = true;
                 } else {
@@ -78,7 +78,7 @@ public final class RegisterTextWatcher implements TextWatcher {
 
             default: {
                 if (register.passwordInput.getText().length() > 3) {
-                    if (!register.emailInput.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+.[a-z]+")) {
+                    if (!register.emailInput.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                         register.createAccountButton.setBackgroundColor(ContextCompat.getColor(register, R.color.new_grey_btn));
                         register.registerValid = false;
                     } else {
@@ -102,7 +102,7 @@ public final class RegisterTextWatcher implements TextWatcher {
             case 0: {
                 // afterTextChanged runs last for each edit, so the colour and registerValid always
                 // end up matching the current text.
-                if (register.emailInput.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+.[a-z]+") && register.passwordInput.getText().length() > 3) {
+                if (register.emailInput.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+") && register.passwordInput.getText().length() > 3) {
                     register.createAccountButton.setBackgroundColor(ContextCompat.getColor(register, R.color.green_new));
                     register.registerValid = true;
                 } else {
@@ -116,7 +116,7 @@ public final class RegisterTextWatcher implements TextWatcher {
                 // The password length is checked first here. A short password turns the button
                 // grey whatever the email is.
                 if (register.passwordInput.getText().length() > 3) {
-                    if (!register.emailInput.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+.[a-z]+")) {
+                    if (!register.emailInput.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                         register.createAccountButton.setBackgroundColor(ContextCompat.getColor(register, R.color.new_grey_btn));
                         register.registerValid = false;
                     } else {
