@@ -2,6 +2,7 @@ package app.ui.handlers;
 
 import android.view.View;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.example.jazireh.Class.CustomToast;
 import com.example.jazireh.login.Register;
@@ -16,6 +17,15 @@ public final class ResetDialogClickListener implements View.OnClickListener {
 
     public final int mode;
     public final RegisterClickListener parent;
+
+    private static RequestQueue requestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Register register) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(register.getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     public ResetDialogClickListener(RegisterClickListener parent, int mode) {
         this.mode = mode;
@@ -36,7 +46,7 @@ public final class ResetDialogClickListener implements View.OnClickListener {
             default: {
                 // This uses the same email pattern as the register form, so both accept the same
                 // addresses.
-                boolean matches = parent.register.dialogEditText.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+.[a-z]+");
+                boolean matches = parent.register.dialogEditText.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+");
                 Register register = parent.register;
                 if (matches) {
                     // The progress bar replaces the confirm card while waiting.
@@ -51,7 +61,7 @@ public final class ResetDialogClickListener implements View.OnClickListener {
                             new RegisterResponseHandler(register, 0), email);
                     request.setRetryPolicy(new DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     request.setShouldCache(false);
-                    Volley.newRequestQueue(register).add(request);
+                    getRequestQueue(register).add(request);
                 } else {
                     new CustomToast(register, "ایمیل نامعتبر است لطفا ایمیل را درست وارد کنید", "den");
                 }
