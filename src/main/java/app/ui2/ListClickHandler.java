@@ -154,6 +154,7 @@ public final class ListClickHandler implements AdapterView.OnItemClickListener {
                                         ((Damnosh_Aragh_Db1)target).u1 = cursor.getInt(3);
                                         cursor.moveToNext();
                                     }
+                                    cursor.close();
                                     // Only the flag values 0 and 1 load an icon; any other value
                                     // leaves the layout's default image.
                                     if (((Damnosh_Aragh_Db1)target).u1 == 0) {
@@ -237,6 +238,7 @@ public final class ListClickHandler implements AdapterView.OnItemClickListener {
                     cursor.moveToNext();
 
                 }
+                cursor.close();
 
 
                 // Results open only while lock is true; otherwise a toast is shown and nothing
