@@ -24,7 +24,7 @@ public final class SearchClickListener implements View.OnClickListener {
         // records whose name contains the text in nameSearchEdit.
         switch (this.mode) {
             case 0:
-                if (!activity.inputEdit.getText().toString().equals("")) {
+                if (!activity.inputEdit.getText().toString().trim().equals("")) {
                     // The trimmed input text must parse as an int; both lookups parse it again
                     // separately.
                     activity.unitList = activity.dbHelper.getFoodUnitsByFoodId(Integer.parseInt(activity.inputEdit.getText().toString().trim()));
