@@ -42,7 +42,7 @@ public final class CalorieTimeWatcher implements TextWatcher {
                 if (workout.selectedItem.reng == 1) {
                     // For example, range1 "300" and 20 minutes give 300 / 60 * 20 = 100 calories.
                     workout.touchStartX = Float.parseFloat(((WorkoutItem) workout.filteredWorkouts.get(position)).range1) / 60f * workout.touchStartY;
-                    Log.i("WorkoutCalorie", "onTextChanged: " + ((WorkoutItem) workout.filteredWorkouts.get(position)).range1 + "mmmm" + (Integer.parseInt(((WorkoutItem) workout.filteredWorkouts.get(position)).range1) / 60));
+                    Log.i("WorkoutCalorie", "onTextChanged: " + ((WorkoutItem) workout.filteredWorkouts.get(position)).range1 + "mmmm" + (Float.parseFloat(((WorkoutItem) workout.filteredWorkouts.get(position)).range1) / 60f));
                 } else if (workout.selectedItem.reng == 2) {
                     workout.touchStartX = Float.parseFloat(((WorkoutItem) workout.filteredWorkouts.get(position)).range2) / 60f * workout.touchStartY;
                 } else if (workout.selectedItem.reng == 3) {
