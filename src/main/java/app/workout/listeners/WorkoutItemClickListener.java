@@ -78,6 +78,7 @@ public final class WorkoutItemClickListener implements View.OnClickListener {
                     ad.lastBookmark = cursor.getString(8);
                     cursor.moveToNext();
                 }
+                cursor.close();
                 word = ad.lastBookmark;
                 // only entries the user added ("100") can be deleted
                 if (word != null && word.equals("100")) {
@@ -95,6 +96,7 @@ public final class WorkoutItemClickListener implements View.OnClickListener {
                     // notifyItemRemoved keeps the display in step without a full rebind.
                     allRecords.remove(position);
                     ad.notifyItemRemoved(position);
+                    ad.notifyItemRangeChanged(position, allRecords.size() - position);
                 }
                 return;
             }
