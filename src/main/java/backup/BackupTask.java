@@ -35,11 +35,21 @@ public final class BackupTask implements Runnable
 {
 	public final int m_Flag;
 	public final BackupActivity activity;
+	private static RequestQueue sQueue;
 
 	public BackupTask(BackupActivity host, int flag)
 	{
 		m_Flag = flag;
 		activity = host;
+	}
+
+	private static synchronized RequestQueue sharedQueue(BackupActivity host)
+	{
+		if (sQueue == null)
+		{
+			sQueue = Volley.newRequestQueue(host.getApplicationContext());
+		}
+		return sQueue;
 	}
 
 	@Override
@@ -109,6 +119,7 @@ public final class BackupTask implements Runnable
 					dataList2.add(o);
 					cursor.moveToNext();
 				}
+				cursor.close();
 				StringBuilder stringBuilder = new StringBuilder();
 				int itemIndex = 0;
 				while (itemIndex < dataList2.size())
@@ -128,7 +139,7 @@ public final class BackupTask implements Runnable
 				host.pendingPath = stringBuilder.toString();
 				// This call passes no trailing typed null, unlike most other cases.
 				TokenRequest request = new TokenRequest(this, host.msgHast, new ResponseHandler(1, this), new ErrorHandler(25, this));
-				RequestQueue connection = Volley.newRequestQueue(host);
+				RequestQueue connection = sharedQueue(host);
 				// The same retry policy is set on every queued request except the flag 2 request.
 				request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 				connection.add(request);
@@ -182,7 +193,7 @@ public final class BackupTask implements Runnable
 				host.pendingPath = "";
 				host.pendingPath = stringBuilder.toString();
 				TokenRequest request = new TokenRequest(this, host.msgNist, new ResponseHandler(2, this), new ErrorHandler(26, this), 0);
-				RequestQueue connection = Volley.newRequestQueue(host);
+				RequestQueue connection = sharedQueue(host);
 				request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 				connection.add(request);
 				return;
@@ -195,7 +206,7 @@ public final class BackupTask implements Runnable
 			{
 				// No retry policy is set here, so this request keeps the one it was built with.
 				TokenRequest request = new TokenRequest(this, host.msgConnect, new ResponseHandler(3, this), new ErrorHandler(27, this), (Object) null);
-				Volley.newRequestQueue(host).add(request);
+				sharedQueue(host).add(request);
 				return;
 			}
 			host.retryCount = 3;
@@ -207,7 +218,7 @@ public final class BackupTask implements Runnable
 			if (host.token != null)
 			{
 				TokenRequest request = new TokenRequest(this, host.msgReading, new ResponseHandler(5, this), new ErrorHandler(29, this), null);
-				RequestQueue connection = Volley.newRequestQueue(host);
+				RequestQueue connection = sharedQueue(host);
 				request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 				connection.add(request);
 				return;
@@ -221,7 +232,7 @@ public final class BackupTask implements Runnable
 				// From this case on, failures go to MultiCallback instead of ErrorHandler. Its
 				// number runs from 0 in this case up to 10 in default.
 				TokenRequest request = new TokenRequest(this, host.msgPrepare, new ResponseHandler(6, this), new MultiCallback(0, this));
-				RequestQueue connection = Volley.newRequestQueue(host);
+				RequestQueue connection = sharedQueue(host);
 				request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 				connection.add(request);
 			}
@@ -235,7 +246,7 @@ public final class BackupTask implements Runnable
 			if (host.token != null)
 			{
 				TokenRequest request = new TokenRequest(this, host.msgDone, new ResponseHandler(7, this), new MultiCallback(1, this), 0);
-				RequestQueue connection = Volley.newRequestQueue(host);
+				RequestQueue connection = sharedQueue(host);
 				request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 				connection.add(request);
 				return;
@@ -247,7 +258,7 @@ public final class BackupTask implements Runnable
 			if (host.token != null)
 			{
 				TokenRequest request = new TokenRequest(this, host.msgFailed, new ResponseHandler(8, this), new MultiCallback(2, this), (Object) null);
-				RequestQueue connection = Volley.newRequestQueue(host);
+				RequestQueue connection = sharedQueue(host);
 				request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 				connection.add(request);
 				return;
@@ -259,7 +270,7 @@ public final class BackupTask implements Runnable
 			if (host.token != null)
 			{
 				TokenRequest request = new TokenRequest(this, host.msgRetry, new ResponseHandler(9, this), new MultiCallback(3, this), (Object) null);
-				RequestQueue connection = Volley.newRequestQueue(host);
+				RequestQueue connection = sharedQueue(host);
 				request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 				connection.add(request);
 				return;
@@ -271,7 +282,7 @@ public final class BackupTask implements Runnable
 			if (host.token != null)
 			{
 				TokenRequest request = new TokenRequest(this, host.msgHast, new ResponseHandler(10, this), new MultiCallback(4, this), (Object) null);
-				RequestQueue connection = Volley.newRequestQueue(host);
+				RequestQueue connection = sharedQueue(host);
 				request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 				connection.add(request);
 				return;
@@ -283,7 +294,7 @@ public final class BackupTask implements Runnable
 			if (host.token != null)
 			{
 				TokenRequest request = new TokenRequest(this, host.msgNist, new ResponseHandler(11, this), new MultiCallback(5, this), (Object) null);
-				RequestQueue connection = Volley.newRequestQueue(host);
+				RequestQueue connection = sharedQueue(host);
 				request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 				connection.add(request);
 				return;
@@ -313,7 +324,7 @@ public final class BackupTask implements Runnable
 				host.pendingPath = "";
 				host.pendingPath = stringBuilder.toString();
 				TokenRequest request = new TokenRequest(this, host.msgReading, new ResponseHandler(12, this), new MultiCallback(6, this), (Object) null);
-				RequestQueue connection = Volley.newRequestQueue(host);
+				RequestQueue connection = sharedQueue(host);
 				request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 				connection.add(request);
 				return;
@@ -339,7 +350,7 @@ public final class BackupTask implements Runnable
 				host.pendingPath = "";
 				host.pendingPath = stringBuilder.toString();
 				TokenRequest request = new TokenRequest(this, host.msgPrepare, new ResponseHandler(13, this), new MultiCallback(7, this), (Object) null);
-				RequestQueue connection = Volley.newRequestQueue(host);
+				RequestQueue connection = sharedQueue(host);
 				request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 				connection.add(request);
 				return;
@@ -386,7 +397,7 @@ public final class BackupTask implements Runnable
 				host.pendingPath = "";
 				host.pendingPath = stringBuilder.toString();
 				TokenRequest request = new TokenRequest(this, host.msgDone, new ResponseHandler(14, this), new MultiCallback(8, this), (Object) null);
-				RequestQueue connection = Volley.newRequestQueue(host);
+				RequestQueue connection = sharedQueue(host);
 				request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 				connection.add(request);
 			}
@@ -432,7 +443,7 @@ public final class BackupTask implements Runnable
 				host.pendingPath = "";
 				host.pendingPath = stringBuilder.toString();
 				TokenRequest request = new TokenRequest(this, host.msgFailed, new ResponseHandler(15, this), new MultiCallback(9, this), (Object) null);
-				RequestQueue connection = Volley.newRequestQueue(host);
+				RequestQueue connection = sharedQueue(host);
 				request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 				connection.add(request);
 			}
@@ -483,7 +494,7 @@ public final class BackupTask implements Runnable
 				host.pendingPath = "";
 				host.pendingPath = stringBuilder.toString();
 				TokenRequest request = new TokenRequest(this, host.msgRetry, new ResponseHandler(16, this), new MultiCallback(10, this), (Object) null);
-				RequestQueue connection = Volley.newRequestQueue(host);
+				RequestQueue connection = sharedQueue(host);
 				request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 				connection.add(request);
 				return;
