@@ -28,6 +28,7 @@ import backup.BackupClickListener;
 import backup.BackupTask;
 import backup.TokenRequest;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.akexorcist.roundcornerprogressbar.TextRoundCornerProgressBar;
 import com.bumptech.glide.Glide;
@@ -84,6 +85,7 @@ public class BackupActivity extends BaseActivity {
     public String token="";
     public TrackerDbHelper hastRequest, tokenRequest, dataRequest;
     public FoodDatabase uploadTask;
+    private static RequestQueue requestQueue;
     public SharedPreferences prefs;
 
     public PersianCalendar calendar;
@@ -320,7 +322,10 @@ public class BackupActivity extends BaseActivity {
             // The request's result comes back through the ResponseHandler and TaskCallback built
             // here with this activity.
             TokenRequest writeRequest = new TokenRequest(this, msgConnect, new ResponseHandler(4, this), new ErrorHandler(28, this));
-            Volley.newRequestQueue(this).add(writeRequest);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(getApplicationContext());
+            }
+            requestQueue.add(writeRequest);
         } else {
             // With no token, no request is sent. Setting retryCount to 3 means the next failed
             // result goes straight to the final failure message without any retries.
@@ -601,7 +606,7 @@ public class BackupActivity extends BaseActivity {
         activity.getClass();
         BackupSummary gtDetail = new BackupSummary();
         String[] tr1 = data.split(";");
-        if (tr1.length <= 4) {
+        if (tr1.length <= 7) {
             gtDetail = null;
             return gtDetail;
         }
@@ -620,7 +625,7 @@ public class BackupActivity extends BaseActivity {
         activity.getClass();
         WeightRecord gtSetting = new WeightRecord();
         String[] tr1 = data.split(";");
-        if (tr1.length <= 4) {
+        if (tr1.length <= 9) {
             gtSetting = null;
             return gtSetting;
         }
@@ -644,7 +649,7 @@ public class BackupActivity extends BaseActivity {
         activity.getClass();
         GoalEntry gtSumDetail = new GoalEntry();
         String[] tr1 = data.split(";");
-        if (tr1.length <= 4) {
+        if (tr1.length <= 25) {
             gtSumDetail = null;
             return gtSumDetail;
         }
@@ -682,7 +687,7 @@ public class BackupActivity extends BaseActivity {
         activity.getClass();
         FoodEntry gtItem = new FoodEntry();
         String[] tr1 = data.split(";");
-        if (tr1.length <= 4) {
+        if (tr1.length <= 11) {
             gtItem = null;
             return gtItem;
         }
@@ -707,8 +712,8 @@ public class BackupActivity extends BaseActivity {
         UserProfile gtUserInfo = new UserProfile();
         String[] tr1 = data.split(";");
 
-        // Profile lines need at least 36 fields before parsing starts.
-        if (tr1.length <= 35) {
+        // Profile lines need at least 38 fields before parsing starts.
+        if (tr1.length <= 37) {
             gtUserInfo = null;
             return gtUserInfo;
         }
@@ -759,9 +764,9 @@ public class BackupActivity extends BaseActivity {
         activity.getClass();
         BackupFull gtRecord = new BackupFull();
         String[] tr1 = data.split(";");
-        // Full records need at least 18 fields to be parsed at all. Fields 6 to 37 go through
+        // Full records need at least 41 fields to be parsed at all. Fields 6 to 37 go through
         // EditTextHelper.parseValue rather than the int helper.
-        if (tr1.length <= 17) {
+        if (tr1.length <= 40) {
             gtRecord = null;
             return gtRecord;
         }
