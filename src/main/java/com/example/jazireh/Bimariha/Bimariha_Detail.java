@@ -78,7 +78,8 @@ public class Bimariha_Detail extends BaseActivity {
 
         detailList.clear();
         // The id is passed as a bound argument, not concatenated into the SQL.
-        Cursor cursor2 = new SecondaryDatabaseHelper(this, 0).getReadableDatabase().rawQuery("SELECT*FROM Sikness_Detail WHERE id =? ", new String[]{String.valueOf(sicknessId)});
+        SecondaryDatabaseHelper detailHelper = new SecondaryDatabaseHelper(this, 0);
+        Cursor cursor2 = detailHelper.getReadableDatabase().rawQuery("SELECT*FROM Sikness_Detail WHERE id =? ", new String[]{String.valueOf(sicknessId)});
         cursor2.moveToFirst();
         while (!cursor2.isAfterLast()) {
 
@@ -100,10 +101,13 @@ public class Bimariha_Detail extends BaseActivity {
             detailList.add(sicknessDetail);
             cursor2.moveToNext();
         }
+        cursor2.close();
+        detailHelper.close();
 
         // This query uses the other helper instance and the "Id" column. SQLite matches column
         // names case-insensitively.
-        Cursor cursor = new SecondaryDatabaseHelper(this, 1).getReadableDatabase().rawQuery("SELECT*FROM Sikness_Title WHERE Id =? ", new String[]{String.valueOf(sicknessId)});
+        SecondaryDatabaseHelper titleHelper = new SecondaryDatabaseHelper(this, 1);
+        Cursor cursor = titleHelper.getReadableDatabase().rawQuery("SELECT*FROM Sikness_Title WHERE Id =? ", new String[]{String.valueOf(sicknessId)});
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
 
@@ -114,6 +118,8 @@ public class Bimariha_Detail extends BaseActivity {
             titleList.add(sicknessTitle);
             cursor.moveToNext();
         }
+        cursor.close();
+        titleHelper.close();
 
         // get(0) throws IndexOutOfBoundsException if either query found no row. With several rows,
         // only the first one is shown.
