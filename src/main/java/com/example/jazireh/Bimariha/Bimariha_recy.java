@@ -61,7 +61,8 @@ public class Bimariha_recy extends BaseActivity {
         autoCompleteTextView = (AutoCompleteTextView) findViewById(R.id.autocompletetexeview_bamariha);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
-        Cursor cursor = new SecondaryDatabaseHelper(this, 1).getReadableDatabase().rawQuery("SELECT*FROM Sikness_Title", null);
+        SecondaryDatabaseHelper secondaryDatabaseHelper = new SecondaryDatabaseHelper(this, 1);
+        Cursor cursor = secondaryDatabaseHelper.getReadableDatabase().rawQuery("SELECT*FROM Sikness_Title", null);
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
 
@@ -72,6 +73,8 @@ public class Bimariha_recy extends BaseActivity {
             sicknessTitles.add(sicknessTitle);
             cursor.moveToNext();
         }
+        cursor.close();
+        secondaryDatabaseHelper.close();
         // The adapter is built only after every title row has been read.
         SicknessAdapter sicknessAdapter = new SicknessAdapter(this, sicknessTitles, 0);
         recyclerView.setAdapter(sicknessAdapter);
