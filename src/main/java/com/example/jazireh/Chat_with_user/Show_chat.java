@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.example.jazireh.Class.Code;
 import com.example.jazireh.Class.SDB;
@@ -40,6 +41,7 @@ public class Show_chat extends BaseActivity {
     public SharedPreferences sharedPreferences;
     public final ArrayList<Object> arrayList = new ArrayList<>();
     public String URL_cart = "";
+    private static RequestQueue requestQueue;
     /**
      * Without a stored "tokenp" value the result is an empty string rather than the input, so the
      * caller gets no usable URL in that case.
@@ -109,7 +111,10 @@ public class Show_chat extends BaseActivity {
         TokenRequest stringRequest = new TokenRequest(this, decrypt(URL_cart),
                 new ResponseHandler(17, this),
                 new MultiCallback(11, this));
-        Volley.newRequestQueue(this).add(stringRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        requestQueue.add(stringRequest);
 
     }
 
