@@ -295,10 +295,10 @@ public class BMR_FormolGhazayi {
             Iron=8;
         }
         else if(Age>=14 && Age<=18 && sex==0){
-            Iron=15;
+            Iron=11;
         }
         else if(Age>=19 && Age<=50 && sex==0){
-            Iron=18;
+            Iron=8;
         }
         else if(Age>=51 && sex==0){
             Iron=8;
@@ -736,16 +736,17 @@ public class BMR_FormolGhazayi {
     }
 
     /**
-     * Age is not read, and the parameters hide the fields of the same name. log10 needs Weight -
-     * Neck > 0 and Waist > 0, or the result is NaN or infinite. Example: Weight - Neck = 100 and
-     * Waist = 100 give 1.0324 - 0.38154 + 0.30912 = 0.95998, so 495 / 0.95998 - 450 ≈ 65.6.
+     * Age and Weight are not read, and the parameters hide the fields of the same name. Height is
+     * the field. log10 needs Waist - Neck > 0 and Height > 0, or the result is NaN or infinite.
+     * Example: Waist - Neck = 100 and Height = 100 give 1.0324 - 0.38154 + 0.30912 = 0.95998, so
+     * 495 / 0.95998 - 450 ≈ 65.6.
      */
     public double bfpMan(int Age, float Weight, float Neck, float Waist) {
         double BFP;
         BFP = 1.0324 - .19077
-                * Math.log10(Weight - Neck)
+                * Math.log10(Waist - Neck)
                 + .15456
-                * Math.log10(Waist);
+                * Math.log10(Height);
         BFP=(495 / BFP) - 450;
 
         return BFP;
