@@ -93,10 +93,10 @@ public class BackInTimeF_F {
         // Always restarts from today, so repeated calls do not add up.
         getCurrentShamsiDate();
         ////146/12/9  ===> 146/12/7 backInDay(2)
-        if (KabiseHastYaNa(String.valueOf(sal)) != true) {
+        if (KabiseHastYaNa(returnCorrectValue(sal % 100)) != true) {
             // Crosses at most one month boundary, so backNumber must be smaller than roz plus the
             // length of the previous month. Example: 1403/01/05 with backInDay(7) borrows a month
-            // and a year, giving 1402/12/28.
+            // and a year, giving 1402/12/27.
             if (roz > backNumber) {
                 roz = roz - backNumber;
             } else if (roz <= backNumber) {
@@ -213,6 +213,8 @@ public class BackInTimeF_F {
             if (userSeason.equals(SeasonName)) {
                 txt_khoroji_findSeoson = sal + "/10/1/" + sal + "/" + mah + "/" + roz;
 
+            } else {
+                txt_khoroji_findSeoson = sal + "/10/1/" + sal + "/12/" + (KabiseHastYaNa(returnCorrectValue(sal % 100)) ? 30 : 29);
             }
         }
         return txt_khoroji_findSeoson;
