@@ -64,14 +64,14 @@ public class CallNotification {
 
     // اعداد شناسهٔ پایه برای هر نوع اعلان تکرارشونده
     private static final int BASE_MEAL    = 1000;
-    private static final int BASE_WORKOUT = 2000;
+    private static final int BASE_WORKOUT = 10000;
     private static final int BASE_WEIGHT  = 3000;
 
     // نگاشت ساعت/دقیقه به یک شناسهٔ پایدار
     private int stableReqCode(int base, int hour, int minute) {
         // This value is the PendingIntent request code, so scheduling the same kind at the same
         // time again replaces the earlier alarm instead of adding another. Example: a workout at
-        // 18:30 gives 2000 + 1800 + 30 = 3830.
+        // 18:30 gives 10000 + 1800 + 30 = 11830.
         return base + (hour * 100) + minute; // مثلا 1000 + 800 + 0
     }
 
