@@ -42,7 +42,7 @@ public class RequestForImagesClass {
 
     WhichMyket whichMyket;
 
-    RequestQueue requestQueue;
+    static RequestQueue requestQueue;
 
     SharedPreferences sharedPreferences;
 
@@ -184,7 +184,9 @@ public class RequestForImagesClass {
                     return this.params;
                 }
             };
-            requestQueue = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+            }
             requestQueue.add(serverRequest);
         } else {
             goneAndVisible(false);
