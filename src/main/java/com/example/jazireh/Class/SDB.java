@@ -95,7 +95,7 @@ public class SDB {
                 destinationFile.delete();
 
             FilePath.delete();
-            TempFile.renameTo(FilePath);
+            TempFile.renameTo(destinationFile);
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -284,6 +284,7 @@ public class SDB {
             if (SourceFile.exists()) {
                 BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(SourceFile), "windows-1256"));
                 BufferedWriter BWtemp = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(TempFile), "windows-1256"));
+                try {
 
                 while (br.ready()) {
                     String searchedString = br.readLine().trim();
@@ -300,14 +301,17 @@ public class SDB {
                         BWtemp.flush();
                     }
                 }
-                br.close();
-                BWtemp.close();
+                } finally {
+                    br.close();
+                    BWtemp.close();
+                }
 
                 SourceFile.delete();
                 TempFile.renameTo(SourceFile);
                 return true;
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return false;
     }
@@ -323,7 +327,7 @@ public class SDB {
             if (!sourceFile.exists())
                 sourceFile.createNewFile();
             File Backup = new File(path, sourceFile.getName() + "bk");
-            BWtemp = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(TempFile, true), "windows-1256"));
+            BWtemp = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(TempFile), "windows-1256"));
             ArrayList<String> retain = Search(sourceFile, "", (byte) 0);
             if (retain.size() > 0) {
                 for (int i = 0; i < retain.size(); i++) {
@@ -368,6 +372,7 @@ public class SDB {
             BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(SourceFile), "windows-1256"));
             BufferedWriter BWtemp = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(TempFile), "windows-1256"));
             boolean found = false;
+            try {
             while (br.ready()) {
                 String searchedString = br.readLine();
                 if (searchedString.contains(searchValue)) {
@@ -393,16 +398,18 @@ public class SDB {
                 BWtemp.write("\n");
                 BWtemp.flush();
             }
-            br.close();
-            BWtemp.close();
+            } finally {
+                br.close();
+                BWtemp.close();
+            }
             if (verify(TempFile, Record)) {
                 if (Backup.exists())
                     Backup.delete();
                 SourceFile.renameTo(Backup);
                 TempFile.renameTo(SourceFile);
-                SourceFile = new File(path, "temp");
+                SourceFile = new File(path, DB_name);
                 if (!SourceFile.exists())
-                    return true;
+                    return false;
                 else {
                     if (SourceFile.length() > 0)
                         return true;
@@ -440,7 +447,7 @@ public class SDB {
             BufferedInputStream bsdb = new BufferedInputStream(new FileInputStream(File));
             byte mb[] = new byte[2];
             bsdb.read(mb, 0, 2);
-            int size = (mb[0] << 8 & 0xFF) + mb[1];
+            int size = ((mb[0] & 0xFF) << 8) | (mb[1] & 0xFF);
             mb = new byte[size];
             bsdb.read(mb, 0, mb.length);
             mb = Decrypt_Record(mb);
@@ -511,12 +518,16 @@ public class SDB {
         if (Path.exists()) {
             try {
                 BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(Path), "windows-1256"));
-                while (br.ready()) {
-                    String searchedString = br.readLine().trim();
+                try {
+                    while (br.ready()) {
+                        String searchedString = br.readLine().trim();
 
-                    if (!searchedString.equals("")) {
-                        return br.readLine().trim();
+                        if (!searchedString.equals("")) {
+                            result = searchedString;
+                        }
                     }
+                } finally {
+                    br.close();
                 }
 
             } catch (Exception e) {
@@ -530,8 +541,12 @@ public class SDB {
         if (bitSize == 10) {
             try {
                 BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(Path), "windows-1256"));
-                for (int i = 0; i < bitSize; i++) {
-                    result = br.readLine().trim();
+                try {
+                    for (int i = 0; i < bitSize; i++) {
+                        result = br.readLine().trim();
+                    }
+                } finally {
+                    br.close();
                 }
             } catch (Exception e) {
             }
