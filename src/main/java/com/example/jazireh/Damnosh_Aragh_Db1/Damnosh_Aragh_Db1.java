@@ -70,6 +70,7 @@ public class Damnosh_Aragh_Db1 extends BaseActivity {
             records.add(item);
             cursor.moveToNext();
         }
+        cursor.close();
     }
 
     @Override
@@ -173,6 +174,7 @@ public class Damnosh_Aragh_Db1 extends BaseActivity {
             records.add(item);
             cursor.moveToNext();
         }
+        cursor.close();
     }
 
     public final void setupRecyclerView() {
