@@ -72,6 +72,7 @@ public class DrugYadavari extends BaseActivity {
                 clock =GetData.getString(15);
                 GetData.moveToNext() ;
             }
+            GetData.close();
         }
         // These replace the listeners set above. A view keeps only its last click listener, so
         // modes 0 and 1 are the ones in effect.
@@ -87,5 +88,14 @@ public class DrugYadavari extends BaseActivity {
         // released.
         mp.setLooping(true);
         mp.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mp != null) {
+            mp.release();
+            mp = null;
+        }
+        super.onDestroy();
     }
 }
