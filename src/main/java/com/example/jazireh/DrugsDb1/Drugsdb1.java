@@ -111,6 +111,7 @@ public class Drugsdb1 extends BaseActivity {
             drugs.add(drugRecord);
             GetData.moveToNext();
     }
+        GetData.close();
 }
 
 
