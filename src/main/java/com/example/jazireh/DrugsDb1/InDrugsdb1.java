@@ -85,7 +85,8 @@ import java.util.ArrayList;
             if(getIntent().getStringExtra("Cod")!=null){
                 drugCode =Integer.parseInt(getIntent().getStringExtra("Cod"));
                 //get database for make on item
-               Cursor GetData = new AppDatabaseHelper(this,2).getDrugByCod(drugCode);
+               Cursor GetData = database.getDrugByCod(drugCode);
+                try {
                 GetData.moveToFirst();
                 while (!GetData.isAfterLast()) {
                     DrugRecord drugRecord = new DrugRecord();
@@ -111,6 +112,9 @@ import java.util.ArrayList;
                     drugRecord.lastUse = GetData.getString(16);
                     records.add(drugRecord);
                     GetData.moveToNext();
+                }
+                } finally {
+                    GetData.close();
                 }
 
             }
