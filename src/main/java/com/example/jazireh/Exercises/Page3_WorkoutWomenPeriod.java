@@ -306,17 +306,17 @@ public class Page3_WorkoutWomenPeriod extends BaseActivity {
                 pendingReset = false;
             }
         } else if ((completedDaysSize == 1) && (pendingReset == true) && (this.level == 15)) {
-            for (int i = 1; i < 28; i++) {
+            for (int i = 1; i < 30; i++) {
                 ((TextView)this.dayViews.get(i)).setBackground(ContextCompat.getDrawable(this, R.drawable.background_round_gray500));
                 pendingReset = false;
             }
         } else if ((completedDaysSize == 1) && (pendingReset == true) && (this.level == 16)) {
-            for (int i = 1; i < 28; i++) {
+            for (int i = 1; i < 30; i++) {
                 ((TextView)this.dayViews.get(i)).setBackground(ContextCompat.getDrawable(this, R.drawable.background_round_gray500));
                 pendingReset = false;
             }
         } else if ((completedDaysSize == 1) && (pendingReset == true) && (this.level == 17)) {
-            for (int i = 1; i < 28; i++) {
+            for (int i = 1; i < 30; i++) {
                 ((TextView)this.dayViews.get(i)).setBackground(ContextCompat.getDrawable(this, R.drawable.background_round_gray500));
                 pendingReset = false;
             }
