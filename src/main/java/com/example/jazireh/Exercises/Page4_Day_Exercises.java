@@ -233,6 +233,7 @@ public class Page4_Day_Exercises extends BaseActivity {
                 }
                 cursor.moveToNext();
             }
+            cursor.close();
             // An empty table, or no row for this level and day, leaves this list empty, and
             // populateExercises then shows no exercises.
             exerciseRows = dayList;
