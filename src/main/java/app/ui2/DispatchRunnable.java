@@ -142,6 +142,9 @@ public final class DispatchRunnable implements Runnable {
                     page5_do.layer2.setVisibility(View.VISIBLE);
                     // The sound plays only when soundOff is exactly 0.
                     if (page5_do.soundOff == 0) {
+                        if (page5_do.mediaPlayer != null) {
+                            page5_do.mediaPlayer.release();
+                        }
                         page5_do.mediaPlayer = MediaPlayer.create(page5_do, R.raw.sot);
                         page5_do.mediaPlayer.start();
                     }

@@ -333,6 +333,7 @@ public class Page5_DoExercise extends BaseActivity {
                 dayRows.add(row);
                 cursor.moveToNext();
             }
+            cursor.close();
             dbfModels = dayRows;
             // The query must return at least one row; get(0) throws on an empty result.
             exerciseIdsRow = dbfModels.get(0).workoutId;
@@ -577,6 +578,9 @@ public class Page5_DoExercise extends BaseActivity {
             restLabel.setText("آماده شروع باشید !");
         } else {
             restLabel.setText("استراحت ");
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = MediaPlayer.create(this, R.raw.ding);
             mediaPlayer.start();
         }
