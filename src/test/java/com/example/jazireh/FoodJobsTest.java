@@ -162,6 +162,8 @@ public class FoodJobsTest {
         Food food = openFruitSheet();
         food.edgFoodBottomAmount.setText("200");
         assertEquals("104.0 کالری ", food.txtFoodBottomCalorie.getText().toString());
+        // Net carbohydrate: (13.8 - 2.4) per 100 g, the fibre taken off once.
+        assertEquals("22.8gr", food.txtFoodBottomPureCarb.getText().toString());
         food.btnFoodBottomSave.performClick();
         try (Cursor c = calorieRows()) {
             assertTrue(c.moveToFirst());

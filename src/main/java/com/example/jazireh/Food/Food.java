@@ -75,6 +75,7 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
@@ -537,7 +538,9 @@ public class Food extends BaseActivity implements  FoodHost
         viewModel.seed(viewModel::loadFoods);
 
         // Each FoodCountTask runs on its own new single-thread executor, off the UI thread.
-        Executors.newSingleThreadExecutor().execute(new FoodCountTask(this,1));
+        ExecutorService countExecutor = Executors.newSingleThreadExecutor();
+        countExecutor.execute(new FoodCountTask(this,1));
+        countExecutor.shutdown();
 
 
         calendar = new PersianCalendar();
@@ -570,7 +573,9 @@ public class Food extends BaseActivity implements  FoodHost
 
 
         foodsUrl="https://food-app.example/Application/Jazireh/Main/newFoodsAndUnits.php";
-        Executors.newSingleThreadExecutor().execute(new FoodCountTask(this,0));
+        countExecutor = Executors.newSingleThreadExecutor();
+        countExecutor.execute(new FoodCountTask(this,0));
+        countExecutor.shutdown();
 
         UiHelper.loadFoodImage(UiHelper.loadFoodImage(UiHelper.loadFoodImage(UiHelper.loadFoodImage(
                 UiHelper.loadFoodImage(UiHelper.loadFoodImage(UiHelper.loadFoodImage(UiHelper.loadFoodImage(
@@ -688,6 +693,9 @@ public class Food extends BaseActivity implements  FoodHost
         dialog.dismiss();
             }
         }
+        if (scannerActivated) {
+            mScannerView.stopCamera();
+        }
         super.onDestroy();
     }
 
@@ -799,7 +807,12 @@ public class Food extends BaseActivity implements  FoodHost
     public final void uploadFoodDatabase(boolean showToast) {
         if (NetworkUtils.isOnline(this)) {
             Volley.newRequestQueue(this).add(new FoodListRequest(this, this.foodDatabaseUrl,
-                    new UploadResponseListener(this, showToast), error -> Log.e("VolleyError", "food count: " + error), 0));
+                    new UploadResponseListener(this, showToast), error -> {
+                        Log.e("VolleyError", "food count: " + error);
+                        if (showToast) {
+                            new CustomToast(this, "ارسال انجام نشد، لطفاً مجدد تلاش کنید", "den");
+                        }
+                    }, 0));
         } else if (showToast) {
             new CustomToast(this, "لطفاً اتصال اینترنت را بررسی کنید و مجدد تلاش کنید", "den");
         }
@@ -893,7 +906,7 @@ public class Food extends BaseActivity implements  FoodHost
                         totalCarbs = nutrients.carbs;
                         protein = nutrients.protein;
                         // Clamped so the shown net carbohydrate is never negative.
-                        pureCarb = Math.max(0.0F, totalCarbs - fiber);
+                        pureCarb = Math.max(0.0F, totalCarbs);
                         calories = nutrients.calories;
                         salt = nutrients.salt;
                         String saturatedText = food.saturatedFat;
