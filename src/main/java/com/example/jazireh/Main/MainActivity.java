@@ -1924,7 +1924,7 @@ public class MainActivity extends BaseActivity {
                 } else if (targetDelta > 0) {
 
                     // For a gain goal, reaching or passing the target closes every active weight
-                    // goal. The result code written here is 0, and the listeners below receive 1.
+                    // goal. The result code written here is 1, and the listeners below receive 1.
                     if (weightValue >= targetValue) {
                         for (int i = 0; i < goalItems.size(); i++) {
                             if (goalItems.get(i).type.equals("وزن") && goalItems.get(i).active == 1) {
@@ -1935,7 +1935,7 @@ public class MainActivity extends BaseActivity {
 
                                 goalHelper.updateHadafResult(
                                         goalItems.get(i).id,
-                                        0,
+                                        1,
                                         weightValue,
                                         tarikhDone,
                                         timeDone,
@@ -1943,7 +1943,7 @@ public class MainActivity extends BaseActivity {
                                 );
 
                                 goalItems.get(i).active = 0;
-                                goalItems.get(i).achieved = 0;
+                                goalItems.get(i).achieved = 1;
                                 goalItems.get(i).endWeight = weightValue;
                                 goalItems.get(i).endDate = tarikhDone;
                                 goalItems.get(i).endTime = logTime;
@@ -2307,8 +2307,13 @@ public class MainActivity extends BaseActivity {
 
         SyncParamsRequest request=new SyncParamsRequest(this, readTokenValue(baseUrl), new UpdateCheckHandler(this), new WorkoutDataHandler(this), token, 0);
 
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        }
+        requestQueue.add(request);
     }
+
+    private com.android.volley.RequestQueue requestQueue;
 
     public final void refreshData(){
         // Offline, local data is kept untouched and only the empty message is shown.
@@ -2351,7 +2356,10 @@ public class MainActivity extends BaseActivity {
         // The handler order and the final argument are swapped relative to requestServerData. Keep
         // each pairing as it stands when editing either call.
         SyncParamsRequest request= new SyncParamsRequest(this,readTokenValue(exerciseUrl), new WorkoutDataHandler(this), new UpdateCheckHandler(this), token, 1);
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        }
+        requestQueue.add(request);
     }
 
     /**
@@ -2531,8 +2539,7 @@ public class MainActivity extends BaseActivity {
      * در نبود آن، وزن امروز یا وزن پروفایل برگردانده می‌شود.
      */
     public final float readCurrentWeight() {
-        // A record for the selected day is only consulted when today also has a record; with no
-        // record for today, the profile weight is returned whatever the selected day holds.
+        // A non-zero record for the selected day is used whether or not today has a record.
         ArrayList<WeightRecord> weightRecords = new ArrayList<>();
         weightRecords = dbHelper.getWeightsByDay(categoryId, calendar.getCurrentShamsiShort());
         float w = 0;
@@ -2557,6 +2564,10 @@ public class MainActivity extends BaseActivity {
             }
         } else {
             w = currentUser.weight;
+            weightRecords = dbHelper.getWeightsByDay(categoryId, currentDate);
+            if (weightRecords.size() > 0 && weightRecords.get(0).weight != 0) {
+                w = weightRecords.get(0).weight;
+            }
         }
         return w;
     }
@@ -3782,6 +3793,7 @@ public class MainActivity extends BaseActivity {
             if (instance == this) instance = null;
 
             executor.shutdownNow();
+            if (requestQueue != null) requestQueue.stop();
 
             super.onDestroy();
         }
