@@ -152,6 +152,8 @@ public class Shakhes extends BaseActivity {
             arrayList.add("خیلی فعال");
             ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, arrayList);
             arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+
+            bmrActivitySpinner.setAdapter(arrayAdapter);
         } else if (layoutNumber == 3) {
             showLayout(bfpLayout);
             // The gender listener is attached only when the BFP layout is the one shown.
