@@ -228,6 +228,7 @@ public class InPlants extends BaseActivity {
                     plantItems.add(item);
                     cursor.moveToNext();
                 }
+                cursor.close();
 
 
             } catch (Exception exp) {
@@ -277,6 +278,7 @@ public class InPlants extends BaseActivity {
                     fruitItems.add(item);
                     cursor.moveToNext();
                 }
+                cursor.close();
                 Log.i("tester" , "sixe: " + fruitItems.size());
                 Log.i("tester" , "id: " + fruitItems.get(0).id);
             } catch (Exception exp) {
@@ -353,7 +355,7 @@ public class InPlants extends BaseActivity {
 
         // The favorite flag is read again from the database using the id of the first item. When
         // several rows match, the last row's value wins.
-        if (plantsOrFruits.equals("Plants")){
+        if (plantsOrFruits.equals("Plants") && !plantItems.isEmpty()){
 
             int id = plantItems.get(0).id;
 
@@ -365,12 +367,13 @@ public class InPlants extends BaseActivity {
                 favoriteState = cursor.getInt(9);
                 cursor.moveToNext();
             }
+            cursor.close();
             if (favoriteState == 0) {
                 Glide.with(InPlants.this).load(R.drawable.ic_damnosh_nofav).into(likeImage);
             } else if (favoriteState == 1) {
                 Glide.with(InPlants.this).load(R.drawable.ic_damnosh_fav).into(likeImage);
             }
-        }else{
+        }else if (!fruitItems.isEmpty()){
             int id = fruitItems.get(0).id;
 
             Cursor cursor = fruitDatabase.getFruitById(id);
@@ -381,6 +384,7 @@ public class InPlants extends BaseActivity {
                 favoriteState = cursor.getInt(16);
                 cursor.moveToNext();
             }
+            cursor.close();
 
             if (favoriteState == 0) {
                 Glide.with(InPlants.this).load(R.drawable.ic_damnosh_nofav).into(fruitLikeImage);
