@@ -448,6 +448,8 @@ public class Plants extends BaseActivity {
             fruitItems.add(fruitItem);
             cursor.moveToNext();
         }
+        cursor.close();
+        helper.close();
 
         // Names are rebuilt from scratch so their positions line up with fruitItems.
         itemNames.clear();
@@ -461,8 +463,7 @@ public class Plants extends BaseActivity {
             ArrayAdapter arrayAdapter = new ArrayAdapter(Plants.this, android.R.layout.simple_list_item_1, itemNames);
             searchText.setAdapter(arrayAdapter);
         } else {
-            // too few rows were read: load the table again
-            loadFruits();
+            // too few rows were read: list the rows that were loaded
             for (int i = 0; i < fruitItems.size(); i++) {
                 itemNames.add(fruitItems.get(i).name);
             }
@@ -510,6 +511,8 @@ public class Plants extends BaseActivity {
             plantItems.add(plantItem);
             cursor.moveToNext();
         }
+        cursor.close();
+        helper.close();
 
         // Cleared so the suggestion positions follow the freshly loaded plantItems.
         itemNames.clear();
@@ -520,8 +523,7 @@ public class Plants extends BaseActivity {
             ArrayAdapter arrayAdapter = new ArrayAdapter(Plants.this, android.R.layout.simple_list_item_1, itemNames);
             searchText.setAdapter(arrayAdapter);
         } else {
-            // too few rows were read: load the table again
-            loadPlants();
+            // too few rows were read: list the rows that were loaded
             for (int i = 0; i < plantItems.size(); i++) {
                 itemNames.add(plantItems.get(i).name);
             }
