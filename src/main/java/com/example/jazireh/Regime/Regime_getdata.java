@@ -1626,7 +1626,7 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
                                                     differ = " تقریبا " + unitN + " +  10 درصد " + listFoodUnit.get(0).nameFa;
                                                 }
                                                 if (unit > unitN + 0.15 && unit <= unitN + 0.22) {
-                                                    differ = " تقریبا " + unitN + " +  10 درصد " + listFoodUnit.get(0).nameFa;
+                                                    differ = " تقریبا " + unitN + " +  20 درصد " + listFoodUnit.get(0).nameFa;
                                                 }
                                                 if (unit > unitN + 0.22 && unit <= unitN + 0.28) {
                                                     differ = " تقریبا " + unitN + " +  ربع " + listFoodUnit.get(0).nameFa;
@@ -1813,7 +1813,7 @@ public class Regime_getdata extends BaseActivity implements OnSelectionListener,
                                             differ = " تقریبا " + unitN + " +  10 درصد " + listFoodUnit.get(0).nameFa;
                                         }
                                         if (unit > unitN + 0.15 && unit <= unitN + 0.22) {
-                                            differ = " تقریبا " + unitN + " +  10 درصد " + listFoodUnit.get(0).nameFa;
+                                            differ = " تقریبا " + unitN + " +  20 درصد " + listFoodUnit.get(0).nameFa;
                                         }
                                         if (unit > unitN + 0.22 && unit <= unitN + 0.28) {
                                             differ = " تقریبا " + unitN + " +  ربع " + listFoodUnit.get(0).nameFa;
