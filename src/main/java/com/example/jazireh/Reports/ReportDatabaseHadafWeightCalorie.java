@@ -272,8 +272,6 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Re
                                         }
                                     }
                                     if (calorieSum > 0.0f) {
-                                        weightValues.add(Float.valueOf(calorieSum));
-                                        dates.add(((WeightRecord) dailyEntries.get(j2)).date);
                                         DataPoint wItem = new DataPoint();
                                         wItem.label = ((WeightRecord) dailyEntries.get(j2)).date;
                                         wItem.timestamp = ((WeightRecord) dailyEntries.get(j2)).timestamp;
@@ -397,8 +395,6 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Re
                                         }
                                     }
                                     if (calorieSum2 > 0.0f) {
-                                        weightValues.add(Float.valueOf(calorieSum2));
-                                        dates.add(((WeightRecord) dailyEntries.get(j5)).date);
                                         DataPoint wItem2 = new DataPoint();
                                         wItem2.label = ((WeightRecord) dailyEntries.get(j5)).date;
                                         wItem2.timestamp = ((WeightRecord) dailyEntries.get(j5)).timestamp;
