@@ -137,12 +137,14 @@ public class ReportOfWeight_Dorha extends BaseActivity {
 
     Collections.sort((List) arrayList);
 
-    // For each sorted key, the first entry with that date is taken, and setting k to the size ends
-    // the inner scan. A key that appears twice adds that same first entry twice.
+    // For each sorted key, the first entry with that date not yet taken is taken, and setting k to the
+    // size ends the inner scan. A key that appears twice takes the next entry with that date.
+    boolean[] used = new boolean[activity.entries.size()];
     for (int j = 0; j < arrayList.size(); j++) {
       for (int k = 0; k < activity.entries.size(); k++) {
         String[] split2 = ((ReportEntry) activity.entries.get(k)).date.split("/");
-        if (Long.parseLong(split2[0] + split2[1] + split2[2]) == Long.parseLong(arrayList.get(j).toString())) {
+        if (!used[k] && Long.parseLong(split2[0] + split2[1] + split2[2]) == Long.parseLong(arrayList.get(j).toString())) {
+          used[k] = true;
           activity.sortedEntries.add((ReportEntry) activity.entries.get(k));
           k = activity.entries.size();
         }
