@@ -1038,6 +1038,7 @@ public class Reports extends BaseActivity {
         reports.sixthTotal13 = 0.0f;
         reports.countTotal13 = 0.0f;
         reports.trackedFirst13 = 0.0f;
+        reports.trackedSecond13 = 0.0f;
         // barTotal is cleared together with the numbered metrics, so a bar total and its parts all
         // return to zero in the same call.
         reports.barTotal = 0.0f;
@@ -1049,6 +1050,7 @@ public class Reports extends BaseActivity {
         reports.thirdTotal14 = 0.0f;
         reports.fourthTotal14 = 0.0f;
         reports.fifthTotal14 = 0.0f;
+        reports.sixthTotal14 = 0.0f;
         // lastOffset is zeroed like the other "last" values. After a reset it reads 0.0f, not the
         // offset seen before the reset.
         reports.lastOffset = 0.0f;
@@ -1081,10 +1083,12 @@ public class Reports extends BaseActivity {
         reports.trackedSecond16 = 0.0f;
         reports.trackedThird16 = 0.0f;
         reports.positiveSum17 = 0.0f;
+        reports.negativeSum17 = 0.0f;
         // lineTotal is cleared in the same call as barTotal, so the two totals never straddle a
         // reset, one old and one new, once the method returns.
         reports.lineTotal = 0.0f;
         reports.firstTotal17 = 0.0f;
+        reports.secondTotal17 = 0.0f;
         // averageValue is written directly to 0.0f, not recomputed. It reads 0 even though every
         // total and counter it might be formed from is also zero.
         reports.averageValue = 0.0f;
@@ -1512,6 +1516,32 @@ public class Reports extends BaseActivity {
         reports.tally3Item5 = 0;
         reports.tally3Item6 = 0;
         reports.countDays3 = 0;
+        reports.trackedFirstDays3 = 0;
+        reports.trackedSecondDays3 = 0;
+        reports.trackedThirdDays3 = 0;
+        reports.positiveDays4 = 0;
+        reports.negativeDays4 = 0;
+        reports.tally4Item1 = 0;
+        reports.tally4Item2 = 0;
+        reports.tally4Item3 = 0;
+        reports.tally4Item4 = 0;
+        reports.tally4Item5 = 0;
+        reports.tally4Item6 = 0;
+        reports.countDays4 = 0;
+        reports.trackedFirstDays4 = 0;
+        reports.trackedSecondDays4 = 0;
+        reports.trackedThirdDays4 = 0;
+        reports.positiveDays5 = 0;
+        reports.negativeDays5 = 0;
+        reports.tally5Item1 = 0;
+        reports.tally5Item2 = 0;
+        reports.tally5Item3 = 0;
+        reports.tally5Item4 = 0;
+        reports.tally5Item5 = 0;
+        reports.tally5Item6 = 0;
+        reports.countDays5 = 0;
+        reports.trackedFirstDays5 = 0;
+        reports.trackedSecondDays5 = 0;
         reports.trackedThirdDays5 = 0;
         reports.positiveDays6 = 0;
         reports.negativeDays6 = 0;
@@ -1520,6 +1550,8 @@ public class Reports extends BaseActivity {
         // cleared.
         reports.counterDd2 = 0;
         reports.counterEd2 = 0;
+        reports.tally6Item1 = 0;
+        reports.tally6Item2 = 0;
         reports.tally6Item3 = 0;
         reports.tally6Item4 = 0;
         reports.tally6Item5 = 0;
@@ -4983,63 +5015,63 @@ public class Reports extends BaseActivity {
                 entry = new ChartEntry();
             }
 
-            int[] values1 = {(int) negativeSum16, (int) negativeSum17, (int) negativeSum18, (int) negativeSum19};
+            int[] values1 = {(int) negativeSum20, (int) negativeSum21, (int) negativeSum22, (int) negativeSum23};
             for (int i = 0; i < 4; i = TextFormatter.addEntry(entry, values1[i], entries2, entry, i, 1)) {
                 entry = new ChartEntry();
             }
 
-            int[] values2 = {(int) (negativeSum16 + positiveSum16), (int) (negativeSum17 + positiveSum17), (int) (negativeSum18 + positiveSum18), (int) (negativeSum19 + positiveSum19)};
+            int[] values2 = {(int) (negativeSum20 + positiveSum20), (int) (negativeSum21 + positiveSum21), (int) (negativeSum22 + positiveSum22), (int) (negativeSum23 + positiveSum23)};
             for (int i = 0; i < 4; i = TextFormatter.addEntry(entry, values2[i], entries3, entry, i, 1)) {
                 entry = new ChartEntry();
             }
 
-            int[] values3 = {(int) firstTotal16, (int) firstTotal17, (int) firstTotal18, (int) firstTotal19};
+            int[] values3 = {(int) firstTotal20, (int) firstTotal21, (int) firstTotal22, (int) firstTotal23};
             for (int i = 0; i < 4; i = TextFormatter.addEntry(entry, values3[i], entries4, entry, i, 1)) {
                 entry = new ChartEntry();
             }
 
-            int[] values4 = {(int) secondTotal16, (int) secondTotal17, (int) secondTotal18, (int) secondTotal19};
+            int[] values4 = {(int) secondTotal20, (int) secondTotal21, (int) secondTotal22, (int) secondTotal23};
             for (int i = 0; i < 4; i = TextFormatter.addEntry(entry, values4[i], entries6, entry, i, 1)) {
                 entry = new ChartEntry();
             }
 
-            int[] values5 = {(int) thirdTotal16, (int) thirdTotal17, (int) thirdTotal18, (int) thirdTotal19};
+            int[] values5 = {(int) thirdTotal20, (int) thirdTotal21, (int) thirdTotal22, (int) thirdTotal23};
             for (int i = 0; i < 4; i = TextFormatter.addEntry(entry, values5[i], entries7, entry, i, 1)) {
                 entry = new ChartEntry();
             }
 
-            int[] values6 = {(int) fourthTotal16, (int) fourthTotal17, (int) fourthTotal18, (int) fourthTotal19};
+            int[] values6 = {(int) fourthTotal20, (int) fourthTotal21, (int) fourthTotal22, (int) fourthTotal23};
             for (int i = 0; i < 4; i = TextFormatter.addEntry(entry, values6[i], entries5, entry, i, 1)) {
                 entry = new ChartEntry();
             }
 
-            int[] values7 = {(int) fifthTotal16, (int) fifthTotal17, (int) fifthTotal18, (int) fifthTotal19};
+            int[] values7 = {(int) fifthTotal20, (int) fifthTotal21, (int) fifthTotal22, (int) fifthTotal23};
             for (int i = 0; i < 4; i = TextFormatter.addEntry(entry, values7[i], entries9, entry, i, 1)) {
                 entry = new ChartEntry();
             }
 
-            int[] values8 = {(int) sixthTotal16, (int) sixthTotal17, (int) sixthTotal18, (int) sixthTotal19};
+            int[] values8 = {(int) sixthTotal20, (int) sixthTotal21, (int) sixthTotal22, (int) sixthTotal23};
             for (int i = 0; i < 4; i = TextFormatter.addEntry(entry, values8[i], entries8, entry, i, 1)) {
                 entry = new ChartEntry();
             }
 
-            int[] values9 = {(int) countTotal16, (int) countTotal17, (int) countTotal18, (int) countTotal19};
+            int[] values9 = {(int) countTotal20, (int) countTotal21, (int) countTotal22, (int) countTotal23};
             for (int i = 0; i < 4; i = TextFormatter.addEntry(entry, values9[i], entries10, entry, i, 1)) {
                 entry = new ChartEntry();
             }
 
             if (isTordevikMode) {
-                int[] values10 = {(int) trackedFirst16, (int) trackedFirst17, (int) trackedFirst18, (int) trackedFirst19};
+                int[] values10 = {(int) trackedFirst20, (int) trackedFirst21, (int) trackedFirst22, (int) trackedFirst23};
                 for (int i = 0; i < 4; i = TextFormatter.addEntry(entry, values10[i], entries11, entry, i, 1)) {
                     entry = new ChartEntry();
                 }
 
-                int[] values11 = {(int) trackedSecond16, (int) trackedSecond17, (int) trackedSecond18, (int) trackedSecond19};
+                int[] values11 = {(int) trackedSecond20, (int) trackedSecond21, (int) trackedSecond22, (int) trackedSecond23};
                 for (int i = 0; i < 4; i = TextFormatter.addEntry(entry, values11[i], entries12, entry, i, 1)) {
                     entry = new ChartEntry();
                 }
 
-                int[] values12 = {(int) trackedThird16, (int) trackedThird17, (int) trackedThird18, (int) trackedThird19};
+                int[] values12 = {(int) trackedThird20, (int) trackedThird21, (int) trackedThird22, (int) trackedThird23};
                 for (int i = 0; i < 4; i = TextFormatter.addEntry(entry, values12[i], entries13, entry, i, 1)) {
                     entry = new ChartEntry();
                 }
@@ -5448,7 +5480,7 @@ public class Reports extends BaseActivity {
                     entry = new ChartEntry();
                 }
 
-                int[] values11 = {(int) trackedSecond40, (int) trackedSecond41, (int) trackedSecond42, (int) trackedSecond43};
+                int[] values11 = {(int) trackedSecond44, (int) trackedSecond45, (int) trackedSecond46, (int) trackedSecond47};
                 for (int i = 0; i < 4; i = TextFormatter.addEntry(entry, values11[i], entries12, entry, i, 1)) {
                     entry = new ChartEntry();
                 }
