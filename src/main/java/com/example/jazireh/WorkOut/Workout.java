@@ -302,8 +302,10 @@ public class Workout extends BaseActivity implements WorkoutActionListener {
     }
 
     public final void loadWorkouts() {
-        // A new helper with version 3 is created on every call.
-        databaseHelper=new AppDatabaseHelper(this, 3 );
+        // A helper with version 3 is created on the first call and reused afterwards.
+        if (databaseHelper == null) {
+            databaseHelper=new AppDatabaseHelper(this, 3 );
+        }
         // Clearing first keeps repeated calls, such as from filterWorkouts, from adding duplicate
         // rows.
         allWorkouts.clear();
@@ -329,6 +331,7 @@ public class Workout extends BaseActivity implements WorkoutActionListener {
             allWorkouts.add(item);
             cursor.moveToNext();
         }
+        cursor.close();
     }
 
     public  static final int DEFAULT_MODE = 0;
