@@ -432,6 +432,7 @@ public class Cook1 extends BaseActivity {
                     item.favorite = c.getInt(6);
                     items.add(item);
                 }
+                c.close();
                 ContentAdapter adapter = new ContentAdapter(Cook1.this, items);
                 // Every row matched sub_id = id, so this equals the requested id. With no rows
                 // get(0) throws, so the id must have at least one content row.
