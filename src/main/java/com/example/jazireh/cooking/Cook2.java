@@ -65,6 +65,7 @@ public class Cook2 extends BaseActivity {
             item.favorite = c.getInt(6);
             items.add(item);
         }
+        c.close();
 
         // Needs at least one matching row; get(0) throws on an empty result.
         titleText.setText(items.get(0).name);
