@@ -210,10 +210,11 @@ public class Profile extends BaseActivity {
     // Marks active size goals as reached when the new measurement crosses the target.
     public static void checkSizeGoals(Profile profile, String sizeName) {
         // The goal list is reloaded on every call, and profile.listHadaf is replaced rather than
-        // merged. hadafChanged is only ever set in this method, never cleared, so the flag stays
-        // true after the first goal is reached.
+        // merged. hadafChanged is cleared at the start of each call, so it reflects only goals
+        // reached in this call.
         TrackerDbHelper goalDb = new TrackerDbHelper(profile, 3);
         profile.listHadaf = goalDb.getHadafEntries(profile.currentProfile.id);
+        profile.hadafChanged = false;
         for (int i = 0; i < profile.listHadaf.size(); i++) {
             GoalEntry goal = (GoalEntry) profile.listHadaf.get(i);
             // Only active goals whose title contains the size marker are checked. sizeName must
@@ -700,7 +701,7 @@ public class Profile extends BaseActivity {
 
     /**
      * imagePath "1" and "3" pick built-in pictures, and "2" keeps the img_girl default. Null,
-     * empty or "none" picks by gender: 0 gives img_boy, anything else img_girl. Any other string
+     * empty, "none" or "null" picks by gender: 0 gives img_boy, anything else img_girl. Any other string
      * is parsed as a URI.
      */
     public final void loadProfileImage() {
@@ -708,7 +709,7 @@ public class Profile extends BaseActivity {
         String imagePath = currentProfile.image;
         RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop();
         int resourceId = com.example.jazireh.R.drawable.img_girl;
-        if (imagePath == null || imagePath.isEmpty() || imagePath.equals("none")) {
+        if (imagePath == null || imagePath.isEmpty() || imagePath.equals("none") || imagePath.equals("null")) {
             if (currentProfile.jensiyat == DEFAULT_STATE) {
                 resourceId = com.example.jazireh.R.drawable.img_boy;
             }
