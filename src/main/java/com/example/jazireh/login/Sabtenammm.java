@@ -69,6 +69,7 @@ public class Sabtenammm extends BaseActivity {
     public int timerSeconds = 0;
     public String name1 = "";
     public String name2 = "";
+    private static RequestQueue sharedQueue;
 
 
     public static void requestVerificationCode(Sabtenammm activity, String phoneNumber) {
@@ -77,7 +78,10 @@ public class Sabtenammm extends BaseActivity {
                 new LoginResponseListener(activity, 0),
                 new LoginResponseListener(activity, 0),
                 phoneNumber, 0);
-        RequestQueue queue = Volley.newRequestQueue(activity);
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(activity.getApplicationContext());
+        }
+        RequestQueue queue = sharedQueue;
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(request);
     }
