@@ -24,6 +24,8 @@ public final class SplashTask implements Runnable {
 
     @Override
     public final void run() {
+        // Once run, the task is not posted again when the splash restarts.
+        splash.retryTask = null;
 
         switch (mode) {
 

@@ -159,6 +159,7 @@ public class SplashActivity extends BaseActivity {
                     }
                 }
             }
+            buyHelper.close();
             dbHelper = null;
             dbHelper = new DatabaseHelper(SplashActivity.this, 0);
             buyInfoPrefs = getSharedPreferences("backup", MODE_PRIVATE);
@@ -200,6 +201,15 @@ public class SplashActivity extends BaseActivity {
         super.onStop();
         if (uiHandler != null) {
             uiHandler.removeCallbacks(retryTask);
+        }
+    }
+
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        if (retryTask != null) {
+            uiHandler.removeCallbacks(retryTask);
+            uiHandler.postDelayed(retryTask, 1000);
         }
     }
 
