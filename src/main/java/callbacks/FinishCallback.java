@@ -1,6 +1,6 @@
 package callbacks;
 
-import androidx.activity.d_2;
+import app.dispatch.DispatchTask;
 
 import com.example.jazireh.Main.MainActivity;
 import com.example.jazireh.Main.Mavad_madani;
@@ -12,7 +12,7 @@ import model.BackupFull;
 /**
  * The day totals of the micronutrient screen (kind 1): adds up the user's entries of the date the
  * app shows, food into the totals and exercise (foodname "khali", negative energy) into
- * energyOffset, then posts d_2 case 22, which fills the texts and bars. The entries stay in
+ * energyOffset, then posts DispatchTask case 22, which fills the texts and bars. The entries stay in
  * itemList for the rows' food lists.
  */
 public final class FinishCallback implements Runnable {
@@ -75,6 +75,6 @@ public final class FinishCallback implements Runnable {
             activity.totalB9 += r.folicAcid;
             activity.totalB12 += r.b12;
         }
-        activity.uiHandler.post(new d_2(22, this));
+        activity.uiHandler.post(new DispatchTask(22, this));
     }
 }

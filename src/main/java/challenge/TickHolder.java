@@ -2,7 +2,7 @@ package challenge;
 
 import app.challenges.PlankTimerTask;
 
-/** Carries the plank timer task to the UI-thread tick (d_2 case 27). */
+/** Carries the plank timer task to the UI-thread tick (DispatchTask case 27). */
 public final class TickHolder {
     public final PlankTimerTask holder;
 

@@ -50,7 +50,7 @@ public final class AdjustExerciseClickListener implements View.OnClickListener {
                 activity.linearLayout.setVisibility(View.VISIBLE);
 
                 // The posted task runs 5000 ms (5 seconds) after the loading layout is shown.
-                activity.handler.postDelayed(new androidx.activity.d_2(17, this), 5000L);
+                activity.handler.postDelayed(new app.dispatch.DispatchTask(17, this), 5000L);
                 break;
             }
             default: {

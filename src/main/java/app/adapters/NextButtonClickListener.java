@@ -38,7 +38,7 @@ public final class NextButtonClickListener implements View.OnClickListener {
                     // handler.
                     activity.handler.removeCallbacks(activity.timerTask);
                 }
-                activity.timerTask = new androidx.activity.d_2(18, activity);
+                activity.timerTask = new app.dispatch.DispatchTask(18, activity);
                 activity.handler.post(activity.timerTask);
             }
 

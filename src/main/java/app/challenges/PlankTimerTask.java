@@ -1,6 +1,6 @@
 package app.challenges;
 
-import androidx.activity.d_2;
+import app.dispatch.DispatchTask;
 
 import com.example.jazireh.challenges.Plank;
 
@@ -26,6 +26,6 @@ public final class PlankTimerTask extends TimerTask {
     @Override
     public void run() {
         Plank plank = (Plank) ((ClickDispatcher) dispatcher).target;
-        plank.handler.post(new d_2(27, new TickHolder(this)));
+        plank.handler.post(new DispatchTask(27, new TickHolder(this)));
     }
 }

@@ -2182,7 +2182,7 @@ public final class ReportTask implements Runnable {
                     }
                     // Posted after every total is set, so the runnable on mainHandler sees the
                     // finished values. It receives this task.
-                    activity.mainHandler.post(new androidx.activity.d_2(21, this));
+                    activity.mainHandler.post(new DispatchTask(21, this));
                     return;
                 }
             // The only kind that reads a report period from code.

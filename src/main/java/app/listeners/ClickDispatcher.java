@@ -306,7 +306,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 new CustomToast(hadaf, "هدف با موفقیت ثبت شد", "acc");
                                 // The follow-up action runs 1000 ms later, so the success toast
                                 // appears first.
-                                new Handler().postDelayed(new androidx.activity.d_2(19, this), 1000);
+                                new Handler().postDelayed(new app.dispatch.DispatchTask(19, this), 1000);
                             } else {
                                 new CustomToast(hadaf, "لطفا برای تعداد هفته های تثبیت وزن مقدار صحیح وارد کنید", "den");
                             }

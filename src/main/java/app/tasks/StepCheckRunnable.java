@@ -26,6 +26,6 @@ public final class StepCheckRunnable implements Runnable {
             mainActivity.uiHandler.postDelayed(this, 1000);
             return;
         }
-        new androidx.activity.d_2(20, this).run();
+        new app.dispatch.DispatchTask(20, this).run();
     }
 }

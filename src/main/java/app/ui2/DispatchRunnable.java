@@ -9,6 +9,7 @@ import android.widget.ArrayAdapter;
 import app.adapters.ExerciseItem;
 import app.adapters.UiHelper;
 import app.challenges.PlankTimerTask;
+import app.dispatch.DispatchTask;
 import app.tordevik.handlers.TordevikClockTask;
 import app.listeners.ClickDispatcher;
 import app.regime.ui.DietEntry;
@@ -280,7 +281,7 @@ public final class DispatchRunnable implements Runnable {
             }
             break;
             case 19: {
-                ((Cook1) ((androidx.activity.d_2) target).e).searchView.setAdapter((ArrayAdapter) arg);
+                ((Cook1) ((DispatchTask) target).target).searchView.setAdapter((ArrayAdapter) arg);
             }
             break;
             case 20: {

@@ -6,14 +6,14 @@ import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.activity.d_2;
+import app.dispatch.DispatchTask;
 
 import com.example.jazireh.challenges.Challenge_Result;
 import com.example.jazireh.challenges.Hold_Breath;
 
 /**
  * Touch listener of the hold-breath screen (kind 1): pressing starts the one-second tick
- * (d_2 case 26), releasing stops it, keeps a longer time as the best record and opens the result.
+ * (DispatchTask case 26), releasing stops it, keeps a longer time as the best record and opens the result.
  */
 public final class TouchListener implements View.OnTouchListener {
     public final int kind;
@@ -36,7 +36,7 @@ public final class TouchListener implements View.OnTouchListener {
                 // As on the plank screen, running is false while the clock counts.
                 activity.running = false;
                 activity.handler = new Handler();
-                activity.breathTimer = new d_2(26, this);
+                activity.breathTimer = new DispatchTask(26, this);
                 activity.handler.postDelayed(activity.breathTimer, 1000);
                 return true;
             case MotionEvent.ACTION_UP:

@@ -49,7 +49,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     handler.removeCallbacks(this.activity.backHelper);
                 }
 
-                handler.post(this.activity.backHelper = new androidx.activity.d_2(29, this.activity));
+                handler.post(this.activity.backHelper = new app.dispatch.DispatchTask(29, this.activity));
                 return;
             case 1:
                 // The code goes out only when all four boxes hold text. submitButton2 is hidden
@@ -94,7 +94,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                         // The countdown starts at the moment the code is requested, with the same
                         // 60-second reset as a resend.
-                        timerHandler.post(this.activity.backHelper = new androidx.activity.d_2(29, this.activity));
+                        timerHandler.post(this.activity.backHelper = new app.dispatch.DispatchTask(29, this.activity));
                     } else {
                         new CustomToast(this.activity, "لطفا شماره همراه خود را درست وارد کنید و دوباره تلاش کنید", "den");
                     }

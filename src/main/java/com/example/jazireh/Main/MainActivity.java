@@ -3239,7 +3239,7 @@ public class MainActivity extends BaseActivity {
     public RelativeLayout womanStretchBack12Layout;
     public ImageView saleOfferImage;
     public LinearLayout shanehAdvancedLock;
-    // Day totals that ReportTask kind 8 computes for the shown date and androidx.activity.d_2 case 21 shows.
+    // Day totals that ReportTask kind 8 computes for the shown date and DispatchTask case 21 shows.
     public ArrayList dayRecords = new ArrayList<>();
     public float caloriesEaten, caloriesBurned, proteinIntake, carbIntake, fatIntake;
     public int exerciseGoal;

@@ -131,7 +131,7 @@ public class Mavad_madani extends BaseActivity {
 
     public FinishCallback updateRunnable;
     public float targetEnergy;
-    /** Calories taken off the profile's energy goal before it is shown (the goal text of d_2 case 22). */
+    /** Calories taken off the profile's energy goal before it is shown (the goal text of DispatchTask case 22). */
     public int energyOffset;
     public float targetFat;
     public float targetSaltPercent;

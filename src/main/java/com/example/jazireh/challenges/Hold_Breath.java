@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.d_2;
+import app.dispatch.DispatchTask;
 
 import com.example.jazireh.R;
 
@@ -34,7 +34,7 @@ public class Hold_Breath extends BaseActivity
      */
     public String bestRecordText = "00:00";
     public String recordText = "";
-    public d_2 breathTimer;
+    public DispatchTask breathTimer;
     public int bestRecordSeconds = 0;
     /**
      * Stays 0 while nothing is stored under "best_record_intHold".

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.d_2;
+import app.dispatch.DispatchTask;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,7 +65,7 @@ public class Cook1 extends BaseActivity {
     public final ArrayList<ContentItem> items = new ArrayList<>();
     public final ArrayList<ContentItem> filterInit = new ArrayList<>();
     public ArrayList<ContentItem> filter = new ArrayList<>();
-    /** The whole recipe table and its titles, for the search box (loaded by d_2 kind 28). */
+    /** The whole recipe table and its titles, for the search box (loaded by DispatchTask kind 28). */
     public final ArrayList<ContentItem> contentItems = new ArrayList<>();
     public final ArrayList<String> cachedItems = new ArrayList<>();
     public LinearLayout ln_heart;
@@ -316,7 +316,7 @@ public class Cook1 extends BaseActivity {
         }
         // A new thread is started on every onCreate. It is given this activity, so it holds a
         // reference to it while it runs.
-        new Thread(new d_2(28,this)).start();
+        new Thread(new DispatchTask(28,this)).start();
 
         // Glide.with(activity) ties each load to this activity's lifecycle, so pending loads are
         // dropped when it is destroyed.

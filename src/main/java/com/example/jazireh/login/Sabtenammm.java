@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.d_2;
+import app.dispatch.DispatchTask;
 
 import com.android.volley.DefaultRetryPolicy;
 
@@ -60,7 +60,7 @@ public class Sabtenammm extends BaseActivity {
     public Boolean codeFilled;
     public ProgressBar submitProgress;
     public ProgressBar resendProgress;
-    public d_2 backHelper;
+    public DispatchTask backHelper;
     public int retryCount = 0;
     public CheckBox rulesCheckBox;
     public TextView rulesButton;

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.dispatch;
 
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -25,7 +25,6 @@ import callbacks.FinishCallback;
 import challenge.TickHolder;
 import app.adapters.AdjustExerciseClickListener;
 import app.adapters.ExerciseItem;
-import app.dispatch.ReportTask;
 import app.listeners.ClickDispatcher;
 import app.tasks.StepCheckRunnable;
 import app.ui2.DispatchRunnable;
@@ -34,30 +33,30 @@ import contents.ContentItem;
 import app.ui2.TouchListener;
 
 /**
- * One Runnable type serves many unrelated jobs: d picks the branch in run() and e holds the object
- * that branch works on. Each branch casts e to its own type, so pairing an id with the wrong
+ * One Runnable type serves many unrelated jobs: id picks the branch in run() and target holds
+ * the object that branch works on. Each branch casts target to its own type, so pairing an id with the wrong
  * object fails with a ClassCastException when it runs.
  */
-public final class d_2 implements Runnable {
+public final class DispatchTask implements Runnable {
 
-    public final int d;
-    public final Object e;
+    public final int id;
+    public final Object target;
 
     /**
      * The id must match a case in run(). Any id without a case, including negative ones, falls to
      * default, which casts target to Sabtenammm.
      */
-    public d_2 (final int id, final Object target) {
-        this.d = id;
-        this.e = target;
+    public DispatchTask (final int id, final Object target) {
+        this.id = id;
+        this.target = target;
     }
 
     /**
      * Copies every goal from the two profiles into the screen, then rebuilds each "intake / goal"
      * text, its unit label and its bar. The texts must be built before the labels that use them.
      */
-    private void g() {
-        final Mavad_madani target = (Mavad_madani)((FinishCallback)this.e).target;
+    private void fillGoals() {
+        final Mavad_madani target = (Mavad_madani)((FinishCallback)this.target).target;
         target.targetFat = target.selectedProfile.fat;
         target.targetCarb = target.selectedProfile.carb;
         target.targetProtein = target.selectedProfile.protein;
@@ -284,12 +283,12 @@ public final class d_2 implements Runnable {
 
     @Override
     public final void run() {
-        int id = d;
+        int id = this.id;
         String arg = null;
 
         switch (id) {
             default:
-                Sabtenammm activity = (Sabtenammm)e;
+                Sabtenammm activity = (Sabtenammm)target;
                 // The next tick is scheduled before the check. In the else branch, removeCallbacks
                 // cancels that same post, which is what ends the countdown. Moving the post after
                 // the check would keep it running.
@@ -315,7 +314,7 @@ public final class d_2 implements Runnable {
 
                 }return;
             case 28:
-                Cook1 cook = (Cook1) e;
+                Cook1 cook = (Cook1) target;
                 // Both lists are cleared before reloading, so a rerun replaces the entries instead
                 // of appending to them.
                 cook.contentItems.clear();
@@ -345,7 +344,7 @@ public final class d_2 implements Runnable {
                 cook.mainHandler.post(new DispatchRunnable(this, 19, arrayAdapter));
                 return;
             case 27:
-                TickHolder tickHolder = (TickHolder) e;
+                TickHolder tickHolder = (TickHolder) target;
                 Plank plank = (Plank) ((ClickDispatcher) tickHolder.holder.dispatcher).target;
                 // The text shows the value from before this tick's increment.
                 plank.timeView.setText("" + plank.ticks + plank.tenths + ":" + plank.minutes + plank.seconds);
@@ -369,7 +368,7 @@ public final class d_2 implements Runnable {
             case 26:
                 // Reschedules itself every 1000 ms before anything else, so it keeps ticking until
                 // the handler's callbacks are removed.
-                TouchListener breathHolder = (TouchListener) e;
+                TouchListener breathHolder = (TouchListener) target;
                 ((Hold_Breath) breathHolder.target).handler.postDelayed(this, 1000L);
                 // Counts only while running is false, using the same carry rules as the plank
                 // timer. Then it posts a case-25 task that plays the tick and refreshes the text.
@@ -387,48 +386,48 @@ public final class d_2 implements Runnable {
                             }
                         }
                     }
-                    ((Hold_Breath) breathHolder.target).handler.post(new d_2(25, this));
+                    ((Hold_Breath) breathHolder.target).handler.post(new DispatchTask(25, this));
                 }
                 ((Hold_Breath) breathHolder.target).running = false;
                 // Running is cleared on every tick, whether or not this tick counted.
                 return;
             case 25:
-                // Here e is the case-26 task, so the screen is reached through its TouchListener.
-                d_2 task = (d_2) e;
+                // Here target is the case-26 task, so the screen is reached through its TouchListener.
+                DispatchTask task = (DispatchTask) target;
                 // The previous player is released whether or not it is still playing. A fresh player is
                 // created for every tick.
-                if (((Hold_Breath) ((TouchListener) task.e).target).player != null) {
-                    ((Hold_Breath) ((TouchListener) task.e).target).player.release();
+                if (((Hold_Breath) ((TouchListener) task.target).target).player != null) {
+                    ((Hold_Breath) ((TouchListener) task.target).target).player.release();
                 }
-                ((Hold_Breath) ((TouchListener) task.e).target).player = MediaPlayer.create(((Hold_Breath) ((TouchListener) task.e).target), R.raw.ticktock);
-                ((Hold_Breath) ((TouchListener) task.e).target).player.setLooping(false);
-                ((Hold_Breath) ((TouchListener) task.e).target).player.start();
-                ((Hold_Breath) ((TouchListener) task.e).target).timeView.setText("" + ((Hold_Breath) ((TouchListener) task.e).target).ticks + ((Hold_Breath) ((TouchListener) task.e).target).tenths + ":" + ((Hold_Breath) ((TouchListener) task.e).target).minutes + ((Hold_Breath) ((TouchListener) task.e).target).seconds);
+                ((Hold_Breath) ((TouchListener) task.target).target).player = MediaPlayer.create(((Hold_Breath) ((TouchListener) task.target).target), R.raw.ticktock);
+                ((Hold_Breath) ((TouchListener) task.target).target).player.setLooping(false);
+                ((Hold_Breath) ((TouchListener) task.target).target).player.start();
+                ((Hold_Breath) ((TouchListener) task.target).target).timeView.setText("" + ((Hold_Breath) ((TouchListener) task.target).target).ticks + ((Hold_Breath) ((TouchListener) task.target).target).tenths + ":" + ((Hold_Breath) ((TouchListener) task.target).target).minutes + ((Hold_Breath) ((TouchListener) task.target).target).seconds);
                 return;
             case 24:
                 // FetchData runs on whichever thread runs this task. The screen update is then
                 // posted through reports.handler as a case-23 task.
-                Reports reports = (Reports) e;
+                Reports reports = (Reports) target;
                 reports.dataList = reports.helper.getUserRecords();
-                reports.handler.post(new d_2(23, this));
+                reports.handler.post(new DispatchTask(23, this));
                 return;
-            // Here e is the case-24 task, so its e is the Reports screen.
+            // Here target is the case-24 task, so its target is the Reports screen.
             case 23:
-                d_2 dispatchTask = (d_2) e;
-                ((Reports) dispatchTask.e).ln_reports_type_main.setVisibility(0);
-                ((Reports) dispatchTask.e).detailsLayout.setVisibility(0);
-                ((Reports) dispatchTask.e).pb_reports_type.setVisibility(8);
+                DispatchTask dispatchTask = (DispatchTask) target;
+                ((Reports) dispatchTask.target).ln_reports_type_main.setVisibility(0);
+                ((Reports) dispatchTask.target).detailsLayout.setVisibility(0);
+                ((Reports) dispatchTask.target).pb_reports_type.setVisibility(8);
 
-                Reports pendingReports = (Reports) dispatchTask.e;
+                Reports pendingReports = (Reports) dispatchTask.target;
                 pendingReports.handler.removeCallbacks(pendingReports.pendingRunnable);
                 return;
             case 22:
-                g();
+                fillGoals();
                 return;
             case 21:
                 // Sets the three macro bars and their "intake / goal" texts. The int casts drop
                 // fractions, so 45.9 shows as 45.
-                ReportTask mainHolder = (ReportTask) e;
+                ReportTask mainHolder = (ReportTask) target;
                 float fat = ((MainActivity) mainHolder.target).currentUser.fat;
                 float carbohydrate = ((MainActivity) mainHolder.target).currentUser.carb;
                 float protein = ((MainActivity) mainHolder.target).currentUser.protein;
@@ -562,7 +561,7 @@ public final class d_2 implements Runnable {
 
                 // 8 hides the image and 0 shows the text. isReady is set true together with the
                 // checked switch.
-                StepCheckRunnable stepHolder = (StepCheckRunnable) e;
+                StepCheckRunnable stepHolder = (StepCheckRunnable) target;
                 ((ImageView) stepHolder.image).setVisibility(8);
                 ((MainActivity) stepHolder.activity).stepSwitch.setChecked(true);
                 ((MainActivity) stepHolder.activity).stepStatusText.setText("\u0641\u0639\u0627\u0644");
@@ -576,12 +575,12 @@ public final class d_2 implements Runnable {
 
             case 19:
 
-                Hadaf hadaf = (Hadaf) ((ClickDispatcher) e).target;
+                Hadaf hadaf = (Hadaf) ((ClickDispatcher) target).target;
                 hadaf.onBackPressed();
 
                 return;
             case 18:
-                Kids_doExercises kidsExercises = (Kids_doExercises) e;
+                Kids_doExercises kidsExercises = (Kids_doExercises) target;
                 // The next tick is scheduled before the check, so the timer keeps running across
                 // exercises.
                 kidsExercises.handler.postDelayed(kidsExercises.timerTask, 1000L);
@@ -605,7 +604,7 @@ public final class d_2 implements Runnable {
                 }
                 return;
             case 17:
-                AdjustExerciseClickListener adjustListener = (AdjustExerciseClickListener) e;
+                AdjustExerciseClickListener adjustListener = (AdjustExerciseClickListener) target;
                 // Acts only when type is "man". Other types return without saving or leaving the
                 // screen.
                 if (adjustListener.activity.type.equals("man")) {
