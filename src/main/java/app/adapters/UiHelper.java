@@ -26,7 +26,7 @@ import app.click.ExerciseMenuListener;
 import app.food.FoodClickListener2;
 import model.FoodUnit;
 
-import r8.NumberParser;
+import util.NumberParser;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -156,7 +156,7 @@ public abstract class UiHelper {
     }
 
     public static Float parseFloatRatio(String value, float numerator, float denominator) {
-        return NumberParser.z(value) * numerator / denominator;
+        return NumberParser.parse(value) * numerator / denominator;
     }
 
     public static com.bumptech.glide.RequestManager loadActivityImage(com.bumptech.glide.RequestBuilder requestManager, ImageView imageView, MainActivity main, MainActivity main2) {

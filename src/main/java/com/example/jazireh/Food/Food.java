@@ -48,7 +48,7 @@ import model.Food2;
 import model.FoodNutrients;
 import model.FoodUnit;
 import model.UserProfile;
-import r8.NumberParser;
+import util.NumberParser;
 import responses.UploadResponseListener;
 import ui.SearchTextWatcher;
 
@@ -866,7 +866,7 @@ public class Food extends BaseActivity implements  FoodHost
                             nutrients.id = food.id;
                             nutrients.name = food.nameFa;
                             nutrients.foodCode = food.categoryId;
-                            float netCarbs = NumberParser.z(food.totalCarb) - NumberParser.z(food.fiber);
+                            float netCarbs = NumberParser.parse(food.totalCarb) - NumberParser.parse(food.fiber);
                             nutrients.fiber = UiHelper.parseFloatRatio(food.fiber, grams, 100.0F);
                             nutrients.fat = UiHelper.parseFloatRatio(food.totalFat, grams, 100.0F);
                             // Carbohydrate is scaled here with its own formula, while the other
