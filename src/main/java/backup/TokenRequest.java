@@ -53,7 +53,7 @@ public class TokenRequest extends StringRequest {
             // step's rows as the "f1;f2;...;#" chunk.
             BackupActivity activity = ((BackupTask) host).activity;
             params.put(activity.labelFirst, activity.labelSecond);
-            params.put(activity.v(activity.getString(R.string.name14)), activity.token);
+            params.put(activity.decryptText(activity.getString(R.string.name14)), activity.token);
             params.put("str", activity.pendingPath);
         } else if (host instanceof Context) {
             Context context = (Context) host;

@@ -179,17 +179,17 @@ public class BackupActivity extends BaseActivity {
 
         // Every label and message is passed through v before use. If no "tokenp" key is stored,
         // all of them become empty strings.
-        labelFirst = v(getResources().getString(R.string.name12));
-        labelSecond = v(getResources().getString(R.string.name13));
-        msgPrepare = v(msgPrepare);
-        msgReading = v(msgReading);
-        msgDone = v(msgDone);
-        msgFailed = v(msgFailed);
-        msgConnect = v(msgConnect);
-        msgRetry = v(msgRetry);
-        msgHast = v(msgHast);
-        msgNist = v(msgNist);
-        msgWriting = v(msgWriting);
+        labelFirst = decryptText(getResources().getString(R.string.name12));
+        labelSecond = decryptText(getResources().getString(R.string.name13));
+        msgPrepare = decryptText(msgPrepare);
+        msgReading = decryptText(msgReading);
+        msgDone = decryptText(msgDone);
+        msgFailed = decryptText(msgFailed);
+        msgConnect = decryptText(msgConnect);
+        msgRetry = decryptText(msgRetry);
+        msgHast = decryptText(msgHast);
+        msgNist = decryptText(msgNist);
+        msgWriting = decryptText(msgWriting);
 
         Window windowStatus = getWindow();
         // Clearing the translucent flag and enabling system bar backgrounds is needed for
@@ -286,7 +286,7 @@ public class BackupActivity extends BaseActivity {
     }
 
     // Decrypts the given text with the key stored under "tokenp"; empty when no key is stored.
-    public final String v(String v) {
+    public final String decryptText(String encryptedText) {
         File sdCard = new File(Environment.getExternalStorageDirectory() + "/db");
         File gpxFile = new File(sdCard, "temp");
         SDB sdb = new SDB(this);
@@ -296,7 +296,7 @@ public class BackupActivity extends BaseActivity {
         String tcode = prefs.getString("tokenp", "");
         Code code = new Code();
         if (!tcode.equals("")) {
-            return code.decrypt(v, tcode);
+            return code.decrypt(encryptedText, tcode);
         }
         return "";
     }
