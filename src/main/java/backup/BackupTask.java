@@ -24,7 +24,7 @@ import java.util.List;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import app.network.SharedRequestQueue;
 
 /**
  * Runnable that runs one backup step chosen by m_Flag. When host.token is set, a step builds a
@@ -35,21 +35,11 @@ public final class BackupTask implements Runnable
 {
 	public final int m_Flag;
 	public final BackupActivity activity;
-	private static RequestQueue sQueue;
 
 	public BackupTask(BackupActivity host, int flag)
 	{
 		m_Flag = flag;
 		activity = host;
-	}
-
-	private static synchronized RequestQueue sharedQueue(BackupActivity host)
-	{
-		if (sQueue == null)
-		{
-			sQueue = Volley.newRequestQueue(host.getApplicationContext());
-		}
-		return sQueue;
 	}
 
 	@Override
@@ -139,7 +129,7 @@ public final class BackupTask implements Runnable
 				host.pendingPath = stringBuilder.toString();
 				// This call passes no trailing typed null, unlike most other cases.
 				TokenRequest request = new TokenRequest(this, host.msgHast, new ResponseHandler(1, this), new ErrorHandler(25, this));
-				RequestQueue connection = sharedQueue(host);
+				RequestQueue connection = SharedRequestQueue.get(host);
 				// The same retry policy is set on every queued request except the flag 2 request.
 				request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 				connection.add(request);
@@ -193,7 +183,7 @@ public final class BackupTask implements Runnable
 				host.pendingPath = "";
 				host.pendingPath = stringBuilder.toString();
 				TokenRequest request = new TokenRequest(this, host.msgNist, new ResponseHandler(2, this), new ErrorHandler(26, this), 0);
-				RequestQueue connection = sharedQueue(host);
+				RequestQueue connection = SharedRequestQueue.get(host);
 				request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 				connection.add(request);
 				return;
@@ -206,7 +196,7 @@ public final class BackupTask implements Runnable
 			{
 				// No retry policy is set here, so this request keeps the one it was built with.
 				TokenRequest request = new TokenRequest(this, host.msgConnect, new ResponseHandler(3, this), new ErrorHandler(27, this), (Object) null);
-				sharedQueue(host).add(request);
+				SharedRequestQueue.get(host).add(request);
 				return;
 			}
 			host.retryCount = 3;
@@ -218,7 +208,7 @@ public final class BackupTask implements Runnable
 			if (host.token != null)
 			{
 				TokenRequest request = new TokenRequest(this, host.msgReading, new ResponseHandler(5, this), new ErrorHandler(29, this), null);
-				RequestQueue connection = sharedQueue(host);
+				RequestQueue connection = SharedRequestQueue.get(host);
 				request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 				connection.add(request);
 				return;
@@ -232,7 +222,7 @@ public final class BackupTask implements Runnable
 				// From this case on, failures go to MultiCallback instead of ErrorHandler. Its
 				// number runs from 0 in this case up to 10 in default.
 				TokenRequest request = new TokenRequest(this, host.msgPrepare, new ResponseHandler(6, this), new MultiCallback(0, this));
-				RequestQueue connection = sharedQueue(host);
+				RequestQueue connection = SharedRequestQueue.get(host);
 				request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 				connection.add(request);
 			}
@@ -246,7 +236,7 @@ public final class BackupTask implements Runnable
 			if (host.token != null)
 			{
 				TokenRequest request = new TokenRequest(this, host.msgDone, new ResponseHandler(7, this), new MultiCallback(1, this), 0);
-				RequestQueue connection = sharedQueue(host);
+				RequestQueue connection = SharedRequestQueue.get(host);
 				request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 				connection.add(request);
 				return;
@@ -258,7 +248,7 @@ public final class BackupTask implements Runnable
 			if (host.token != null)
 			{
 				TokenRequest request = new TokenRequest(this, host.msgFailed, new ResponseHandler(8, this), new MultiCallback(2, this), (Object) null);
-				RequestQueue connection = sharedQueue(host);
+				RequestQueue connection = SharedRequestQueue.get(host);
 				request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 				connection.add(request);
 				return;
@@ -270,7 +260,7 @@ public final class BackupTask implements Runnable
 			if (host.token != null)
 			{
 				TokenRequest request = new TokenRequest(this, host.msgRetry, new ResponseHandler(9, this), new MultiCallback(3, this), (Object) null);
-				RequestQueue connection = sharedQueue(host);
+				RequestQueue connection = SharedRequestQueue.get(host);
 				request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 				connection.add(request);
 				return;
@@ -282,7 +272,7 @@ public final class BackupTask implements Runnable
 			if (host.token != null)
 			{
 				TokenRequest request = new TokenRequest(this, host.msgHast, new ResponseHandler(10, this), new MultiCallback(4, this), (Object) null);
-				RequestQueue connection = sharedQueue(host);
+				RequestQueue connection = SharedRequestQueue.get(host);
 				request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 				connection.add(request);
 				return;
@@ -294,7 +284,7 @@ public final class BackupTask implements Runnable
 			if (host.token != null)
 			{
 				TokenRequest request = new TokenRequest(this, host.msgNist, new ResponseHandler(11, this), new MultiCallback(5, this), (Object) null);
-				RequestQueue connection = sharedQueue(host);
+				RequestQueue connection = SharedRequestQueue.get(host);
 				request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 				connection.add(request);
 				return;
@@ -324,7 +314,7 @@ public final class BackupTask implements Runnable
 				host.pendingPath = "";
 				host.pendingPath = stringBuilder.toString();
 				TokenRequest request = new TokenRequest(this, host.msgReading, new ResponseHandler(12, this), new MultiCallback(6, this), (Object) null);
-				RequestQueue connection = sharedQueue(host);
+				RequestQueue connection = SharedRequestQueue.get(host);
 				request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 				connection.add(request);
 				return;
@@ -350,7 +340,7 @@ public final class BackupTask implements Runnable
 				host.pendingPath = "";
 				host.pendingPath = stringBuilder.toString();
 				TokenRequest request = new TokenRequest(this, host.msgPrepare, new ResponseHandler(13, this), new MultiCallback(7, this), (Object) null);
-				RequestQueue connection = sharedQueue(host);
+				RequestQueue connection = SharedRequestQueue.get(host);
 				request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 				connection.add(request);
 				return;
@@ -397,7 +387,7 @@ public final class BackupTask implements Runnable
 				host.pendingPath = "";
 				host.pendingPath = stringBuilder.toString();
 				TokenRequest request = new TokenRequest(this, host.msgDone, new ResponseHandler(14, this), new MultiCallback(8, this), (Object) null);
-				RequestQueue connection = sharedQueue(host);
+				RequestQueue connection = SharedRequestQueue.get(host);
 				request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 				connection.add(request);
 			}
@@ -443,7 +433,7 @@ public final class BackupTask implements Runnable
 				host.pendingPath = "";
 				host.pendingPath = stringBuilder.toString();
 				TokenRequest request = new TokenRequest(this, host.msgFailed, new ResponseHandler(15, this), new MultiCallback(9, this), (Object) null);
-				RequestQueue connection = sharedQueue(host);
+				RequestQueue connection = SharedRequestQueue.get(host);
 				request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 				connection.add(request);
 			}
@@ -494,7 +484,7 @@ public final class BackupTask implements Runnable
 				host.pendingPath = "";
 				host.pendingPath = stringBuilder.toString();
 				TokenRequest request = new TokenRequest(this, host.msgRetry, new ResponseHandler(16, this), new MultiCallback(10, this), (Object) null);
-				RequestQueue connection = sharedQueue(host);
+				RequestQueue connection = SharedRequestQueue.get(host);
 				request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 				connection.add(request);
 				return;

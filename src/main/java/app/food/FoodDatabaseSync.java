@@ -7,7 +7,6 @@ import android.os.Looper;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 
 import app.network.ResponseHandler;
 
@@ -26,6 +25,7 @@ import model.FoodUnit;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.network.SharedRequestQueue;
 
 /**
  * A static flag lets only one sync run at a time across all instances. Callers that arrive during
@@ -38,14 +38,6 @@ public final class FoodDatabaseSync {
     public static final ArrayList pendingListeners = new ArrayList();
     public String endpoint = "";
     public final Context appContext;
-    private static RequestQueue requestQueue;
-
-    private static synchronized RequestQueue sharedQueue(Context context) {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context);
-        }
-        return requestQueue;
-    }
 
 
     public FoodDatabaseSync(Context context, String endpoint, ProgressCallback listener) {
@@ -112,7 +104,7 @@ public final class FoodDatabaseSync {
         }
         if (NetworkUtils.isOnline(this.appContext)) {
              FoodListRequest request = new FoodListRequest(this, "http://food-sync.example/api/sendFoodDatabase.php", new ResponseHandler(19, this), error -> dispatchResult(false), 1);
-            RequestQueue queue = sharedQueue(this.appContext);
+            RequestQueue queue = SharedRequestQueue.get(this.appContext);
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             queue.add(request);
 

@@ -16,8 +16,6 @@ import android.widget.NumberPicker;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.example.jazireh.Class.CallNotification;
 import com.example.jazireh.Class.CustomToast;
 import com.example.jazireh.Class.NetworkUtils;
@@ -49,6 +47,7 @@ import app.ui.handlers.ProfileClickListener;
 import java.util.ArrayList;
 
 import android.widget.Toast;
+import app.network.SharedRequestQueue;
 
 // Click handler shared by several dialogs; action selects the behaviour.
 public final class DialogActionListener implements View.OnClickListener {
@@ -666,21 +665,12 @@ public final class DialogActionListener implements View.OnClickListener {
 
                 // The request is queued through the application context and the method returns at
                 // once. The reply is handled by the ResponseHandler built above, not here.
-                getRequestQueue(((FoodClickListener2) target).food.getApplicationContext()).add(stringRequest1);
+                SharedRequestQueue.get(((FoodClickListener2) target).food).add(stringRequest1);
 
             } else {
                 new CustomToast(((FoodClickListener2) target).food, "لطفا اتصال به اینترنت خود را چک کنید", "den");
             }
 
-        }
-
-        private static RequestQueue requestQueue;
-
-        private static synchronized RequestQueue getRequestQueue(Context context) {
-            if (requestQueue == null) {
-                requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-            }
-            return requestQueue;
         }
 
 }

@@ -6,12 +6,11 @@ import android.os.Handler;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.example.jazireh.Class.CustomToast;
 import com.example.jazireh.login.Register;
 import com.example.jazireh.login.Rules;
 import com.example.jazireh.login.Sabtenammm;
+import app.network.SharedRequestQueue;
 
 /**
  * kind picks the button. 0 requests the code again, 1 submits the entered code, 2 opens Rules, 3
@@ -20,14 +19,6 @@ import com.example.jazireh.login.Sabtenammm;
 public final class ButtonClickListener implements View.OnClickListener {
     public final Sabtenammm activity;
     public final int kind;
-    private static RequestQueue requestQueue;
-
-    private static RequestQueue queue(Context context) {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return requestQueue;
-    }
 
     public ButtonClickListener(Sabtenammm activity, int kind) {
         this.kind = kind;
@@ -62,7 +53,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // The success listener and the error listener both use kind 1, so code-check
                     // answers take the non-zero branches of LoginResponseListener.
                     ParamsRequest request = new ParamsRequest(this.activity, this.activity.decryptText(this.activity.name2), new LoginResponseListener(this.activity, 1), new LoginResponseListener(this.activity, 1), "doo", 1);
-                    queue(this.activity).add(request);
+                    SharedRequestQueue.get(this.activity).add(request);
                 } else {
                     new CustomToast(this.activity, "لطفا کد ارسالی را دوباره چک کنید", "den");
                 }

@@ -20,12 +20,11 @@ import com.example.jazireh.login.Sabtenammm;
 import app.adapters.UiHelper;
 import app.network.ResponseHandler;
 import backup.MultiCallback;
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import androidx.core.content.ContextCompat;
 import app.ui2.EditTextHelper;
 import java.util.Locale;
 import model.WeightRecord;
+import app.network.SharedRequestQueue;
 
 /**
  * Click handler for the Getdata onboarding screens. One class serves every button, and the int
@@ -36,15 +35,6 @@ public final class GetdataClickListener implements View.OnClickListener {
 
     public final Getdata activity;
     public final int action;
-
-    private static RequestQueue requestQueue;
-
-    private static synchronized RequestQueue getRequestQueue(Context context) {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return requestQueue;
-    }
 
     public GetdataClickListener(Getdata activity, int action) {
         this.activity = activity;
@@ -339,7 +329,7 @@ public final class GetdataClickListener implements View.OnClickListener {
                             final ResponseHandler onSuccess = new ResponseHandler(21, activity);
                             final MultiCallback onError = new MultiCallback(16, activity);
                             final SubmitRequest submitRequest = new SubmitRequest(activity,urlCompleteUserData, onSuccess, onError, token);
-                            getRequestQueue(activity).add(submitRequest);
+                            SharedRequestQueue.get(activity).add(submitRequest);
                         }
                     } else {
                         activity.showEnterButton(true);

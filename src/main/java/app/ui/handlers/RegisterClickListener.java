@@ -11,14 +11,13 @@ import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.example.jazireh.Class.CustomToast;
 import com.example.jazireh.R;
 import com.example.jazireh.login.Register;
 import com.example.jazireh.login.Sabtenammm;
 
 import backup.TokenRequest;
+import app.network.SharedRequestQueue;
 
 /**
  * Click handler for Register:
@@ -28,7 +27,6 @@ public final class RegisterClickListener implements View.OnClickListener {
 
     public final int mode;
     public final Register register;
-    private static RequestQueue requestQueue;
 
     public RegisterClickListener(Register register, int mode) {
         this.mode = mode;
@@ -51,10 +49,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     TokenRequest request = new TokenRequest(register, register.decryptText(register.name3),
                             new RegisterResponseHandler(register, 0),
                             new RegisterResponseHandler(register, 1));
-                    if (requestQueue == null) {
-                        requestQueue = Volley.newRequestQueue(register.getApplicationContext());
-                    }
-                    requestQueue.add(request);
+                    SharedRequestQueue.get(register).add(request);
                     InputMethodManager imm = (InputMethodManager) register.getSystemService(Context.INPUT_METHOD_SERVICE);
                     // Hides the keyboard once the request is queued, so the progress indicator is
                     // visible.

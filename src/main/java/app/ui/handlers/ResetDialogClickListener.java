@@ -2,12 +2,11 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.example.jazireh.Class.CustomToast;
 import com.example.jazireh.login.Register;
 
 import com.android.volley.DefaultRetryPolicy;
+import app.network.SharedRequestQueue;
 
 /**
  * Click handler for the Register password reset dialog:
@@ -17,15 +16,6 @@ public final class ResetDialogClickListener implements View.OnClickListener {
 
     public final int mode;
     public final RegisterClickListener parent;
-
-    private static RequestQueue requestQueue;
-
-    private static synchronized RequestQueue getRequestQueue(Register register) {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(register.getApplicationContext());
-        }
-        return requestQueue;
-    }
 
     public ResetDialogClickListener(RegisterClickListener parent, int mode) {
         this.mode = mode;
@@ -61,7 +51,7 @@ public final class ResetDialogClickListener implements View.OnClickListener {
                             new RegisterResponseHandler(register, 0), email);
                     request.setRetryPolicy(new DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     request.setShouldCache(false);
-                    getRequestQueue(register).add(request);
+                    SharedRequestQueue.get(register).add(request);
                 } else {
                     new CustomToast(register, "ایمیل نامعتبر است لطفا ایمیل را درست وارد کنید", "den");
                 }

@@ -28,8 +28,6 @@ import backup.BackupClickListener;
 import backup.BackupTask;
 import backup.TokenRequest;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.akexorcist.roundcornerprogressbar.TextRoundCornerProgressBar;
 import com.bumptech.glide.Glide;
 import com.example.jazireh.R;
@@ -58,6 +56,7 @@ import app.database.DatabaseHelper;
 import app.database.FoodDatabase;
 
 import callback.ErrorHandler;
+import app.network.SharedRequestQueue;
 
 /**
  * Screen that runs a "write" or "read" backup flow as a chain of BackupTask steps posted one at a
@@ -85,7 +84,6 @@ public class BackupActivity extends BaseActivity {
     public String token="";
     public TrackerDbHelper hastRequest, tokenRequest, dataRequest;
     public FoodDatabase uploadTask;
-    private static RequestQueue requestQueue;
     public SharedPreferences prefs;
 
     public PersianCalendar calendar;
@@ -322,10 +320,7 @@ public class BackupActivity extends BaseActivity {
             // The request's result comes back through the ResponseHandler and TaskCallback built
             // here with this activity.
             TokenRequest writeRequest = new TokenRequest(this, msgConnect, new ResponseHandler(4, this), new ErrorHandler(28, this));
-            if (requestQueue == null) {
-                requestQueue = Volley.newRequestQueue(getApplicationContext());
-            }
-            requestQueue.add(writeRequest);
+            SharedRequestQueue.get(this).add(writeRequest);
         } else {
             // With no token, no request is sent. Setting retryCount to 3 means the next failed
             // result goes straight to the final failure message without any retries.

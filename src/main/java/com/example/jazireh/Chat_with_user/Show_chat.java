@@ -14,8 +14,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.example.jazireh.Class.Code;
 import com.example.jazireh.Class.SDB;
 import com.example.jazireh.R;
@@ -29,6 +27,7 @@ import java.util.ArrayList;
 import backup.TokenRequest;
 import backup.MultiCallback;
 import app.network.ResponseHandler;
+import app.network.SharedRequestQueue;
 
 public class Show_chat extends BaseActivity {
     public RecyclerView recyclerView;
@@ -41,7 +40,6 @@ public class Show_chat extends BaseActivity {
     public SharedPreferences sharedPreferences;
     public final ArrayList<Object> arrayList = new ArrayList<>();
     public String URL_cart = "";
-    private static RequestQueue requestQueue;
     /**
      * Without a stored "tokenp" value the result is an empty string rather than the input, so the
      * caller gets no usable URL in that case.
@@ -111,10 +109,7 @@ public class Show_chat extends BaseActivity {
         TokenRequest stringRequest = new TokenRequest(this, decrypt(URL_cart),
                 new ResponseHandler(17, this),
                 new MultiCallback(11, this));
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        requestQueue.add(stringRequest);
+        SharedRequestQueue.get(this).add(stringRequest);
 
     }
 

@@ -17,7 +17,6 @@ import com.android.volley.DefaultRetryPolicy;
 
 import androidx.core.content.ContextCompat;
 
-import com.android.volley.toolbox.Volley;
 import com.example.jazireh.Class.Code;
 import com.example.jazireh.Class.SDB;
 import com.example.jazireh.Class.WhichMyket;
@@ -40,6 +39,7 @@ import app.ui.handlers.LoginResponseListener;
 import app.ui.handlers.ParamsRequest;
 
 import app.database.DatabaseHelper;
+import app.network.SharedRequestQueue;
 
 public class Sabtenammm extends BaseActivity {
 
@@ -69,7 +69,6 @@ public class Sabtenammm extends BaseActivity {
     public int timerSeconds = 0;
     public String name1 = "";
     public String name2 = "";
-    private static RequestQueue sharedQueue;
 
 
     public static void requestVerificationCode(Sabtenammm activity, String phoneNumber) {
@@ -78,10 +77,7 @@ public class Sabtenammm extends BaseActivity {
                 new LoginResponseListener(activity, 0),
                 new LoginResponseListener(activity, 0),
                 phoneNumber, 0);
-        if (sharedQueue == null) {
-            sharedQueue = Volley.newRequestQueue(activity.getApplicationContext());
-        }
-        RequestQueue queue = sharedQueue;
+        RequestQueue queue = SharedRequestQueue.get(activity);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(request);
     }
