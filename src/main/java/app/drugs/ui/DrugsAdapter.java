@@ -127,8 +127,7 @@ public final class DrugsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 CardView cardView = drugViewHolder.cardView;
                 ImageView alarmIconImageView = drugViewHolder.alarmIcon;
 
-                // A null state only resets the icon. Row visibility keeps whatever the recycled
-                // holder last had.
+                // A null state counts as off.
                 if (alarmState != null) {
                     if (alarmState.equals("1")) {
 
@@ -146,6 +145,9 @@ public final class DrugsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
 
                 } else {
+                    drugViewHolder.container.setVisibility(View.GONE);
+                    cardView.setVisibility(View.GONE);
+                    drugViewHolder.divider.setVisibility(View.GONE);
                     Glide.with(context).load(R.drawable.ic__alarm1).into(alarmIconImageView);
                 }
 
