@@ -322,14 +322,12 @@ import java.util.List;
                             }
                             if (correctSickness != null) {
                                 String tmp = correctSickness.foodsId;
-                                // The foodsId field must be a comma-separated list of integers with no
-                                // spaces, such as "3,12,40", which becomes [3, 12, 40]. A token
-                                // like " 12" or an empty string makes Integer.valueOf throw, and
-                                // nothing catches it here.
+                                // The foodsId field is a comma-separated list of integers, such as
+                                // "3, 12,40", which becomes [3, 12, 40]. Empty tokens are skipped.
                                 String[] arr = tmp.split(",");
                                 ArrayList<Integer> tmpList = new ArrayList<>();
                                 for (String s : arr) {
-                                    tmpList.add(Integer.valueOf(s));
+                                    if (!s.trim().isEmpty()) tmpList.add(Integer.valueOf(s.trim()));
                                 }
                                 if (tmpList.size() > 0) {
                                     IDs = new int[tmpList.size()];
@@ -400,7 +398,7 @@ import java.util.List;
                                 String[] arr = tmp.split(",");
                                 ArrayList<Integer> tmpList = new ArrayList<>();
                                 for (String s : arr) {
-                                    tmpList.add(Integer.valueOf(s));
+                                    if (!s.trim().isEmpty()) tmpList.add(Integer.valueOf(s.trim()));
                                 }
                                 if (tmpList.size() > 0) {
                                     IDs = new int[tmpList.size()];
@@ -460,7 +458,7 @@ import java.util.List;
                                 String[] arr = tmp.split(",");
                                 ArrayList<Integer> tmpList = new ArrayList<>();
                                 for (String s : arr) {
-                                    tmpList.add(Integer.valueOf(s));
+                                    if (!s.trim().isEmpty()) tmpList.add(Integer.valueOf(s.trim()));
                                 }
                                 if (tmpList.size() > 0) {
                                     IDs = new int[tmpList.size()];
@@ -520,7 +518,7 @@ import java.util.List;
                                 String[] arr = tmp.split(",");
                                 ArrayList<Integer> tmpList = new ArrayList<>();
                                 for (String s : arr) {
-                                    tmpList.add(Integer.valueOf(s));
+                                    if (!s.trim().isEmpty()) tmpList.add(Integer.valueOf(s.trim()));
                                 }
                                 if (tmpList.size() > 0) {
                                     IDs = new int[tmpList.size()];
@@ -580,7 +578,7 @@ import java.util.List;
                                 String[] arr = tmp.split(",");
                                 ArrayList<Integer> tmpList = new ArrayList<>();
                                 for (String s : arr) {
-                                    tmpList.add(Integer.valueOf(s));
+                                    if (!s.trim().isEmpty()) tmpList.add(Integer.valueOf(s.trim()));
                                 }
                                 if (tmpList.size() > 0) {
                                     IDs = new int[tmpList.size()];

@@ -185,41 +185,6 @@ public final class GoalSubmitListener implements View.OnClickListener {
                 if (EditTextHelper.getIntValue(inputWeight) < goalScreen.profiles.get(0).weight) {
                     // Loss targets must be strictly between 10 kg and the current weight.
                     if (EditTextHelper.getIntValue(inputWeight) > 10) {
-                        // Only weight goals are closed here; exercise goals are left as they are.
-                        for (int i = 0; i < goalScreen.goals.size(); i++) {
-                            if (goalScreen.goals.get(i).getType().equals("وزن")) {
-                                if (goalScreen.goals.get(i).getActive() == 1) {
-                                    // close the active weight goal, recording whether it was reached
-                                    float sizeSet, sizeReal;
-                                    sizeSet = goalScreen.goals.get(i).getTargetValue();
-                                    sizeReal = goalScreen.profiles.get(0).weight;
-
-                                    // The same result rules as in the maintenance branch apply
-                                    // when the previous weight goal is closed.
-                                    int direction = goalScreen.goals.get(i).getCalorieDelta(), goalStt = 0;
-                                    if (direction > 0) {
-                                        if (sizeSet <= sizeReal) {
-                                            goalStt = 1;
-                                        }
-                                    } else if (direction == 0) {
-                                        if ((sizeSet - 1) <= sizeReal && sizeReal < (sizeSet + 1)) {
-                                            goalStt = 1;
-                                        }
-                                    } else if (direction < 0) {
-                                        if (sizeSet >= sizeReal) {
-                                            goalStt = 1;
-                                        }
-                                    }
-                                    goalScreen.dataAccess.updateHadafResult(goalScreen.goals.get(i).getId(), goalStt, sizeReal, Type_Hadaf.currentDate(goalScreen), Type_Hadaf.currentTime(goalScreen), System.currentTimeMillis());
-                                    goalScreen.goals.get(i).setActive(0);
-                                    goalScreen.goals.get(i).setResult(goalStt);
-                                    goalScreen.goals.get(i).setEndValue(sizeReal);
-                                    goalScreen.goals.get(i).setEndDate(Type_Hadaf.currentDate(goalScreen));
-                                    goalScreen.goals.get(i).setEndTime(Type_Hadaf.currentTime(goalScreen));
-                                    goalScreen.goals.get(i).setEndMillis(System.currentTimeMillis());
-                                }
-                            }
-                        }
                         int targetWeight = EditTextHelper.getIntValue(inputWeight);
                         int speedLevel = goalScreen.paceMode;
                         long targetMillis;
@@ -255,6 +220,42 @@ public final class GoalSubmitListener implements View.OnClickListener {
                         // kcal. For example, 1200 − 750 = 450 is accepted, but 1100 − 750 = 350 is
                         // rejected. Gain goals have no such floor because their delta is positive.
                         if (calories + calorieDelta > 400) {
+                            // Only weight goals are closed, and only once the new goal passes;
+                            // exercise goals are left as they are.
+                            for (int i = 0; i < goalScreen.goals.size(); i++) {
+                                if (goalScreen.goals.get(i).getType().equals("وزن")) {
+                                    if (goalScreen.goals.get(i).getActive() == 1) {
+                                        // close the active weight goal, recording whether it was reached
+                                        float sizeSet, sizeReal;
+                                        sizeSet = goalScreen.goals.get(i).getTargetValue();
+                                        sizeReal = goalScreen.profiles.get(0).weight;
+
+                                        // The same result rules as in the maintenance branch apply
+                                        // when the previous weight goal is closed.
+                                        int direction = goalScreen.goals.get(i).getCalorieDelta(), goalStt = 0;
+                                        if (direction > 0) {
+                                            if (sizeSet <= sizeReal) {
+                                                goalStt = 1;
+                                            }
+                                        } else if (direction == 0) {
+                                            if ((sizeSet - 1) <= sizeReal && sizeReal < (sizeSet + 1)) {
+                                                goalStt = 1;
+                                            }
+                                        } else if (direction < 0) {
+                                            if (sizeSet >= sizeReal) {
+                                                goalStt = 1;
+                                            }
+                                        }
+                                        goalScreen.dataAccess.updateHadafResult(goalScreen.goals.get(i).getId(), goalStt, sizeReal, Type_Hadaf.currentDate(goalScreen), Type_Hadaf.currentTime(goalScreen), System.currentTimeMillis());
+                                        goalScreen.goals.get(i).setActive(0);
+                                        goalScreen.goals.get(i).setResult(goalStt);
+                                        goalScreen.goals.get(i).setEndValue(sizeReal);
+                                        goalScreen.goals.get(i).setEndDate(Type_Hadaf.currentDate(goalScreen));
+                                        goalScreen.goals.get(i).setEndTime(Type_Hadaf.currentTime(goalScreen));
+                                        goalScreen.goals.get(i).setEndMillis(System.currentTimeMillis());
+                                    }
+                                }
+                            }
                             goalScreen.newGoal = new GoalEntry();
                             goalScreen.newGoal.setProfileId(goalScreen.profiles.get(0).id);
                             goalScreen.newGoal.setStartValue(goalScreen.profiles.get(0).weight);
@@ -294,8 +295,7 @@ public final class GoalSubmitListener implements View.OnClickListener {
                             Runnable runnable = new GoalDismissTask(this, 1);
                             handler.postDelayed(runnable, 1000);
                         } else {
-                            // On this refusal nothing has yet been written for the new goal, but
-                            // the active weight goals closed above stay closed.
+                            // On this refusal nothing is written and the active weight goal stays.
                             new CustomToast(goalScreen, "کالری روزانه شما بیش از حد پایین میشود و این سرعت برای شما مناسب نیست", "den");
                             goalScreen.submitEnabled = true;
                         }

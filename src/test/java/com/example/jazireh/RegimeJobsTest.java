@@ -388,6 +388,27 @@ public class RegimeJobsTest {
     }
 
     @Test
+    public void loseGoalRefusedForTooFewCaloriesKeepsTheActiveOne() {
+        // 857 kcal a day less 750 leaves too little.
+        int userId = seedUser(1, 80, 40f, 140);
+        buyPlan();
+        GoalEntry active = new GoalEntry();
+        active.userId = userId;
+        active.type = "وزن";
+        active.active = 1;
+        active.targetWeight = 39;
+        new TrackerDbHelper(context, 3).insertHadaf(active);
+        Type_Hadaf hub = Robolectric.buildActivity(Type_Hadaf.class).setup().get();
+        hub.findViewById(R.id.ln_type_hadaf_lose).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.edt_goal_form_weight)).setText("38");
+        form.findViewById(R.id.txt_goal_form_submit).performClick();
+        List<GoalEntry> stored = goals(userId);
+        assertEquals(1, stored.size());
+        assertEquals(1, stored.get(0).active);
+    }
+
+    @Test
     public void sizeGoalAndItsResetFromTheHub() {
         int userId = seedUser();
         buyPlan();
@@ -536,7 +557,7 @@ public class RegimeJobsTest {
         plans.insertDiet(plan);
         DetailEntry choices = new DetailEntry();
         choices.name = "میوه";
-        choices.foodsId = "4,6";
+        choices.foodsId = "4, 6";
         choices.bestUnitId = "0";
         choices.value = "1";
         plans.insertDetail(choices);
