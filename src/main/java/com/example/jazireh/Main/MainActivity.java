@@ -834,7 +834,7 @@ public class MainActivity extends BaseActivity {
                     }
                     Food2 foodItem = foodList.get(index);
                     entry.foodName = foodItem.nameFa;
-                    entry.amount = Float.parseFloat(foodItem.totalFat.trim());
+                    entry.amount = Float.parseFloat(foodItem.fiber.trim());
                     nutrientList.add(entry);
                 }
 
