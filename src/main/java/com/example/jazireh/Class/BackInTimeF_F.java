@@ -57,7 +57,7 @@ public class BackInTimeF_F {
 
     /////////////////////////Leap year (Kabise) or Not///////////////
     public boolean KabiseHastYaNa(String year) {
-
+        Kabise = false;
 
         ArrayList<String> arrayList = new ArrayList<>();
 
@@ -102,11 +102,11 @@ public class BackInTimeF_F {
             } else if (roz <= backNumber) {
                 backinMonth(1);
                 // The length added comes from the month reached after the borrow: 31 for months 1
-                // to 6, 30 for 7 to 12, and 29 for month 12 in the other branch.
+                // to 6, 30 for 7 to 11, and for month 12 30 only when the year reached is leap.
                 if (mah < 7 && mah > 0) {
                     roz = (roz - backNumber) + 31;
                 } else if (mah > 6 && mah < 13) {
-                    roz = (roz - backNumber) + 30;
+                    roz = (roz - backNumber) + (mah == 12 && !KabiseHastYaNa(returnCorrectValue(sal % 100)) ? 29 : 30);
                 }
             }
             changeData = returnCorrectValue(sal) + "/" + returnCorrectValue(mah) + "/" + returnCorrectValue(roz);
