@@ -24,6 +24,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.android.vending.billing.BillingStandIn;
+import com.example.jazireh.Class.MahaneFragment;
 import com.example.jazireh.Class.SeMaheFragment;
 import com.example.jazireh.Myket.MyketBuy;
 
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs B15-B16: the purchase screen, its plans, the billing stand-in and the subscription lock. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +128,21 @@ public class PurchaseJobsTest {
             }
         }
         assertEquals("semahe", activity.buttonState);
+    }
+
+    @Test
+    public void planPagesComeBackWhenTheScreenIsRecreated() {
+        ActivityController<MyketBuy> controller = Robolectric.buildActivity(MyketBuy.class).setup();
+        new LicenseResponseHandler(new LicenseChecker(controller.get(), controller.get(), false, ""), controller.get()).onResponse(PLANS);
+        shadowOf(Looper.getMainLooper()).idle();
+        MyketBuy activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page instanceof MahaneFragment) {
+                page.getView().findViewById(R.id.fm_mahane_fragment).performClick();
+            }
+        }
+        assertEquals("mahane", activity.buttonState);
     }
 
     @Test

@@ -25,6 +25,11 @@ public class MahaneFragment extends Fragment {
     String whichMyket="";
     String link="";
 
+    // The framework rebuilds a restored page with this one; onCreateView then takes the host
+    // activity as context and listener.
+    public MahaneFragment() {
+    }
+
     public MahaneFragment(Context context,ViewPagerAdapterListener viewPagerAdapterListener, String link) {
         this.context = context;
         WhichMyket whichMyket1=new WhichMyket(context);
@@ -35,6 +40,10 @@ public class MahaneFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (context == null) {
+            context = getActivity();
+            viewPagerAdapterListener = (ViewPagerAdapterListener) context;
+        }
         // Inflates with the context passed at construction rather than the inflater. attachToRoot
         // is false because the fragment manager adds the returned view itself.
         View view = LayoutInflater.from(context).inflate(R.layout.mahane_fragment,container,false);

@@ -27,6 +27,11 @@ public class SalaneFragment extends Fragment {
 
     Context context;
 
+    // The framework rebuilds a restored page with this one; onCreateView then takes the host
+    // activity as context and listener.
+    public SalaneFragment() {
+    }
+
     /**
      * Arguments are kept in fields rather than a Bundle; view creation reads context, link and the
      * listener from them.
@@ -44,6 +49,10 @@ public class SalaneFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (context == null) {
+            context = getActivity();
+            viewPagerAdapterListener = (ViewPagerAdapterListener) context;
+        }
         // attachToRoot is false because the fragment manager attaches the returned view to
         // container itself.
         View v = LayoutInflater.from(context).inflate(R.layout.salane_fragment, container, false);

@@ -26,6 +26,11 @@ public class SheshMaheFragment extends Fragment {
 
     Context context;
 
+    // The framework rebuilds a restored page with this one; onCreateView then takes the host
+    // activity as context and listener.
+    public SheshMaheFragment() {
+    }
+
     /**
      * Arguments are kept in fields rather than a Bundle; view creation reads context, link and the
      * listener from them.
@@ -43,6 +48,10 @@ public class SheshMaheFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (context == null) {
+            context = getActivity();
+            viewPagerAdapterListener = (ViewPagerAdapterListener) context;
+        }
         // attachToRoot is false because the fragment manager attaches the returned view to
         // container itself.
         View v = LayoutInflater.from(context).inflate(R.layout.sheshmahe_fragment, container, false);
