@@ -169,10 +169,6 @@ public final class DrugItemClickListener implements View.OnClickListener {
                     if (UiHelper.isDigitValid(holder.dose,"datNdare") && UiHelper.isDigitValid(holder.lastUse,"datNdare")) {
                         
                         DrugsAdapter drugsAdapter = (DrugsAdapter) adapter;
-                        // Stored before any scheduling: state "1", the raw dose text, the trimmed
-                        // last-use text and flag "1". This write also happens when one trimmed
-                        // value is empty and no alarm gets set.
-                        drugsAdapter.drugDb.updateDrugDetails(drugId, "1", holder.dose.getText().toString(), holder.lastUse.getText().toString().trim(), "1");
                         // The item's id is both the PendingIntent request code and the "id" extra,
                         // so a later cancel must use the same number.
                         int ai = ((DrugRecord) drugsAdapter.items.get(position)).id;
@@ -192,7 +188,7 @@ public final class DrugItemClickListener implements View.OnClickListener {
                             
                             // Last use 0 and last use equal to the dose both fire one full
                             // interval from now. Last use greater than the dose only shows an
-                            // error toast, and nothing is scheduled.
+                            // error toast, and nothing is scheduled or stored.
                             if (lastUseLong == 0) {
                                 
                                 Intent intent = new Intent(drugsAdapter.context, DrugsBroadcastReciever.class);
@@ -209,7 +205,7 @@ public final class DrugItemClickListener implements View.OnClickListener {
                             else if (lastUseLong > doseLong) {
                                 
                                 new CustomToast(drugsAdapter.context, "از زمان خوردن قرص گذشته", "den");
-                                
+                                break;
                             }
                             else if (lastUseLong == doseLong) {
                                 
@@ -237,8 +233,9 @@ public final class DrugItemClickListener implements View.OnClickListener {
                             
                         }
                         
-                        // Shown after every save that passes validation, including the case where
-                        // only the error toast appeared.
+                        // Stored once an alarm is set: state "1", the raw dose text, the trimmed
+                        // last-use text and flag "1".
+                        drugsAdapter.drugDb.updateDrugDetails(drugId, "1", holder.dose.getText().toString(), holder.lastUse.getText().toString().trim(), "1");
                         holder.alarmIndicator.setVisibility(View.VISIBLE);
                         
                     }

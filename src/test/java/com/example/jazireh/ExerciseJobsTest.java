@@ -20,6 +20,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,6 +47,7 @@ import com.example.jazireh.challenges.Push_up;
 
 import app.database.CalorieDbHelper;
 import app.database.DatabaseHelper;
+import app.drugs.ui.DrugRecord;
 import app.tordevik.handlers.BackupSummary;
 import app.tordevik.handlers.TrackerDbHelper;
 import model.DayItem;
@@ -343,6 +345,23 @@ public class ExerciseJobsTest {
         Intent detail = next(activity);
         assertEquals(InDrugsdb1.class.getName(), detail.getComponent().getClassName());
         assertEquals("5", detail.getStringExtra("Cod"));
+    }
+
+    @Test
+    public void drugListSaveWithALastDoseOlderThanTheIntervalStoresNoReminder() throws InterruptedException {
+        Drugsdb1 activity = Robolectric.buildActivity(Drugsdb1.class).setup().get();
+        for (int i = 0; i < 500 && activity.recyclerView.getAdapter() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        row(activity.recyclerView, 0).findViewById(R.id.img_recyDrugsdb1_alarm).performClick();
+        View item = row(activity.recyclerView, 0);
+        ((EditText) item.findViewById(R.id.edt_recyDrugsdb1_saateghors)).setText("6");
+        ((EditText) item.findViewById(R.id.edt_recyDrugsdb1_saateghorsLastUse)).setText("9");
+        item.findViewById(R.id.cv_recy_Drugsdb1_sabt).performClick();
+        assertEquals(View.GONE, item.findViewById(R.id.img_rvDrugs_alarm).getVisibility());
+        activity.loadDrugs();
+        assertEquals("0", ((DrugRecord) activity.drugs.get(0)).alarmFlag.trim());
     }
 
     @Test
