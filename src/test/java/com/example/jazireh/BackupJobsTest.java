@@ -79,6 +79,14 @@ public class BackupJobsTest {
     }
 
     @Test
+    public void screenWithoutATokenFreesItsButtons() {
+        context.getSharedPreferences("token", Context.MODE_PRIVATE).edit().remove("token").commit();
+        BackupActivity backup = openFromMain();
+        assertEquals(View.GONE, backup.loadingBar.getVisibility());
+        assertTrue(backup.writeButton.isClickable());
+    }
+
+    @Test
     public void confirmedWriteSendsTheProfileChunkAndGivesUpAfterThreeTries() throws Exception {
         BackupActivity backup = openFromMain();
         backup.writeButton.performClick();

@@ -322,10 +322,12 @@ public class BackupActivity extends BaseActivity {
             TokenRequest writeRequest = new TokenRequest(this, msgConnect, new ResponseHandler(4, this), new ErrorHandler(28, this));
             SharedRequestQueue.get(this).add(writeRequest);
         } else {
-            // With no token, no request is sent. Setting retryCount to 3 means the next failed
-            // result goes straight to the final failure message without any retries.
+            // With no token, no request is sent. With retryCount at 3 this failed result goes
+            // straight to the final failure message, which enables the buttons again.
             retryCount = 3;
             stepIndex = 3;
+            loadingBar.setVisibility(View.GONE);
+            onTaskResult(false);
         }
     }
 
